@@ -1,0 +1,10 @@
+package com.usercentrics.sdk
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so a URL-based image can travel in Bundles and Intents.
+ */
+@Parcelize
+data class ImageResUrl(val imageUrl: String) : ImageRes(), Parcelable

@@ -1,0 +1,12 @@
+package com.usercentrics.sdk
+
+import com.usercentrics.sdk.models.common.UCError
+
+/**
+ * Failures are only logged with message and cause; nothing is rethrown.
+ */
+internal class InitializeErrorLogger(private val usercentrics: Usercentrics) : (UCError) -> Unit {
+    override fun invoke(it: UCError) {
+        usercentrics.logger.error(it.message, it.cause)
+    }
+}

@@ -1,0 +1,14 @@
+package com.usercentrics.sdk.models.settings
+
+internal data class DependantSwitchSettings(val id: String, val switchSettings: SwitchSettingsUI) {
+
+    /**
+     * Builds the id and switch settings from the same service.
+     */
+    constructor(
+        service: Service
+    ) : this(
+        id = ServicesIdStrategy.id(service),
+        switchSettings = SwitchSettingsUI(service)
+    )
+}

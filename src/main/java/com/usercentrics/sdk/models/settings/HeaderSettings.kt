@@ -1,0 +1,12 @@
+package com.usercentrics.sdk.models.settings
+
+/**
+ * @suppress
+ */
+internal class HeaderSettings(
+    val title: String,
+    val shortDescription: String?,
+    val contentDescription: String,
+    val language: LanguageSettings?,
+    val links: List<Link>
+)

@@ -1,0 +1,9 @@
+package com.usercentrics.sdk.models.settings
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wrapper, so one string decodes from an object's label field.
+ */
+@Serializable
+internal data class Label(val label: String)

@@ -1,0 +1,10 @@
+package com.usercentrics.sdk.ui.components
+
+/**
+ * Callback receives a Boolean state; initialValue supplies the switch's starting state.
+ */
+internal class UCFooterSwitchPM(
+    val label: String,
+    val callback: (Boolean) -> Unit,
+    val initialValue: Boolean
+)

@@ -1,0 +1,52 @@
+package de.dradatec.arenaapp.android.activity
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import de.dradatec.arenaapp.android.custom.eventbus.MessageAppRestartNow
+import de.dradatec.arenaapp.android.custom.restartApp
+import de.dradatec.arenaapp.android.databinding.ActivityLoginBinding
+import kotlin.LazyThreadSafetyMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+/**
+ * Activity showing the login layout.
+ *
+ */
+
+@AndroidEntryPoint
+class LoginActivity : BaseActivity() {
+
+    /**
+     * NONE skips locking, since the binding is only read on the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityLoginBinding.inflate(layoutInflater)
+    }
+
+
+    /**
+     * Called on activity creation.
+     *
+     * @param savedInstanceState of the activity
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // First access of binding inflates the layout here.
+        setContentView(binding.root)
+    }
+
+    /**
+     * Be notified about [MessageAppRestartNow].
+     *
+     * @param event for restarting the app
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageAppRestartNow) {
+        // ThreadMode.MAIN delivers this event on the main thread, so restarting from here is done
+        // on the UI thread.
+        Timber.d("Restarting app" + event.info)
+        this.restartApp()
+    }
+}

@@ -1,0 +1,6 @@
+package de.dradatec.arenaapp.android.compose
+
+/**
+ * Declares no members.
+ */
+object AAText

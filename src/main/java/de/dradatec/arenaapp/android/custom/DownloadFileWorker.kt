@@ -1,0 +1,47 @@
+package de.dradatec.arenaapp.android.custom
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import de.dradatec.arenaapp.android.ARENAAPP
+import de.dradatec.arenaapp.android.custom.extensions.applyIO
+import de.dradatec.arenaapp.android.data.ArenaAppParkingApi
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import okhttp3.ResponseBody
+
+class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
+  Worker(context, workerParams) {
+
+  companion object {
+    /**
+     * This container lives in the companion object, so every worker instance adds its subscription
+     * to the same one.
+     */
+    private val disposable = CompositeDisposable()
+    var KEY_BOOKINGID = "BOOKINGID"
+    var KEY_LANGUAGE = "LANGUAGE"
+  }
+
+  override fun doWork(): Result {
+    val bookingId = inputData.getLong(KEY_BOOKINGID, 0L)
+    // The cast throws when KEY_LANGUAGE is absent, before any request is made; a missing booking
+    // id instead reads as 0L.
+    val language = inputData.getString(KEY_LANGUAGE) as String
+
+    ArenaAppParkingApi.getInstance().getReceipt(bookingId, language, true)
+      .applyIO()
+      .subscribe({
+
+        val mResponse = it.body() as ResponseBody
+        writeResponseBodyToDisk(mResponse,
+          getDownloadPathPDF(applicationContext, bookingId.toString())) {
+          Result.success()
+        }
+      }, {
+        ARENAAPP.handleError(it)
+      }).addTo(disposable)
+
+    return Result.failure()
+  }
+}

@@ -1,0 +1,6 @@
+package de.dradatec.arenaapp.android.custom.eventbus
+
+/**
+ * App is loaded and shown
+ */
+data class MessageNavigationHostLoaded(var info: String)

@@ -1,0 +1,6 @@
+package de.dradatec.arenaapp.android.data.model
+
+/**
+ * Reordering the constants changes ordinal and the order of values().
+ */
+enum class QuickMenu { PARKASSISTENT, BEZAHLEN }

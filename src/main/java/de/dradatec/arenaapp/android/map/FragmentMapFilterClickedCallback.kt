@@ -1,0 +1,9 @@
+package de.dradatec.arenaapp.android.map
+
+/**
+ * Ignores the Boolean result; it only fills a required (Boolean) -> Unit parameter.
+ */
+object FragmentMapFilterClickedCallback: (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}

@@ -1,0 +1,10 @@
+package de.dradatec.arenaapp.android.map
+
+/**
+ * Ignores the Boolean result; it only fills a required (Boolean) -> Unit parameter.
+ */
+object FragmentMapIndoorLevelCallback4 : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+
+}

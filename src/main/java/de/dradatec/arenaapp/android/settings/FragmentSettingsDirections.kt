@@ -1,0 +1,27 @@
+package de.dradatec.arenaapp.android.settings
+
+import androidx.navigation.a
+import androidx.navigation.k
+import de.dradatec.arenaapp.android.R
+
+/**
+ * Only the companion functions are used; the private constructor keeps instances from being made.
+ */
+class FragmentSettingsDirections private constructor() {
+  companion object {
+    /**
+     * Each function below wraps exactly one R.id action declared for the settings fragment.
+     */
+    public fun actionSettingsFragmentToSettingsPushFragment(): k =
+        a(R.id.action_settingsFragment_to_settingsPushFragment)
+
+    public fun actionSettingsFragmentToSettingsImprintFragment(): k =
+        a(R.id.action_settingsFragment_to_settingsImprintFragment)
+
+    public fun actionSettingsFragmentToSettingsLoginFragment(): k =
+        a(R.id.action_settingsFragment_to_settingsLoginFragment)
+
+    public fun actionSettingsFragmentToSettingsPrivacyFragment(): k =
+        a(R.id.action_settingsFragment_to_settingsPrivacyFragment)
+  }
+}

@@ -1,0 +1,14 @@
+package de.dradatec.arenaapp.android.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.InterfaceType
+
+@StabilityInferred(parameters = 0)
+class ContentBlock {
+  companion object {
+    /**
+     * Object types list this as an interface, so the name must match the schema interface.
+     */
+    val type: InterfaceType = InterfaceType.Builder("ContentBlock").build()
+  }
+}

@@ -1,0 +1,141 @@
+package de.dradatec.arenaapp.android.type
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * Each rawValue equals its constant's name. UNKNOWN__ stands for any server value this enum does
+ * not list.
+ */
+enum class ContentBlockType(val rawValue: String) {
+  ACCORDION("ACCORDION"),
+  ACHIEVEMENTS("ACHIEVEMENTS"),
+  ADSPACE("ADSPACE"),
+  APPSPONSORBANNER("APPSPONSORBANNER"),
+  CALENDAR("CALENDAR"),
+  CONTACTPROFILE("CONTACTPROFILE"),
+  DOWNLOADS("DOWNLOADS"),
+  EVENTTICKER("EVENTTICKER"),
+  FACEBOOK("FACEBOOK"),
+  FACTBOXTABLE("FACTBOXTABLE"),
+  FCBAYERNTV("FCBAYERNTV"),
+  FEATURED_HERO("FEATURED_HERO"),
+  FEATURED_NEWS("FEATURED_NEWS"),
+  FORM("FORM"),
+  GALLERY("GALLERY"),
+  GIPHY("GIPHY"),
+  HISTORY("HISTORY"),
+  HERO("HERO"),
+  IMAGE("IMAGE"),
+  INFOCARDS("INFOCARDS"),
+  INSTAGRAM("INSTAGRAM"),
+  LINKEDIN("LINKEDIN"),
+  LIVETICKER("LIVETICKER"),
+  MARKDOWN("MARKDOWN"),
+  MATCHCENTERSTRIPE("MATCHCENTERSTRIPE"),
+  MATCHFACTS("MATCHFACTS"),
+  MEMBERSHOWCASE("MEMBERSHOWCASE"),
+  MISSIONSTATEMENT("MISSIONSTATEMENT"),
+  NEWS("NEWS"),
+  NEWSLETTER("NEWSLETTER"),
+  OPENINGHOURS("OPENINGHOURS"),
+  PROMOTIONTEASERCOLLECTION("PROMOTIONTEASERCOLLECTION"),
+  QUOTE("QUOTE"),
+  ROOMFINDER("ROOMFINDER"),
+  SCRIPTLET("SCRIPTLET"),
+  SHOPCAROUSEL("SHOPCAROUSEL"),
+  SHORTCUTS("SHORTCUTS"),
+  SINGLETEASER("SINGLETEASER"),
+  SOCIALTAGBOARD("SOCIALTAGBOARD"),
+  SPONSORBANNER("SPONSORBANNER"),
+  SWEEPSTAKE("SWEEPSTAKE"),
+  TAGCOLLECTION("TAGCOLLECTION"),
+  TEASERCOLLECTION("TEASERCOLLECTION"),
+  TEASERSTAGE("TEASERSTAGE"),
+  TEXTMEDIA("TEXTMEDIA"),
+  THEME_SLIDER("THEME_SLIDER"),
+  TWITTER("TWITTER"),
+  VIDEO("VIDEO"),
+  WEBCAM("WEBCAM"),
+  WEBRADIO("WEBRADIO"),
+  WELCOME("WELCOME"),
+  YOUTUBE("YOUTUBE"),
+  /**
+   * Fallback constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Holds every known raw value except UNKNOWN__. Keep it in step with the constants when one is
+     * added or removed, since both must describe the same set.
+     */
+    val type: EnumType = EnumType(
+      name = "ContentBlockType",
+      values = listOf("ACCORDION", "ACHIEVEMENTS", "ADSPACE", "APPSPONSORBANNER", "CALENDAR", "CONTACTPROFILE", "DOWNLOADS", "EVENTTICKER", "FACEBOOK", "FACTBOXTABLE", "FCBAYERNTV", "FEATURED_HERO", "FEATURED_NEWS", "FORM", "GALLERY", "GIPHY", "HISTORY", "HERO", "IMAGE", "INFOCARDS", "INSTAGRAM", "LINKEDIN", "LIVETICKER", "MARKDOWN", "MATCHCENTERSTRIPE", "MATCHFACTS", "MEMBERSHOWCASE", "MISSIONSTATEMENT", "NEWS", "NEWSLETTER", "OPENINGHOURS", "PROMOTIONTEASERCOLLECTION", "QUOTE", "ROOMFINDER", "SCRIPTLET", "SHOPCAROUSEL", "SHORTCUTS", "SINGLETEASER", "SOCIALTAGBOARD", "SPONSORBANNER", "SWEEPSTAKE", "TAGCOLLECTION", "TEASERCOLLECTION", "TEASERSTAGE", "TEXTMEDIA", "THEME_SLIDER", "TWITTER", "VIDEO", "WEBCAM", "WEBRADIO", "WELCOME", "YOUTUBE")
+    )
+
+    /**
+     * Returns the constants in declaration order without UNKNOWN__, so the result holds only
+     * values the schema defines.
+     */
+    fun knownValues(): Array<ContentBlockType> = arrayOf(
+      ACCORDION,
+      ACHIEVEMENTS,
+      ADSPACE,
+      APPSPONSORBANNER,
+      CALENDAR,
+      CONTACTPROFILE,
+      DOWNLOADS,
+      EVENTTICKER,
+      FACEBOOK,
+      FACTBOXTABLE,
+      FCBAYERNTV,
+      FEATURED_HERO,
+      FEATURED_NEWS,
+      FORM,
+      GALLERY,
+      GIPHY,
+      HISTORY,
+      HERO,
+      IMAGE,
+      INFOCARDS,
+      INSTAGRAM,
+      LINKEDIN,
+      LIVETICKER,
+      MARKDOWN,
+      MATCHCENTERSTRIPE,
+      MATCHFACTS,
+      MEMBERSHOWCASE,
+      MISSIONSTATEMENT,
+      NEWS,
+      NEWSLETTER,
+      OPENINGHOURS,
+      PROMOTIONTEASERCOLLECTION,
+      QUOTE,
+      ROOMFINDER,
+      SCRIPTLET,
+      SHOPCAROUSEL,
+      SHORTCUTS,
+      SINGLETEASER,
+      SOCIALTAGBOARD,
+      SPONSORBANNER,
+      SWEEPSTAKE,
+      TAGCOLLECTION,
+      TEASERCOLLECTION,
+      TEASERSTAGE,
+      TEXTMEDIA,
+      THEME_SLIDER,
+      TWITTER,
+      VIDEO,
+      WEBCAM,
+      WEBRADIO,
+      WELCOME,
+      YOUTUBE
+    )
+    /**
+     * Unlike valueOf, this never throws. The match is exact and case-sensitive over values(), so
+     * "news" or any unlisted string gives UNKNOWN__, while "NEWS" gives NEWS.
+     */
+    fun safeValueOf(rawValue: String): ContentBlockType = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,14 @@
+package de.dradatec.arenaapp.android.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.CustomScalarType
+
+@StabilityInferred(parameters = 0)
+class Url {
+  companion object {
+    /**
+     * Url is mapped to kotlin.Any, so values carry no specific Kotlin type.
+     */
+    val type: CustomScalarType = CustomScalarType("Url", "kotlin.Any")
+  }
+}

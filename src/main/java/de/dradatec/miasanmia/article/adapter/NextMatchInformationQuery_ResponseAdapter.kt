@@ -1,0 +1,350 @@
+package de.dradatec.miasanmia.article.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import de.dradatec.miasanmia.article.NextMatchInformationQuery
+import de.dradatec.miasanmia.article.fragment.ArenaTeamImpl_ResponseAdapter
+import de.dradatec.miasanmia.article.fragment.ArenaTeaserImpl_ResponseAdapter
+import de.dradatec.miasanmia.article.fragment.SelectedDataMatchImpl_ResponseAdapter
+import de.dradatec.miasanmia.article.type.StadiumAppContentMode
+import de.dradatec.miasanmia.article.type.adapter.StadiumAppContentMode_ResponseAdapter
+
+/**
+ * Response adapters for NextMatchInformationQuery. Each nested object reads and writes one level
+ * of the selection, and Data is the root.
+ */
+public object NextMatchInformationQuery_ResponseAdapter {
+  public object Match : Adapter<NextMatchInformationQuery.Match> {
+    /**
+     * Branch 0 reads stadium and branch 4 reads away, so the when branches follow this list's
+     * order. Reordering the list without the branches puts values into the wrong fields.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("stadium", "kickoff", "selectedData", "home",
+        "away")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.Match {
+      var stadium: String? = null
+      var kickoff: NextMatchInformationQuery.Kickoff? = null
+      var selectedData: NextMatchInformationQuery.SelectedData? = null
+      var home: NextMatchInformationQuery.Home? = null
+      var away: NextMatchInformationQuery.Away? = null
+      // The loop ends on the first result outside 0–4. Any field whose branch never ran stays
+      // null.
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> kickoff = Adapters.d(Kickoff, false, 1, null).fromJson(reader, customScalarAdapters)
+          2 -> selectedData = Adapters.c(SelectedData, true).fromJson(reader, customScalarAdapters)
+          3 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
+          4 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // kickoff and selectedData are asserted with !!, so a response lacking either throws
+      // NullPointerException here. stadium, home and away may stay null.
+      return NextMatchInformationQuery.Match(
+        stadium = stadium,
+        kickoff = kickoff!!,
+        selectedData = selectedData!!,
+        home = home,
+        away = away
+      )
+    }
+
+    /**
+     * Keys are written in RESPONSE_NAMES order, each through the same adapter chain fromJson uses
+     * for that field. Changing one side alone means written JSON no longer reads back into an
+     * equal Match.
+     */
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.Match,
+    ) {
+      writer.G("stadium")
+      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
+
+      writer.G("kickoff")
+      Adapters.d(Kickoff, false, 1, null).toJson(writer, customScalarAdapters, value.kickoff)
+
+      writer.G("selectedData")
+      Adapters.c(SelectedData, true).toJson(writer, customScalarAdapters, value.selectedData)
+
+      writer.G("home")
+      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
+
+      writer.G("away")
+      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
+    }
+  }
+
+  /**
+   * MatchTeaser keeps only __typename itself. Every other field comes from the ArenaTeaser
+   * fragment, which reads the same object.
+   */
+  public object MatchTeaser : Adapter<NextMatchInformationQuery.MatchTeaser> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.MatchTeaser {
+      var __typename: String? = null
+      while (reader.D1(RESPONSE_NAMES) == 0) {
+        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      }
+      // The fragment reads the same object again from the start.
+      reader.rewind()
+      val arenaTeaser =
+          ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.fromJson(reader, customScalarAdapters)
+      // __typename is taken before the rewind. If the object never had that key, !! throws even
+      // though the fragment read succeeded.
+      return NextMatchInformationQuery.MatchTeaser(
+        __typename = __typename!!,
+        arenaTeaser = arenaTeaser
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.MatchTeaser,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      // No key is written before this call, so the fragment's fields land in the same object
+      // beside __typename, matching how fromJson reads them.
+      ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters,
+          value.arenaTeaser)
+    }
+  }
+
+  public object StadiumAppNextMatchInformation :
+      Adapter<NextMatchInformationQuery.StadiumAppNextMatchInformation> {
+    /**
+     * Branch indices 0–2 below follow this order, so the list and the when must change together.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("appContentMode", "match", "matchTeaser")
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.StadiumAppNextMatchInformation {
+      var appContentMode: StadiumAppContentMode? = null
+      var match: NextMatchInformationQuery.Match? = null
+      var matchTeaser: NextMatchInformationQuery.MatchTeaser? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> appContentMode =
+              Adapters.b(StadiumAppContentMode_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          1 -> match = Adapters.b(Adapters.d(Match, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> matchTeaser =
+              Adapters.b(Adapters.c(MatchTeaser, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Unlike Match, every field here is optional. A missing key leaves its field null instead of
+      // failing.
+      return NextMatchInformationQuery.StadiumAppNextMatchInformation(
+        appContentMode = appContentMode,
+        match = match,
+        matchTeaser = matchTeaser
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.StadiumAppNextMatchInformation,
+    ) {
+      writer.G("appContentMode")
+      Adapters.b(StadiumAppContentMode_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.appContentMode)
+
+      writer.G("match")
+      // Uses the same adapter chain as the match branch in fromJson. Keep the two in step.
+      Adapters.b(Adapters.d(Match, false, 1, null)).toJson(writer, customScalarAdapters, value.match)
+
+      writer.G("matchTeaser")
+      Adapters.b(Adapters.c(MatchTeaser, true)).toJson(writer, customScalarAdapters,
+          value.matchTeaser)
+    }
+  }
+
+  /**
+   * Kickoff holds startDate and endDate as Any?, each read and written through its own adapter.
+   */
+  public object Kickoff : Adapter<NextMatchInformationQuery.Kickoff> {
+    public val RESPONSE_NAMES: List<String> = listOf("startDate", "endDate")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.Kickoff {
+      var startDate: Any? = null
+      var endDate: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
+          1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // startDate is asserted with !!, so a Kickoff without it throws. endDate may be null.
+      return NextMatchInformationQuery.Kickoff(
+        startDate = startDate!!,
+        endDate = endDate
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.Kickoff,
+    ) {
+      writer.G("startDate")
+      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
+
+      writer.G("endDate")
+      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+    }
+  }
+
+  /**
+   * SelectedData adds only __typename. Its content is the SelectedDataMatch fragment, read from
+   * the same object after the rewind.
+   */
+  public object SelectedData : Adapter<NextMatchInformationQuery.SelectedData> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.SelectedData {
+      var __typename: String? = null
+      while (reader.D1(RESPONSE_NAMES) == 0) {
+        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      }
+      // The fragment reads the same object again from the start.
+      reader.rewind()
+      val selectedDataMatch =
+          SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.fromJson(reader,
+          customScalarAdapters)
+      // Throws if __typename was absent, whatever the fragment returned.
+      return NextMatchInformationQuery.SelectedData(
+        __typename = __typename!!,
+        selectedDataMatch = selectedDataMatch
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.SelectedData,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.toJson(writer, customScalarAdapters,
+          value.selectedDataMatch)
+    }
+  }
+
+  /**
+   * Home and Away read and write identically, both through the ArenaTeam fragment. They differ
+   * only in the type they build.
+   */
+  public object Home : Adapter<NextMatchInformationQuery.Home> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.Home {
+      var __typename: String? = null
+      while (reader.D1(RESPONSE_NAMES) == 0) {
+        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      }
+      // The fragment reads the same object again from the start.
+      reader.rewind()
+      val arenaTeam =
+          ArenaTeamImpl_ResponseAdapter.ArenaTeam.fromJson(reader, customScalarAdapters)
+      // Throws if __typename was absent. arenaTeam is used as the fragment returns it.
+      return NextMatchInformationQuery.Home(
+        __typename = __typename!!,
+        arenaTeam = arenaTeam
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.Home,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      // Written without a key, so the team fields join this object after __typename.
+      ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
+    }
+  }
+
+  public object Away : Adapter<NextMatchInformationQuery.Away> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.Away {
+      var __typename: String? = null
+      while (reader.D1(RESPONSE_NAMES) == 0) {
+        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      }
+      // The fragment reads the same object again from the start.
+      reader.rewind()
+      val arenaTeam =
+          ArenaTeamImpl_ResponseAdapter.ArenaTeam.fromJson(reader, customScalarAdapters)
+      return NextMatchInformationQuery.Away(
+        __typename = __typename!!,
+        arenaTeam = arenaTeam
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.Away,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+
+      ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
+    }
+  }
+
+  public object Data : Adapter<NextMatchInformationQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("stadiumAppNextMatchInformation")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        NextMatchInformationQuery.Data {
+      var stadiumAppNextMatchInformation:
+          NextMatchInformationQuery.StadiumAppNextMatchInformation? = null
+      // If the key never appears the loop body does not run, and Data is built with a null
+      // stadiumAppNextMatchInformation.
+      while (reader.D1(RESPONSE_NAMES) == 0) {
+        stadiumAppNextMatchInformation = Adapters.b(Adapters.d(StadiumAppNextMatchInformation,
+            false, 1, null)).fromJson(reader, customScalarAdapters)
+      }
+      return NextMatchInformationQuery.Data(
+        stadiumAppNextMatchInformation = stadiumAppNextMatchInformation
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NextMatchInformationQuery.Data,
+    ) {
+      writer.G("stadiumAppNextMatchInformation")
+      // Same adapter chain as fromJson, so a null value is written through it too.
+      Adapters.b(Adapters.d(StadiumAppNextMatchInformation, false, 1, null)).toJson(writer,
+          customScalarAdapters, value.stadiumAppNextMatchInformation)
+    }
+  }
+}

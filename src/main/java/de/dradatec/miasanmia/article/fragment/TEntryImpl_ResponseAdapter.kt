@@ -1,0 +1,224 @@
+package de.dradatec.miasanmia.article.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import de.dradatec.miasanmia.article.type.LivetickerEntryType
+import de.dradatec.miasanmia.article.type.adapter.LivetickerEntryType_ResponseAdapter
+
+/**
+ * Adapters for liveticker entries. Data keeps the type name plus one optional slot per entry kind,
+ * and the entry adapter nests Data under "data".
+ */
+object TEntryImpl_ResponseAdapter {
+  object Data : Adapter<de.dradatec.miasanmia.article.fragment.TEntry.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    /**
+     * The first pass keeps only __typename and stops at the first result other than 0. The
+     * fragment adapters below re-read the object for all other fields.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TEntry.Data
+        {
+      var __typename: String? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing __typename fails the parse, because every fragment choice below depends on it.
+      if (__typename == null) {
+        throw IllegalStateException("__typename was not found")
+      }
+
+      // Each fragment is parsed only when its condition on the type name holds. rewind() returns
+      // the reader to the start of the object, so each fragment reads the whole object whatever
+      // ran before it. None, one or several slots can end up filled.
+      var tMatchCard: TMatchCard? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchCard"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tMatchCard = TMatchCardImpl_ResponseAdapter.TMatchCard.fromJson(reader, customScalarAdapters)
+      }
+      var tComment: TComment? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerComment"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tComment = TCommentImpl_ResponseAdapter.TComment.fromJson(reader, customScalarAdapters)
+      }
+      var tBanner: TBanner? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerBanner"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tBanner = TBannerImpl_ResponseAdapter.TBanner.fromJson(reader, customScalarAdapters)
+      }
+      var tMatchGoal: TMatchGoal? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchGoal"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tMatchGoal = TMatchGoalImpl_ResponseAdapter.TMatchGoal.fromJson(reader, customScalarAdapters)
+      }
+      var tMatchSub: TMatchSub? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchSubstitution"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tMatchSub = TMatchSubImpl_ResponseAdapter.TMatchSub.fromJson(reader, customScalarAdapters)
+      }
+      var tQuote: TQuote? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerQuote"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tQuote = TQuoteImpl_ResponseAdapter.TQuote.fromJson(reader, customScalarAdapters)
+      }
+      var tSocial: TSocial? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerSocial"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tSocial = TSocialImpl_ResponseAdapter.TSocial.fromJson(reader, customScalarAdapters)
+      }
+      var tWhistle: TWhistle? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerWhistle"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tWhistle = TWhistleImpl_ResponseAdapter.TWhistle.fromJson(reader, customScalarAdapters)
+      }
+      var tVar: TVar? = null
+      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerVar"),
+          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+          null)) {
+        reader.rewind()
+        tVar = TVarImpl_ResponseAdapter.TVar.fromJson(reader, customScalarAdapters)
+      }
+
+      // Slots whose condition did not hold stay null.
+      return de.dradatec.miasanmia.article.fragment.TEntry.Data(
+        __typename = __typename,
+        tMatchCard = tMatchCard,
+        tComment = tComment,
+        tBanner = tBanner,
+        tMatchGoal = tMatchGoal,
+        tMatchSub = tMatchSub,
+        tQuote = tQuote,
+        tSocial = tSocial,
+        tWhistle = tWhistle,
+        tVar = tVar
+      )
+    }
+
+    /**
+     * A fragment adapter is called only for a non-null slot, so an empty slot adds nothing to the
+     * output. __typename always goes first.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: de.dradatec.miasanmia.article.fragment.TEntry.Data,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.tMatchCard != null) {
+        TMatchCardImpl_ResponseAdapter.TMatchCard.toJson(writer, customScalarAdapters, value.tMatchCard)
+      }
+      if (value.tComment != null) {
+        TCommentImpl_ResponseAdapter.TComment.toJson(writer, customScalarAdapters, value.tComment)
+      }
+      if (value.tBanner != null) {
+        TBannerImpl_ResponseAdapter.TBanner.toJson(writer, customScalarAdapters, value.tBanner)
+      }
+      if (value.tMatchGoal != null) {
+        TMatchGoalImpl_ResponseAdapter.TMatchGoal.toJson(writer, customScalarAdapters, value.tMatchGoal)
+      }
+      if (value.tMatchSub != null) {
+        TMatchSubImpl_ResponseAdapter.TMatchSub.toJson(writer, customScalarAdapters, value.tMatchSub)
+      }
+      if (value.tQuote != null) {
+        TQuoteImpl_ResponseAdapter.TQuote.toJson(writer, customScalarAdapters, value.tQuote)
+      }
+      if (value.tSocial != null) {
+        TSocialImpl_ResponseAdapter.TSocial.toJson(writer, customScalarAdapters, value.tSocial)
+      }
+      if (value.tWhistle != null) {
+        TWhistleImpl_ResponseAdapter.TWhistle.toJson(writer, customScalarAdapters, value.tWhistle)
+      }
+      if (value.tVar != null) {
+        TVarImpl_ResponseAdapter.TVar.toJson(writer, customScalarAdapters, value.tVar)
+      }
+    }
+  }
+
+  object TEntry : Adapter<de.dradatec.miasanmia.article.fragment.TEntry> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "entryType", "minute", "timestampCreate",
+        "timestampUpdate", "data")
+
+    /**
+     * id, entryType, timestampCreate and data are required. A missing or null value fails with
+     * NullPointerException at the !! below. minute and timestampUpdate may stay null. A repeated
+     * key overwrites the earlier value, and the loop stops at the first result outside 0–5.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TEntry {
+      var id: String? = null
+      var entryType: LivetickerEntryType? = null
+      var minute: String? = null
+      var timestampCreate: Any? = null
+      var timestampUpdate: Any? = null
+      var data: de.dradatec.miasanmia.article.fragment.TEntry.Data? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> entryType = LivetickerEntryType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> minute = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> timestampCreate = Adapters.g.fromJson(reader, customScalarAdapters)
+          4 -> timestampUpdate = Adapters.m.fromJson(reader, customScalarAdapters)
+          5 -> data = Adapters.c(Data, true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return de.dradatec.miasanmia.article.fragment.TEntry(
+        id = id!!,
+        entryType = entryType!!,
+        minute = minute,
+        timestampCreate = timestampCreate!!,
+        timestampUpdate = timestampUpdate,
+        data = data!!
+      )
+    }
+
+    /**
+     * Fields go out in RESPONSE_NAMES order. minute and timestampUpdate are passed on even when
+     * null, unlike the optional fragments inside Data.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: de.dradatec.miasanmia.article.fragment.TEntry,
+    ) {
+      writer.G("id")
+      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.G("entryType")
+      LivetickerEntryType_ResponseAdapter.toJson(writer, customScalarAdapters, value.entryType)
+      writer.G("minute")
+      Adapters.i.toJson(writer, customScalarAdapters, value.minute)
+      writer.G("timestampCreate")
+      Adapters.g.toJson(writer, customScalarAdapters,
+          value.timestampCreate)
+      writer.G("timestampUpdate")
+      Adapters.m.toJson(writer, customScalarAdapters,
+          value.timestampUpdate)
+      writer.G("data")
+      Adapters.c(Data, true).toJson(writer, customScalarAdapters, value.data)
+    }
+  }
+}

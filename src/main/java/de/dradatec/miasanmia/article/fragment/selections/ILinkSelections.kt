@@ -1,0 +1,42 @@
+package de.dradatec.miasanmia.article.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import de.dradatec.miasanmia.article.type.GraphQLID
+import de.dradatec.miasanmia.article.type.GraphQLString
+import de.dradatec.miasanmia.article.type.Locale
+import de.dradatec.miasanmia.article.type.PageType
+
+public object ILinkSelections {
+  /**
+   * These fields are spread into breadcrumb links by IBreadcrumbSelections. All six are wrapped,
+   * and locale and pageType take the Locale and PageType types instead of plain strings.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "channelId",
+        type = CompiledGraphQL.b(GraphQLString.type)
+      ).c(),
+      CompiledField.Builder(
+        name = "channelPath",
+        type = CompiledGraphQL.b(GraphQLString.type)
+      ).c(),
+      CompiledField.Builder(
+        name = "id",
+        type = CompiledGraphQL.b(GraphQLID.type)
+      ).c(),
+      CompiledField.Builder(
+        name = "locale",
+        type = CompiledGraphQL.b(Locale.type)
+      ).c(),
+      CompiledField.Builder(
+        name = "pageType",
+        type = CompiledGraphQL.b(PageType.type)
+      ).c(),
+      CompiledField.Builder(
+        name = "path",
+        type = CompiledGraphQL.b(GraphQLString.type)
+      ).c()
+    )
+}

@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.article.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Match {
+  companion object {
+    /**
+     * Runtime type descriptor; the name must match the schema's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "Match")
+      .build()
+  }
+}

@@ -1,0 +1,15 @@
+package de.dradatec.miasanmia.article.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TeaserResultList {
+  companion object {
+    /**
+     * Reads Pageable.type, so Pageable's companion initializes first.
+     */
+    val type: ObjectType = ObjectType.Builder("TeaserResultList").b(listOf(
+        Pageable.type
+      )
+    ).a()
+  }
+}

@@ -1,0 +1,15 @@
+package de.dradatec.miasanmia.article.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class VideoPage {
+  companion object {
+    /**
+     * Reads PageMeta.type, so PageMeta's companion initializes first.
+     */
+    val type: ObjectType = ObjectType.Builder("VideoPage").b(listOf(
+        PageMeta.type
+      )
+    ).a()
+  }
+}

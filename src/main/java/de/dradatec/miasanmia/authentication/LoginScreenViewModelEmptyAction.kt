@@ -1,0 +1,8 @@
+package de.dradatec.miasanmia.authentication
+
+/**
+ * Stateless no-op callback, shared as a default where an action is required.
+ */
+internal object LoginScreenViewModelEmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,183 @@
+package de.dradatec.miasanmia.fanapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.dradatec.miasanmia.fanapp.MatchStripeQuery
+
+/**
+ * Each adapter below reads one JSON object field by field. The branch numbers in each `when`
+ * follow the order of that adapter's RESPONSE_NAMES, so reordering a list without its branches
+ * would assign values to the wrong fields.
+ */
+public object MatchStripeQuery_ResponseAdapter {
+  /**
+   * @nodoc
+   */
+  public object OnMatch : Adapter<MatchStripeQuery.OnMatch> {
+    /**
+     * id must be present: the `!!` below throws NullPointerException if it never arrives.
+     * sportsDataId may stay null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MatchStripeQuery.OnMatch {
+      var id: String? = null
+      var sportsDataId: String? = null
+
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> sportsDataId = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return MatchStripeQuery.OnMatch(
+        id = id!!,
+        sportsDataId = sportsDataId
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MatchStripeQuery.OnMatch
+    ) {
+      // These writes open no object of their own, so SportEvent can place id and sportsDataId
+      // inline next to __typename.
+      writer.G("id")
+      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.G("sportsDataId")
+      Adapters.i.toJson(writer, customScalarAdapters, value.sportsDataId)
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("id", "sportsDataId")
+  }
+
+  /**
+   * @nodoc
+   */
+  public object SportEvent : Adapter<MatchStripeQuery.SportEvent> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MatchStripeQuery.SportEvent {
+      var __typename: String? = null
+      var onMatch: MatchStripeQuery.OnMatch? = null
+
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // __typename is required because the type check below needs it. An object without it fails
+      // here with IllegalStateException.
+      val typename = __typename ?: throw IllegalStateException("__typename was not found")
+
+      if (BooleanExpressions.a(BooleanExpressions.c("Match"), customScalarAdapters.e().c(), typename,
+          customScalarAdapters.e(), null)){
+        // The loop above has already consumed this object's fields. Rewinding lets OnMatch read
+        // the same object again for id and sportsDataId. When the check does not pass, onMatch
+        // stays null.
+        reader.rewind()
+        onMatch = OnMatch.fromJson(reader, customScalarAdapters)
+      }
+
+      return MatchStripeQuery.SportEvent(
+        __typename = typename,
+        onMatch = onMatch
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MatchStripeQuery.SportEvent
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // OnMatch writes into the same object as __typename, which matches how fromJson reads both
+      // from one object. A null onMatch writes only __typename.
+      value.onMatch?.let {
+        OnMatch.toJson(writer, customScalarAdapters, it)
+      }
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+  }
+
+  /**
+   * @nodoc
+   */
+  public object Stripe : Adapter<MatchStripeQuery.Stripe> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MatchStripeQuery.Stripe {
+      var highlightMatchId: String? = null
+      var sportEvents: List<MatchStripeQuery.SportEvent>? = null
+
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          // highlightMatchId may be null. sportEvents is required, and the `!!` below throws if it
+          // never arrives.
+          0 -> highlightMatchId = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> sportEvents = Adapters.a(Adapters.c(SportEvent, true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return MatchStripeQuery.Stripe(
+        highlightMatchId = highlightMatchId,
+        sportEvents = sportEvents!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MatchStripeQuery.Stripe
+    ) {
+      writer.G("highlightMatchId")
+      Adapters.i.toJson(writer, customScalarAdapters, value.highlightMatchId)
+      writer.G("sportEvents")
+      Adapters.a(Adapters.c(SportEvent, true)).toJson(writer, customScalarAdapters,
+          value.sportEvents)
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("highlightMatchId", "sportEvents")
+  }
+
+  /**
+   * @nodoc
+   */
+  public object Data : Adapter<MatchStripeQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStripeQuery.Data {
+      var stripe: MatchStripeQuery.Stripe? = null
+
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          // stripe may be absent or null, and Data is still built with a null stripe.
+          0 -> stripe = Adapters.b(Adapters.c(Stripe)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return MatchStripeQuery.Data(
+        stripe = stripe
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MatchStripeQuery.Data
+    ) {
+      writer.G("stripe")
+      Adapters.b(Adapters.c(Stripe)).toJson(writer, customScalarAdapters, value.stripe)
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("stripe")
+  }
+}

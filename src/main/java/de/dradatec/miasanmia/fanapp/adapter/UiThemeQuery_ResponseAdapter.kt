@@ -1,0 +1,438 @@
+package de.dradatec.miasanmia.fanapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import de.dradatec.miasanmia.fanapp.UiThemeQuery
+
+/**
+ * Response adapters for UiThemeQuery, one object per nested type: Data, Channel, Configurations,
+ * UiCustomization, UiTheme, then Header and Footer, then the image types. Each object pairs
+ * fromJson and toJson with a RESPONSE_NAMES list.
+ */
+object UiThemeQuery_ResponseAdapter {
+  object Data : Adapter<UiThemeQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Data {
+      var _channel: UiThemeQuery.Channel? = null
+      while (true) {
+        // The loop ends only when D1 returns a value no branch handles. Each handled value is a
+        // position in RESPONSE_NAMES, so 0 stands for "channel". A key that appears twice
+        // overwrites the earlier value.
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _channel = Adapters.b(Adapters.d(Channel, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // channel stays null when the key is absent, and Data is built with that null.
+      return UiThemeQuery.Data(
+        channel = _channel
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Data) {
+      // toJson writes every field name, even when the value written after it is null.
+      writer.G("channel")
+      Adapters.b(Adapters.d(Channel, false, 1, null)).toJson(writer, customScalarAdapters, value.channel)
+    }
+
+    /**
+     * Branch numbers in fromJson are positions in this list, so reordering it without renumbering
+     * the branches assigns values to the wrong fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("channel")
+  }
+
+  object Channel : Adapter<UiThemeQuery.Channel> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Channel {
+      var _channelId: String? = null
+      var _baseUrl: String? = null
+      var _configurations: UiThemeQuery.Configurations? = null
+      while (true) {
+        // 0, 1 and 2 match "channelId", "baseUrl" and "configurations" in RESPONSE_NAMES. Keep the
+        // branches and the list in step.
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _baseUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _configurations = Adapters.d(Configurations, false, 1, null).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All three fields are required. A missing or null value throws NullPointerException here,
+      // after the loop has finished, so no partial Channel is ever returned.
+      return UiThemeQuery.Channel(
+        channelId = _channelId!!,
+        baseUrl = _baseUrl!!,
+        configurations = _configurations!!
+      )
+    }
+
+    /**
+     * Fields are written in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Channel) {
+      writer.G("channelId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.G("baseUrl")
+      Adapters.a.toJson(writer, customScalarAdapters, value.baseUrl)
+      writer.G("configurations")
+      Adapters.d(Configurations, false, 1, null).toJson(writer, customScalarAdapters, value.configurations)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("channelId", "baseUrl", "configurations")
+  }
+
+  /**
+   * Configurations is a single-field wrapper around uiCustomization.
+   */
+  object Configurations : Adapter<UiThemeQuery.Configurations> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Configurations {
+      var _uiCustomization: UiThemeQuery.UiCustomization? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _uiCustomization = Adapters.b(Adapters.d(UiCustomization, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // uiCustomization is optional. A missing key yields Configurations with a null value.
+      return UiThemeQuery.Configurations(
+        uiCustomization = _uiCustomization
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Configurations) {
+      writer.G("uiCustomization")
+      Adapters.b(Adapters.d(UiCustomization, false, 1, null)).toJson(writer, customScalarAdapters, value.uiCustomization)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("uiCustomization")
+  }
+
+  /**
+   * Footer has the same shape as Header but uses Large1 and Small1 rather than Large and Small.
+   * The two adapters therefore build different types and cannot stand in for each other.
+   */
+  object Footer : Adapter<UiThemeQuery.Footer> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Footer {
+      var _large: UiThemeQuery.Large1? = null
+      var _small: UiThemeQuery.Small1? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _large = Adapters.b(Adapters.d(Large1, false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> _small = Adapters.b(Adapters.d(Small1, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both sizes are optional, so a footer may carry only one of them or none.
+      return UiThemeQuery.Footer(
+        large = _large,
+        small = _small
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Footer) {
+      writer.G("large")
+      Adapters.b(Adapters.d(Large1, false, 1, null)).toJson(writer, customScalarAdapters, value.large)
+      writer.G("small")
+      Adapters.b(Adapters.d(Small1, false, 1, null)).toJson(writer, customScalarAdapters, value.small)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("large", "small")
+  }
+
+  /**
+   * Header reads the same two keys as Footer. Its values are built with Large and Small.
+   */
+  object Header : Adapter<UiThemeQuery.Header> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Header {
+      var _large: UiThemeQuery.Large? = null
+      var _small: UiThemeQuery.Small? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _large = Adapters.b(Adapters.d(Large, false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> _small = Adapters.b(Adapters.d(Small, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.Header(
+        large = _large,
+        small = _small
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Header) {
+      writer.G("large")
+      Adapters.b(Adapters.d(Large, false, 1, null)).toJson(writer, customScalarAdapters, value.large)
+      writer.G("small")
+      Adapters.b(Adapters.d(Small, false, 1, null)).toJson(writer, customScalarAdapters, value.small)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("large", "small")
+  }
+
+  /**
+   * url is typed Any and is read through Adapters.g. It is required: a missing or null url throws
+   * when Large is built.
+   */
+  object Large : Adapter<UiThemeQuery.Large> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Large {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.Large(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Large) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * Same shape as Large, but it builds UiThemeQuery.Large1, which is the type Footer uses.
+   */
+  object Large1 : Adapter<UiThemeQuery.Large1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Large1 {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.Large1(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Large1) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * Same url-only shape as the other image adapters, with url required.
+   */
+  object NotFoundPageBackgroundImage : Adapter<UiThemeQuery.NotFoundPageBackgroundImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.NotFoundPageBackgroundImage {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.NotFoundPageBackgroundImage(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.NotFoundPageBackgroundImage) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * Same url-only shape as the other image adapters, with url required.
+   */
+  object PlayerBackgroundImage : Adapter<UiThemeQuery.PlayerBackgroundImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.PlayerBackgroundImage {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.PlayerBackgroundImage(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.PlayerBackgroundImage) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * Builds UiThemeQuery.Small, which Header uses. Small1 is the footer counterpart.
+   */
+  object Small : Adapter<UiThemeQuery.Small> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Small {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.Small(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Small) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * Builds UiThemeQuery.Small1, which Footer uses.
+   */
+  object Small1 : Adapter<UiThemeQuery.Small1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Small1 {
+      var _url: Any? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UiThemeQuery.Small1(
+        url = _url!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Small1) {
+      writer.G("url")
+      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("url")
+  }
+
+  /**
+   * data is a nullable String and stays null when the key is absent.
+   */
+  object SpecialFeature : Adapter<UiThemeQuery.SpecialFeature> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.SpecialFeature {
+      var _data: String? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _data = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // No assertion here, unlike the url-only adapters.
+      return UiThemeQuery.SpecialFeature(
+        data = _data
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.SpecialFeature) {
+      writer.G("data")
+      Adapters.i.toJson(writer, customScalarAdapters, value.data)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("data")
+  }
+
+  /**
+   * Of the four fields, only specialFeatures is required. The other three may be null.
+   */
+  object UiCustomization : Adapter<UiThemeQuery.UiCustomization> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.UiCustomization {
+      var _uiTheme: UiThemeQuery.UiTheme? = null
+      var _specialFeatures: List<UiThemeQuery.SpecialFeature>? = null
+      var _playerBackgroundImage: UiThemeQuery.PlayerBackgroundImage? = null
+      var _notFoundPageBackgroundImage: UiThemeQuery.NotFoundPageBackgroundImage? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> _uiTheme = Adapters.b(Adapters.d(UiTheme, false, 1, null)).fromJson(reader, customScalarAdapters)
+          // specialFeatures is the only list in this response. Each element is built by the
+          // SpecialFeature adapter.
+          1 -> _specialFeatures = Adapters.a(Adapters.d(SpecialFeature, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> _playerBackgroundImage = Adapters.b(Adapters.d(PlayerBackgroundImage, false, 1, null)).fromJson(reader, customScalarAdapters)
+          3 -> _notFoundPageBackgroundImage = Adapters.b(Adapters.d(NotFoundPageBackgroundImage, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A response without specialFeatures throws NullPointerException here. A missing uiTheme or
+      // a missing image only leaves that field null.
+      return UiThemeQuery.UiCustomization(
+        uiTheme = _uiTheme,
+        specialFeatures = _specialFeatures!!,
+        playerBackgroundImage = _playerBackgroundImage,
+        notFoundPageBackgroundImage = _notFoundPageBackgroundImage
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.UiCustomization) {
+      writer.G("uiTheme")
+      Adapters.b(Adapters.d(UiTheme, false, 1, null)).toJson(writer, customScalarAdapters, value.uiTheme)
+      writer.G("specialFeatures")
+      // The list goes through the same wrapping on write as on read, so round-tripping keeps its
+      // shape.
+      Adapters.a(Adapters.d(SpecialFeature, false, 1, null)).toJson(writer, customScalarAdapters, value.specialFeatures)
+      writer.G("playerBackgroundImage")
+      Adapters.b(Adapters.d(PlayerBackgroundImage, false, 1, null)).toJson(writer, customScalarAdapters, value.playerBackgroundImage)
+      writer.G("notFoundPageBackgroundImage")
+      Adapters.b(Adapters.d(NotFoundPageBackgroundImage, false, 1, null)).toJson(writer, customScalarAdapters, value.notFoundPageBackgroundImage)
+    }
+
+    /**
+     * 0 to 3 in the branches above match these four names in order.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("uiTheme", "specialFeatures", "playerBackgroundImage", "notFoundPageBackgroundImage")
+  }
+
+  object UiTheme : Adapter<UiThemeQuery.UiTheme> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.UiTheme {
+      var _themeName: String? = null
+      var _header: UiThemeQuery.Header? = null
+      var _footer: UiThemeQuery.Footer? = null
+      while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          // themeName may be null. header and footer are optional objects as well.
+          0 -> _themeName = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> _header = Adapters.b(Adapters.d(Header, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> _footer = Adapters.b(Adapters.d(Footer, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Every UiTheme field is optional, so an empty object still yields a UiTheme with all fields
+      // null.
+      return UiThemeQuery.UiTheme(
+        themeName = _themeName,
+        header = _header,
+        footer = _footer
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.UiTheme) {
+      writer.G("themeName")
+      Adapters.i.toJson(writer, customScalarAdapters, value.themeName)
+      writer.G("header")
+      Adapters.b(Adapters.d(Header, false, 1, null)).toJson(writer, customScalarAdapters, value.header)
+      writer.G("footer")
+      Adapters.b(Adapters.d(Footer, false, 1, null)).toJson(writer, customScalarAdapters, value.footer)
+    }
+
+    /**
+     * Positions 0, 1 and 2 must stay aligned with the branches in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("themeName", "header", "footer")
+  }
+}

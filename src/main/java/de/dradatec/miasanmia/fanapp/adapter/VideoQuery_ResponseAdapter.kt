@@ -1,0 +1,151 @@
+@file:Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
+    "PropertyName", "RemoveRedundantQualifierName", "RedundantVisibilityModifier",
+    "PrivatePropertyName", "UNCHECKED_CAST", "REDUNDANT_PROJECTION", "RedundantSetter"
+    )
+
+package de.dradatec.miasanmia.fanapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.dradatec.miasanmia.fanapp.VideoQuery
+import de.dradatec.miasanmia.fanapp.fragment.VFragImpl_ResponseAdapter
+
+public object VideoQuery_ResponseAdapter {
+  public object Data : Adapter<VideoQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+        "video"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        VideoQuery.Data {
+      var video: VideoQuery.Video? = null
+      loop@ while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> video = Adapters.b(Adapters.d(Video)).fromJson(reader,
+              customScalarAdapters) as VideoQuery.Video?
+
+          else -> break@loop
+        }
+      }
+      return VideoQuery.Data(
+        video = video
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: VideoQuery.Data,
+    ) {
+      writer.G("video")
+      Adapters.b(Adapters.d(Video)).toJson(writer, customScalarAdapters, value.video)
+    }
+  }
+
+  /**
+   * Four fields. Only shortUrl may be missing or null.
+   */
+  public object Video : Adapter<VideoQuery.Video> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "pageTitle",
+        "video",
+        "shortUrl"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        VideoQuery.Video {
+      var id: String? = null
+      var pageTitle: String? = null
+      var video: VideoQuery.Video1? = null
+      var shortUrl: String? = null
+      loop@ while (true) {
+        // The branch numbers follow the positions in RESPONSE_NAMES (0 is id, 3 is shortUrl), so
+        // the list and the when must change together.
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
+
+          1 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters) as String
+
+          // The nested video object is decoded by Video1, which reads that object twice.
+          2 -> video = Adapters.c(Video1, true).fromJson(reader, customScalarAdapters) as
+              VideoQuery.Video1
+
+          // Cast to String?, so a null shortUrl is kept as null instead of failing.
+          3 -> shortUrl = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+
+          else -> break@loop
+        }
+      }
+      // id, pageTitle and video are required. If any of them was never read, this throws
+      // NullPointerException.
+      return VideoQuery.Video(
+        id = id!!,
+        pageTitle = pageTitle!!,
+        video = video!!,
+        shortUrl = shortUrl,
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: VideoQuery.Video,
+    ) {
+      writer.G("id")
+      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.G("pageTitle")
+      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.G("video")
+      Adapters.c(Video1, true).toJson(writer, customScalarAdapters, value.video)
+      writer.G("shortUrl")
+      Adapters.i.toJson(writer, customScalarAdapters, value.shortUrl)
+    }
+  }
+
+  public object Video1 : Adapter<VideoQuery.Video1> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+        "__typename"
+    )
+
+    /**
+     * The loop keeps only __typename. The rest of the object is read on the second pass through
+     * VFrag.
+     */
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        VideoQuery.Video1 {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.D1(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+
+          else -> break@loop
+        }
+      }
+      // Read the same object again for the fragment's fields
+      reader.rewind()
+      val vFrag = VFragImpl_ResponseAdapter.VFrag.fromJson(reader, customScalarAdapters)
+      // Throws NullPointerException if the object had no __typename.
+      return VideoQuery.Video1(
+        __typename = __typename!!,
+        vFrag = vFrag,
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: VideoQuery.Video1,
+    ) {
+      writer.G("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment gets no G call of its own and takes the same writer directly. This matches
+      // fromJson, which reads one object twice.
+      VFragImpl_ResponseAdapter.VFrag.toJson(writer, customScalarAdapters, value.vFrag)
+    }
+  }
+}

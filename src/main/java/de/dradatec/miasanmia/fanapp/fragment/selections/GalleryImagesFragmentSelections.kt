@@ -1,0 +1,46 @@
+package de.dradatec.miasanmia.fanapp.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import de.dradatec.miasanmia.type.GraphQLString
+import de.dradatec.miasanmia.type.TransformationPresets
+
+public object GalleryImagesFragmentSelections {
+  /**
+   * Preset fields come from SixteenToNine only when __typename is TransformationPresets.
+   */
+  private val __transformationPresets: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "TransformationPresets",
+      possibleTypes = listOf("TransformationPresets")
+    ).selections(
+      selections = SixteenToNineFragmentSelections.__root
+    ).build()
+  )
+
+  /**
+   * If transformationPresets is null, no preset URL is available for the image.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "caption",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "copyright",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "transformationPresets",
+      type = TransformationPresets.type
+    ).selections(
+      selections = __transformationPresets
+    ).build()
+  )
+}

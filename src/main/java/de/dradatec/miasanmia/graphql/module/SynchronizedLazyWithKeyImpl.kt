@@ -1,0 +1,51 @@
+package de.dradatec.miasanmia.graphql.module
+
+import java.io.Serializable
+
+/**
+ * Lazy value that is recomputed whenever [key] returns a key different from the one
+ * the current value was computed for.
+ */
+private class SynchronizedLazyWithKeyImpl<T>(
+    val key: () -> Any,
+    val initializer: () -> T,
+    lock: Any? = null
+) : Lazy<T>, Serializable {
+
+    @Volatile private var _value: Any? = UNINITIALIZED_VALUE
+    private var _key: Any = UNINITIALIZED_VALUE
+    private val lock = lock ?: this
+
+    override val value: T
+        get() {
+            val _v1 = _value
+            // The key is read once per access, so both checks compare against the same snapshot.
+            val currentKey = key()
+            if (_v1 !== UNINITIALIZED_VALUE && _key == currentKey) {
+                @Suppress("UNCHECKED_CAST")
+                return _v1 as T
+            }
+
+            return synchronized(lock) {
+                val _v2 = _value
+                // Checked again under the lock so that concurrent callers with the same key
+                // compute only once.
+                if (_v2 !== UNINITIALIZED_VALUE && _key == currentKey) {
+                    @Suppress("UNCHECKED_CAST") (_v2 as T)
+                } else {
+                    _key = currentKey
+                    val typedValue = initializer()
+                    _value = typedValue
+                    typedValue
+                }
+            }
+        }
+
+    /**
+     * True once any value was computed, even if its key no longer matches.
+     */
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+
+    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
+
+}

@@ -1,0 +1,17 @@
+package de.dradatec.miasanmia.kaltura
+
+import android.view.animation.Animation
+
+/**
+ * onReady runs at each animation end; start and repeat are ignored.
+ */
+class SkipAnimationListenerOne(private val onReady: () -> Unit) : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation) {}
+
+    override fun onAnimationEnd(animation: Animation) {
+        onReady.invoke()
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {}
+}

@@ -1,0 +1,15 @@
+package de.dradatec.miasanmia.tools
+
+import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.Parcelize
+import org.jetbrains.annotations.Contract
+
+/**
+ * An error-only result: the Nothing value type means it never holds a success value.
+ */
+@Immutable
+@Parcelize
+data class Err<E>(val error: E) : Try<E, Nothing>() {
+    @Contract(pure = true)
+    override fun toString(): String = "Err($error)"
+}

@@ -1,0 +1,11 @@
+package de.dradatec.miasanmia.tools
+
+/**
+ * Returns the given parser unchanged; used to flatten nested parsers.
+ */
+internal object FlattenParser : (Parser<Any?>) -> Parser<Any?> {
+    /**
+     * Hands back the same parser instance, adding no wrapping layer.
+     */
+    override fun invoke(it: Parser<Any?>): Parser<Any?> = it
+}

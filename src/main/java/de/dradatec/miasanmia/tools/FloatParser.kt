@@ -1,0 +1,9 @@
+package de.dradatec.miasanmia.tools
+
+internal object FloatParser : (String) -> Float? {
+    /**
+     * Null on unparsable input; out-of-range values become Infinity, not null.
+     */
+    override fun invoke(p0: String): Float? =
+        p0.toFloatOrNull()
+}

@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.tools
+
+import android.os.Parcelable
+import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.Parcelize
+import org.jetbrains.annotations.Contract
+
+@Immutable
+@Parcelize
+data class Ok<A>(val value: A) : Try<A, Nothing>(), Parcelable {
+    @Contract(pure = true)
+    override fun toString(): String = "Ok($value)"
+}

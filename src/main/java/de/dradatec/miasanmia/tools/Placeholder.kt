@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.tools
+
+enum class Placeholder {
+    HOME, AWAY;
+
+    /**
+     * Prefix ! swaps sides, so !HOME is AWAY and !!HOME is HOME.
+     */
+    operator fun not() = when (this) {
+        HOME -> AWAY
+        AWAY -> HOME
+    }
+}

@@ -1,0 +1,14 @@
+package de.dradatec.miasanmia.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class Calendar {
+    companion object {
+        /**
+         * Listing ContentBlock makes Calendar a possible type of that interface.
+         */
+        val type: ObjectType = ObjectType.Builder("Calendar").interfaces(listOf(ContentBlock.type)).build()
+    }
+}

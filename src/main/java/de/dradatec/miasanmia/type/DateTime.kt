@@ -1,0 +1,14 @@
+package de.dradatec.miasanmia.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.CustomScalarType
+
+@StabilityInferred(parameters = 0)
+class DateTime {
+  companion object {
+    /**
+     * Mapped to kotlin.Any, so DateTime values arrive untyped, not as a date class.
+     */
+    val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
+  }
+}

@@ -1,0 +1,16 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FunctionMember {
+  companion object {
+    /**
+     * Implements two interfaces: FunctionMemberInterface and TeamMember, in that listed order.
+     */
+    val type: ObjectType =
+        ObjectType.Builder(name =
+        "FunctionMember").
+        implements(listOf(FunctionMemberInterface.type, TeamMember.type)).
+        build()
+  }
+}

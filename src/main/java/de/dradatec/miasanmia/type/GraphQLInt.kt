@@ -1,0 +1,12 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLInt {
+  companion object {
+    /**
+     * Int maps to kotlin.Int, limited to the 32-bit signed range.
+     */
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+  }
+}

@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class History {
+  companion object {
+    /**
+     * History implements ContentBlock, like Form, Gallery, Image and InfoCards.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "History").implements(
+            listOf(ContentBlock.type)).build()
+  }
+}

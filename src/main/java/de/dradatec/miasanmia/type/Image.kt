@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Image {
+  companion object {
+    /**
+     * Image implements ContentBlock; ImageFragment and ImageStage declare no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "Image").implements(
+            listOf(ContentBlock.type)).build()
+  }
+}

@@ -1,0 +1,16 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class InfoCards {
+  companion object {
+    /**
+     * InfoCards implements ContentBlock, while a single InfoCard lists no interfaces.
+     */
+    val type: ObjectType =
+        ObjectType.Builder(name =
+        "InfoCards").
+        implements(listOf(ContentBlock.type)).
+        build()
+  }
+}

@@ -1,0 +1,14 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class MatchPlan {
+  companion object {
+    /**
+     * MatchPlan carries only its schema name and declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "MatchPlan"
+    ).build()
+  }
+}

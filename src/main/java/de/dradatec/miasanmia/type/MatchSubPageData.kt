@@ -1,0 +1,28 @@
+package de.dradatec.miasanmia.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.UnionType
+
+@StabilityInferred(parameters = 0)
+class MatchSubPageData {
+  companion object {
+    /**
+     * These are all the object types a MatchSubPageData value can be. A page type missing here is
+     * not recognised as a member.
+     */
+    val type: UnionType = UnionType(
+      "MatchSubPageData",
+      *arrayOf(
+        Article.type,
+        GalleryPage.type,
+        Liveticker.type,
+        MatchDay.type,
+        MatchDayStandings.type,
+        MatchLineUp.type,
+        MatchPlan.type,
+        SoccerMatchPageStatistics.type,
+        TeaserResultList.type
+      )
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package de.dradatec.miasanmia.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class MemberCard {
+  companion object {
+    /**
+     * The name string must equal the schema type name.
+     */
+    val type: ObjectType = ObjectType.Builder("MemberCard").build()
+  }
+}

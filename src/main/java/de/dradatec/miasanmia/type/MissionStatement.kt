@@ -1,0 +1,16 @@
+package de.dradatec.miasanmia.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class MissionStatement {
+  companion object {
+    /**
+     * It is declared as implementing ContentBlock, so it can be selected wherever ContentBlock is.
+     */
+    val type: ObjectType = ObjectType.Builder("MissionStatement")
+        .interfaces(listOf(ContentBlock.type))
+        .build()
+  }
+}

@@ -1,0 +1,15 @@
+package de.dradatec.miasanmia.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ParkingTicketSpieltag {
+  companion object {
+    /**
+     * Same pattern as ParkingTicket: the builder gets no .b(...) list.
+     */
+    val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
+        name = "ParkingTicketSpieltag"
+    )
+      .a()
+  }
+}

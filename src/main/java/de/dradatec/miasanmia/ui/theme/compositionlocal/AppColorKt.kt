@@ -1,0 +1,25 @@
+@file:JvmName("AppColorKt")
+
+package de.dradatec.miasanmia.ui.theme.compositionlocal
+
+import androidx.compose.ui.graphics.Color
+
+internal val lightColors = AppColors(
+    AppBackground = Color.b.j(),
+    AppBackgroundInverted = Color.b.a(),
+    WidgetBackground = Color.b.j(),
+    WidgetBackgroundHighlight = Color(color = 0xFFF2F5F8)
+
+)
+
+internal val darkColors = AppColors(
+    AppBackground = Color.b.a(),
+    AppBackgroundInverted = Color.b.j(),
+    WidgetBackground = Color(color = 0xFF242425),
+    WidgetBackgroundHighlight = Color(color = 0xFF38383A)
+)
+/**
+ * This is the same instance as lightColors, so the transparent theme follows any change made to
+ * lightColors.
+ */
+internal val transparentColors = lightColors

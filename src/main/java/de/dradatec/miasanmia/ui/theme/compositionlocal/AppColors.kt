@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.ui.theme.compositionlocal
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * As a data class, two sets holding equal colors compare equal.
+ */
+internal data class AppColors(
+    val AppBackground: Color,
+    val AppBackgroundInverted: Color,
+    val WidgetBackground: Color,
+    val WidgetBackgroundHighlight: Color,
+)

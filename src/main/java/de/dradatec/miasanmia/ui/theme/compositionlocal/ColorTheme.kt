@@ -1,0 +1,17 @@
+package de.dradatec.miasanmia.ui.theme.compositionlocal
+
+import androidx.compose.runtime.compositionLocalOf
+
+val LocalColorTheme = compositionLocalOf {
+    ColorTheme.LightMode
+}
+
+/**
+ * Exhaustive when, so a new ColorTheme value fails to compile until mapped here.
+ */
+val ColorTheme.appColors: AppColors
+    get() = when (this) {
+        ColorTheme.LightMode -> lightColors
+        ColorTheme.DarkMode -> darkColors
+        ColorTheme.CustomTransparent -> transparentColors
+    }

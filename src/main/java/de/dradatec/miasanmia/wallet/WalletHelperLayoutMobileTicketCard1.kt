@@ -1,0 +1,10 @@
+package de.dradatec.miasanmia.wallet
+
+import coil.request.ImageRequest
+
+/**
+ * Runs with the builder as receiver and returns the result of c(true).
+ */
+internal val WalletHelperLayoutMobileTicketCard1: ImageRequest.Builder.() -> ImageRequest.Builder = {
+    c(true)
+}

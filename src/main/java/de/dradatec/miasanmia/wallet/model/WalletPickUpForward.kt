@@ -1,0 +1,8 @@
+package de.dradatec.miasanmia.wallet.model
+
+/**
+ * Carries only the transfer UUID, as a plain unchecked string.
+ */
+data class WalletPickUpForward(
+    val transferUuid: String
+)

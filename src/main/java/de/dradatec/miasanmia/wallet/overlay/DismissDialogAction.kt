@@ -1,0 +1,12 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+internal object DismissDialogAction : (MaterialDialog) -> Unit
+{
+    override operator fun invoke(p1: MaterialDialog)
+    {
+        // Dismisses whichever dialog is passed in; no dialog reference is kept.
+        p1.dismiss()
+    }
+}

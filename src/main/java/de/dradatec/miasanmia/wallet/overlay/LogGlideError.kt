@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+import com.bumptech.glide.load.engine.GlideException
+import timber.log.Timber
+
+internal object LogGlideError : (GlideException?) -> Unit
+{
+    override operator fun invoke(p1: GlideException?)
+    {
+        // A null exception logs nothing; otherwise only its localized message is logged.
+        p1?.let { Timber.e(it.localizedMessage) }
+    }
+}

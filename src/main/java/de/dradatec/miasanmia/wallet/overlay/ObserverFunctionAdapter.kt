@@ -1,0 +1,21 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Exposes a plain function as a lifecycle Observer, forwarding each value unchanged.
+ */
+internal class ObserverFunctionAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter
+{
+
+    override fun onChanged(it: Any?) = function.invoke(it)
+    override val functionDelegate: Function<*> = function
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+    // Hashes the wrapped function, so hashCode stays consistent with equals.
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

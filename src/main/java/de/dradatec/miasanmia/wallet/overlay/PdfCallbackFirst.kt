@@ -1,0 +1,13 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+internal class PdfCallbackFirst(
+	private val fragment: FragmentTicketOverlayMobileOrder
+	) : (Boolean, String) -> Unit
+	{
+		override operator fun invoke(p1: Boolean, p2: String)
+		{
+		// Stops the loading animation before handing the PDF result to the fragment.
+		fragment.startLoadingAnimation(false)
+		fragment.processPDF(p1, p2)
+		}
+}

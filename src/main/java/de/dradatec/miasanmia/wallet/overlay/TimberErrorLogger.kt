@@ -1,0 +1,14 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+import timber.log.Timber
+
+internal class TimberErrorLogger(
+	private val receiver: Timber.Forest
+	) : (Throwable?) -> Unit
+	{
+		override operator fun invoke(p1: Throwable?)
+		{
+		// Passes the throwable, which may be null, straight to the receiver's error log.
+		receiver.e(p1)
+		}
+	}

@@ -1,0 +1,15 @@
+package de.dradatec.miasanmia.wallet.overlay
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class ViewModelStoreProvider(
+	private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore
+{
+	// The store is looked up on each invocation rather than cached here.
+	override fun invoke(): ViewModelStore =
+	FragmentViewModelLazyKt.b(ownerDelegate).viewModelStore
+}

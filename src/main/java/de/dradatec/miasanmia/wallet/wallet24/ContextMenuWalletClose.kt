@@ -1,0 +1,12 @@
+package de.dradatec.miasanmia.wallet.wallet24
+
+import de.dradatec.miasanmia.wallet.model.WalletCard
+
+/**
+ * Ignores the card argument, even when null, and always calls contextClose.
+ */
+private class ContextMenuWalletClose(val contextClose: () -> Unit) : (WalletCard?) -> Unit {
+    override fun invoke(p1: WalletCard?) {
+        contextClose()
+    }
+}
