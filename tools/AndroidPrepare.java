@@ -125,11 +125,13 @@ public class AndroidPrepare {
   /**
    * Copy src/main/java to target/src-build, leaving out what kept-out.txt names: "glob | reason" lines,
    * "!glob" takes files back in; the last line that matches a file decides, as in .gitignore.
+   * The environment variable KEPT_OUT names another list (for trying out what compiles).
    */
   static void stageSources() throws IOException {
     Path src = base.resolve("src/main/java"), out = target.resolve("src-build");
     List<Map.Entry<PathMatcher, Boolean>> rules = new ArrayList<>();
-    for (String l : Files.readAllLines(base.resolve("kept-out.txt"))) {
+    String list = System.getenv().getOrDefault("KEPT_OUT", "kept-out.txt");
+    for (String l : Files.readAllLines(base.resolve(list))) {
       l = l.replaceAll("\\|.*", "").trim();
       if (l.isEmpty() || l.startsWith("#")) continue;
       boolean in = l.startsWith("!");
