@@ -150,6 +150,16 @@ public class AndroidPrepare {
         n++;
       }
     }
+    // the stand-ins for outside code that no registry serves (stubs/) are always built
+    Path stubs = base.resolve("stubs");
+    if (Files.isDirectory(stubs))
+      try (Stream<Path> s = Files.walk(stubs)) {
+        for (Path p : s.filter(p -> p.toString().matches(".*\\.(kt|java)$")).collect(Collectors.toList())) {
+          Path t = out.resolve("stubs").resolve(stubs.relativize(p));
+          Files.createDirectories(t.getParent());
+          Files.copy(p, t);
+        }
+      }
     System.out.println("AndroidPrepare: " + n + " source files staged into target/src-build");
   }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +26,7 @@ import de.dradatec.arenaapp.android.R;
  * Holds the views of activity_article. Every field is assigned once, in the private constructor,
  * so instances come only from inflate or bind.
  */
-public final class ActivityArticleBinding implements a {
+public final class ActivityArticleBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -20,7 +20,7 @@ import de.dradatec.arenaapp.android.R;
  * Binding for activity_article_legal. Fields are final and set only through the private
  * constructor, reached from bind.
  */
-public final class ActivityArticleLegalBinding implements a {
+public final class ActivityArticleLegalBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

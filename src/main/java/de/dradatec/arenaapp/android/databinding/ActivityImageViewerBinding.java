@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -19,7 +19,7 @@ import de.dradatec.arenaapp.android.R;
  * Binding for activity_image_viewer, holding the ivClose ImageView and the ivViewer PhotoView,
  * both required.
  */
-public final class ActivityImageViewerBinding implements a {
+public final class ActivityImageViewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

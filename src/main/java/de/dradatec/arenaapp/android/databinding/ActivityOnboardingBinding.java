@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -24,7 +24,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Binding for activity_onboarding with eight required views, none of which may be absent from the
  * inflated tree.
  */
-public final class ActivityOnboardingBinding implements a {
+public final class ActivityOnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +18,7 @@ import de.dradatec.arenaapp.android.R;
 /**
  * Binding for activity_paymentprovider: a LottieAnimationView and a WebView, both required.
  */
-public final class ActivityPaymentproviderBinding implements a {
+public final class ActivityPaymentproviderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

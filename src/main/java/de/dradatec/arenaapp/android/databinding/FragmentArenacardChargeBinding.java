@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Binding for fragment_arenacard_charge. layoutBlobs is exposed as a nested binding, not as a raw
  * view.
  */
-public final class FragmentArenacardChargeBinding implements a {
+public final class FragmentArenacardChargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

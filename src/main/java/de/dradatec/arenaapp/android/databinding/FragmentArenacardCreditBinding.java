@@ -8,7 +8,7 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds direct references to the views of fragment_arenacard_credit so callers avoid repeated
  * lookups. bind only builds it after every lookup succeeds, so no field is ever null.
  */
-public final class FragmentArenacardCreditBinding implements a {
+public final class FragmentArenacardCreditBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LocalizedButton btnCharge;
     public final ImageView ivCard;

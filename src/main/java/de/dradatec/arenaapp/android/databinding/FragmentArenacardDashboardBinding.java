@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds the views of fragment_arenacard_dashboard. It is built only when all seven lookups
  * succeed, so no field is null.
  */
-public final class FragmentArenacardDashboardBinding implements a {
+public final class FragmentArenacardDashboardBinding implements ViewBinding {
     public final AppBarLayout applayout;
     public final LinearLayout arenaCardContainer;
     public final ImageView ivHeroImage;

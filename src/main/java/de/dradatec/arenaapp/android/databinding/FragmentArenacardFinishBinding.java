@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedTextView;
@@ -17,7 +17,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds the views of fragment_arenacard_finish, including the binding of the included blobs
  * layout. Every field is non-null after construction.
  */
-public final class FragmentArenacardFinishBinding implements a {
+public final class FragmentArenacardFinishBinding implements ViewBinding {
     public final LinearLayout containerLinks;
     public final ImageView ivCardArena;
     public final LayoutParkBlobsBinding layoutBlobs;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Holds the back button and the binding of the included login layout of fragment_arenacard_login.
  */
-public final class FragmentArenacardLoginBinding implements a {
+public final class FragmentArenacardLoginBinding implements ViewBinding {
     public final ImageView btnBack;
     public final LayoutLoginBinding layoutLoginInclude;
     private final ScrollView rootView;

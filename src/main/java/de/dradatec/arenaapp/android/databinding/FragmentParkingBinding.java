@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -22,7 +22,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds the views of fragment_parking. Both layoutParkingActive and layoutParkingInActive are
  * required, so the layout must contain both whichever one is shown.
  */
-public final class FragmentParkingBinding implements a {
+public final class FragmentParkingBinding implements ViewBinding {
     public final AppBarLayout applayout;
     public final LocalizedButton btnAnon;
     public final LocalizedButton btnLogin;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedTextView;
@@ -15,7 +15,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds the views of fragment_parking_finish and the binding of the included ticket layout. No
  * field is null once constructed.
  */
-public final class FragmentParkingFinishBinding implements a {
+public final class FragmentParkingFinishBinding implements ViewBinding {
     public final LinearLayout containerLinks;
     public final LayoutTicketBinding layoutTicket;
     public final LocalizedTextView parkTitle;

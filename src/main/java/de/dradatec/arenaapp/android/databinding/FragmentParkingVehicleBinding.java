@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedButton;
@@ -23,7 +23,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Holds a reference to every view in R.layout.fragment_parking_vehicle that has an ID. bind looks
  * each one up once, and the fields never change afterwards.
  */
-public final class FragmentParkingVehicleBinding implements a {
+public final class FragmentParkingVehicleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,7 +25,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedButton;
  * Binding for R.layout.fragment_pay_creditcard_add. Each public field is one view with an ID,
  * resolved once when bind succeeds.
  */
-public final class FragmentPayCreditcardAddBinding implements a {
+public final class FragmentPayCreditcardAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.yuyakaido.android.cardstackview.CardStackView;
 
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Binding for R.layout.fragment_ticket: the card stack, the year filter, and the empty-state and
  * title texts.
  */
-public final class FragmentTicketBinding implements a {
+public final class FragmentTicketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

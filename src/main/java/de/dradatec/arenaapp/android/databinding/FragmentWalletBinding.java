@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * The layout exposes no views with IDs, so only the root is kept.
  */
-public final class FragmentWalletBinding implements a {
+public final class FragmentWalletBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -17,7 +17,7 @@ import de.dradatec.arenaapp.android.R;
 /**
  * Binding for R.layout.item_gallery_fullscreen, a FrameLayout holding one PhotoView.
  */
-public final class ItemGalleryFullscreenBinding implements a {
+public final class ItemGalleryFullscreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

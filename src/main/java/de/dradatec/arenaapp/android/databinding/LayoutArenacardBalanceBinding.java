@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedTextView;
@@ -18,7 +18,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
 /**
  * Binding for R.layout.layout_arenacard_balance, whose root is a CardView.
  */
-public final class LayoutArenacardBalanceBinding implements a {
+public final class LayoutArenacardBalanceBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

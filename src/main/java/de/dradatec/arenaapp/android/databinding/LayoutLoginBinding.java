@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedTextView;
  * Binding for R.layout.layout_login, rooted in a LinearLayout. It holds the user and password
  * fields, their TextInputLayout wrappers, and two text links.
  */
-public final class LayoutLoginBinding implements a {
+public final class LayoutLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

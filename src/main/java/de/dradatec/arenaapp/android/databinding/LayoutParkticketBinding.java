@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -18,7 +18,7 @@ import de.dradatec.arenaapp.android.R;
  * Holds direct references to the views of layout_parkticket, so callers avoid repeated
  * findViewById calls.
  */
-public final class LayoutParkticketBinding implements a {
+public final class LayoutParkticketBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CardView cvTicket;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -19,7 +19,7 @@ import de.dradatec.arenaapp.android.R;
  * Binding for layout_paymenttype. Each public field is a required child, so none is null once bind
  * returns.
  */
-public final class LayoutPaymenttypeBinding implements a {
+public final class LayoutPaymenttypeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView blob;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedButton;
@@ -20,7 +20,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedButton;
  * Binding for layout_view_arenacard. layoutBalance is itself a binding for an included layout, not
  * a plain view.
  */
-public final class LayoutViewArenacardBinding implements a {
+public final class LayoutViewArenacardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LocalizedButton btnCharge;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Binding for layout_view_block_accordion, which has just two required children.
  */
-public final class LayoutViewBlockAccordionBinding implements a {
+public final class LayoutViewBlockAccordionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout layoutContentAccordion;

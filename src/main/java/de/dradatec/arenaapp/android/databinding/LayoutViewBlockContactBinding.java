@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.R;
  * Binding for layout_view_block_contact. Every field is required, including the Guideline and the
  * Space, so removing any of them from the XML makes bind throw.
  */
-public final class LayoutViewBlockContactBinding implements a {
+public final class LayoutViewBlockContactBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivProfile;

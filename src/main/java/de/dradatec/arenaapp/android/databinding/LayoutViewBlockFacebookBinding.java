@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedButton;
@@ -22,7 +22,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedButton;
  * Binding for layout_view_block_facebook. Field names, including layoutPermissonRequest as
  * spelled, match the XML IDs, so renaming either side breaks the lookup.
  */
-public final class LayoutViewBlockFacebookBinding implements a {
+public final class LayoutViewBlockFacebookBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LocalizedButton btnEmbedPermission;

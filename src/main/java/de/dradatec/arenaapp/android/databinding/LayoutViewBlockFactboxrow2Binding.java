@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Binding for a row of tvCol1 and tvCol2 plus the rowGuide Guideline, all three required.
  */
-public final class LayoutViewBlockFactboxrow2Binding implements a {
+public final class LayoutViewBlockFactboxrow2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline rowGuide;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -16,7 +16,7 @@ import de.dradatec.arenaapp.android.R;
  * Holds the views of layout_view_block_factboxrow3. They are looked up once in bind, so callers
  * use these fields instead of calling findViewById again.
  */
-public final class LayoutViewBlockFactboxrow3Binding implements a {
+public final class LayoutViewBlockFactboxrow3Binding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

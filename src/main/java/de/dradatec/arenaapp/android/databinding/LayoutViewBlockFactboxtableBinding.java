@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -16,7 +16,7 @@ import de.dradatec.arenaapp.android.R;
  * Binds layout_view_block_factboxtable. Both layoutFactsContent and tvTitle are required, so bind
  * throws if either is absent.
  */
-public final class LayoutViewBlockFactboxtableBinding implements a {
+public final class LayoutViewBlockFactboxtableBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Binds layout_view_block_gallery. Both recView and tvTitle must be present in the inflated tree.
  */
-public final class LayoutViewBlockGalleryBinding implements a {
+public final class LayoutViewBlockGalleryBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
@@ -17,7 +17,7 @@ import de.dradatec.arenaapp.android.R;
  * Binds layout_view_block_image. The guideline, ivImage and tvDescription are all required, so a
  * layout lacking any one of them makes bind throw.
  */
-public final class LayoutViewBlockImageBinding implements a {
+public final class LayoutViewBlockImageBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
-public final class LayoutViewBlockMarkdownBinding implements a {
+public final class LayoutViewBlockMarkdownBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Binds layout_view_block_singleteaser. Here layoutTeaser is the root view itself, not a child.
  */
-public final class LayoutViewBlockSingleteaserBinding implements a {
+public final class LayoutViewBlockSingleteaserBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 
 /**
  * Binds layout_view_block_teaserheader. tvDate and tvTag are both required.
  */
-public final class LayoutViewBlockTeaserheaderBinding implements a {
+public final class LayoutViewBlockTeaserheaderBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l.a;
+import androidx.viewbinding.ViewBinding;
 
 import de.dradatec.arenaapp.android.R;
 import de.dradatec.arenaapp.android.custom.LocalizedButton;
@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.LocalizedButton;
  * progress bar and the permission card. A layout lacking any of them makes bind throw rather than
  * returning a partial binding.
  */
-public final class LayoutViewBlockTwitterBinding implements a {
+public final class LayoutViewBlockTwitterBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import b.l.a
+import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -48,7 +48,7 @@ object NavigationHelper {
 
     fun <T> setOverlayMenu(
         activity: Activity,
-        binding: a,
+        binding: ViewBinding,
         fragment: Fragment,
         list: List<T>
     ) {
@@ -87,7 +87,7 @@ object NavigationHelper {
         refreshOverlayAdapter(activity, binding, fragment)
     }
 
-    fun refreshOverlayAdapter(activity:Activity, binding: a, fragment: Fragment) {
+    fun refreshOverlayAdapter(activity:Activity, binding: ViewBinding, fragment: Fragment) {
         activity.runOnUiThread {
             // refresh and reapply the existing list
             val recyclerViewMenu = binding.root.findViewById<RecyclerView>(R.id.recViewMenu)
@@ -102,7 +102,7 @@ object NavigationHelper {
         }
     }
 
-    fun setupBottomSheet(activity: Activity, binding: a, fragment: Fragment) {
+    fun setupBottomSheet(activity: Activity, binding: ViewBinding, fragment: Fragment) {
         // A new adapter is made on every call over the same shared list, and the previous
         // adapter's click listener is dropped.
         bottomSheetHomeAdapter = ArenaMenuAdapter(activity, overlayMenutItemsList)
