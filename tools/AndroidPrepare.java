@@ -16,7 +16,7 @@ import java.util.zip.*;
  *  4. write com/android/tools/test_config.properties for Robolectric into target/test-classes;
  *  5. stage src/main/java, less the files that kept-out.txt names, into target/src-build (what gets compiled).
  *
- * Usage: java tools/AndroidPrepare.java BASEDIR APP_PACKAGE AAPT FRAMEWORK_RES_APK
+ * Usage: java tools/AndroidPrepare.java BASEDIR APP_PACKAGE AAPT FRAMEWORK_RES_APK [BUILD_DIR]
  */
 public class AndroidPrepare {
   static Path base, target;
@@ -24,7 +24,7 @@ public class AndroidPrepare {
   public static void main(String[] a) throws Exception {
     base = Paths.get(a[0]).toAbsolutePath();
     String appPkg = a[1], aapt = a[2], framework = a[3];
-    target = base.resolve("target");
+    target = a.length > 4 ? Paths.get(a[4]).toAbsolutePath() : base.resolve("target");
     stageSources();
     List<Path> mainAars = readList(target.resolve("aars-main.txt"));
     List<Path> testAars = readList(target.resolve("aars-test.txt"));
