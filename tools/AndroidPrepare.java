@@ -70,7 +70,7 @@ public class AndroidPrepare {
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "--no-version-vectors", "-M", manifest.toString(), "-I", framework,
         "-J", gen.toString(), "-F", apk.toString(), "-A", assets.toString()));
-    Path appRes = base.resolve("src/main/res");
+    Path appRes = base.resolve(System.getenv().getOrDefault("APP_RES", "src/main/res"));
     // aapt 1 knows no res/navigation: stage the app res with navigation*/ moved to xml*/,
     // then give R a `navigation` class with the same ids (see fixNavigation below).
     Path staged = target.resolve("app-res");
