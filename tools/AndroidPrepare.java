@@ -259,6 +259,18 @@ public class AndroidPrepare {
       Matcher m = macroDef.matcher(Files.readString(f));
       while (m.find()) macros.put(m.group(1), m.group(2).trim());
     }
+    // the same attr defined by two libraries with different formats: give every definition the union
+    Pattern attrDef = Pattern.compile("<attr format=\"([^\"]*)\" name=\"([A-Za-z0-9_]+)\"");
+    Map<String, Set<String>> formats = new HashMap<>();
+    for (Path f : valueFiles) {
+      Matcher m = attrDef.matcher(Files.readString(f));
+      while (m.find()) formats.computeIfAbsent(m.group(2), k -> new TreeSet<>()).add(m.group(1));
+    }
+    Map<String, String> union = new HashMap<>();
+    formats.forEach((n, fs) -> {
+      if (fs.size() > 1)
+        union.put(n, fs.stream().flatMap(x -> Arrays.stream(x.split("\\|"))).distinct().sorted().collect(Collectors.joining("|")));
+    });
     Pattern macroRef = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
     Pattern androidAttrFormat = Pattern.compile("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"");
     for (Path r : resDirs)
@@ -274,6 +286,16 @@ public class AndroidPrepare {
             out = sb.toString();
           }
           out = androidAttrFormat.matcher(out).replaceAll("<attr name=\"$1\"");
+          if (!union.isEmpty()) {
+            Matcher am = attrDef.matcher(out);
+            StringBuilder sb0 = new StringBuilder();
+            while (am.find()) {
+              String u = union.get(am.group(2));
+              am.appendReplacement(sb0, Matcher.quoteReplacement(u == null ? am.group() : "<attr format=\"" + u + "\" name=\"" + am.group(2) + "\""));
+            }
+            am.appendTail(sb0);
+            out = sb0.toString();
+          }
           Matcher sm = styleAttr.matcher(out);
           StringBuilder sb2 = new StringBuilder();
           while (sm.find()) sm.appendReplacement(sb2, fwAttrs.contains(sm.group(1)) ? Matcher.quoteReplacement(sm.group()) : "");

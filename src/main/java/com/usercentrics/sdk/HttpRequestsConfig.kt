@@ -1,18 +1,18 @@
 package com.usercentrics.sdk
 
-import d.a.a.b_2
+import io.ktor.client.HttpClientConfig
 
-import io.ktor.client.features.n
+import io.ktor.client.features.HttpTimeout
 
 /**
- * The receiver is a star projection, so any b_2 type argument is accepted.
+ * The receiver is a star projection, so any HttpClientConfig type argument is accepted.
  */
-internal class HttpRequestsConfig(private val timeoutMillis: Long) : (b_2<*>) -> Unit {
-    override fun invoke(receiver: b_2<*>) {
+internal class HttpRequestsConfig(private val timeoutMillis: Long) : (HttpClientConfig<*>) -> Unit {
+    override fun invoke(receiver: HttpClientConfig<*>) {
         receiver.apply {
             // Install the timeout feature configured with the given timeout
-            g(n) {
-                j(timeoutMillis)
+            install(HttpTimeout) {
+                requestTimeoutMillis = timeoutMillis
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.usercentrics.sdk
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so a URL-based image can travel in Bundles and Intents.

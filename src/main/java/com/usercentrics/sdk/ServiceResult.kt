@@ -1,7 +1,7 @@
 package com.usercentrics.sdk
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable pairing of a service id with its consent flag.

@@ -2,11 +2,11 @@ package com.usercentrics.sdk
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.preference.b_2
+import androidx.preference.PreferenceManager
 
 internal class Storage(name: String? = null, context: Context?) {
     private val sharedPreferences: SharedPreferences by lazy {
-        b_2.a(context)
+        PreferenceManager.getDefaultSharedPreferences(context)
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.usercentrics.sdk
 
-import c.h.a.b_2
+import com.usercentrics.tcf.core.TCFStorage
 
 /**
  * Forwards writes unchanged; both end in Storage's asynchronous apply.
  */
 internal class TCFStorageProxy(
     private val storage: Storage
-): b_2 {
+): TCFStorage {
 
     override fun putNumber(key: String, value: Int) {
         storage.putNumber(key, value)

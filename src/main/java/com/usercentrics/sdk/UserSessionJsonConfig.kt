@@ -1,12 +1,12 @@
 package com.usercentrics.sdk
 
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Stateless object, so one shared instance serves every caller.
  */
-internal object UserSessionJsonConfig : (c_2) -> Unit {
-    override fun invoke(builder: c_2) = builder.run {
-        c(true)
+internal object UserSessionJsonConfig : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) = builder.run {
+        ignoreUnknownKeys = true
     }
 }

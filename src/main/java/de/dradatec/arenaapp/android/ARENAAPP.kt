@@ -43,8 +43,8 @@ import timber.log.Timber
  * Main Application class, taking care of the initialization stuff,
  * like Analytics, Crashlytics, Languages etc.
  */
-@HiltAndroidApp
-class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
+@HiltAndroidApp(MultiDexApplication::class)
+class ARENAAPP : Hilt_ARENAAPP(), ViewModelStoreOwner {
 
     @SuppressLint("StaticFieldLeak")
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
@@ -166,7 +166,7 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
         ViewModelStore()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return appViewModelStore
     }
 
@@ -192,21 +192,21 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
          * Session of the App, created in initializeApp.
          */
         private var appSession: AppSession? = null
-        fun getSession(): AppSession? {
+        val session: AppSession? get() {
             return appSession
         }
 
         /**
          * Localization must be initialized before using any strings.
          */
-        private var localization: Localization? = null
+        private var appLocalization: Localization? = null
         /**
          * Access to App Localization Object.
          *
          * @return current Localization.
          */
-        fun getLocalization(): Localization? {
-            return localization
+        val localization: Localization? get() {
+            return appLocalization
         }
 
         /**
@@ -218,14 +218,14 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
         /**
          * Tracker endpoints have to be initialized.
          */
-        private var tracking: ArenaTracking? = null
+        private var appTracking: ArenaTracking? = null
         /**
          * Access to App Tracking Object.
          *
          * @return current Tracking.
          */
-        fun getTracking(): ArenaTracking? {
-            return tracking
+        val tracking: ArenaTracking? get() {
+            return appTracking
         }
 
         val APPMODE_MATCHDAY = MutableLiveData<Boolean>()
@@ -243,8 +243,8 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
          * App Config object of the current AppSession
          */
         val appConfig: AppConfigArenaApp?
-            get() = if (getSession() != null) {
-                getSession()!!.appConfig
+            get() = if (session != null) {
+                session!!.appConfig
             } else {
                 null
             }
@@ -259,10 +259,10 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
             // Needs INSTANCE, so call this only after onCreate. Calling it again replaces
             // tracking, session and localization but leaves voiceOverTemplates built on the old
             // session.
-            tracking = ArenaTracking(INSTANCE)
+            appTracking = ArenaTracking(INSTANCE)
             appSession = AppSession(appConfigArenaApp, messageBundle)
             // The !! cannot fail because appSession was assigned on the line above.
-            localization = Localization(getSession()!!)
+            appLocalization = Localization(session!!)
             // init Usercentrics
             UsercentricsHelper.initUC(appContext) {
                 // Subscribers learn that Usercentrics is ready only through this event, which
@@ -277,9 +277,9 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
          */
         fun addAccessibilityBundle(messageBundle: MessageBundle) {
             // Without a session the bundle is dropped and voiceOverTemplates stays unchanged.
-            if (getSession() != null) {
-                getSession()!!.accessibilityBundle = messageBundle
-                voiceOverTemplates = VoiceOverTemplates(getSession()!!)
+            if (session != null) {
+                session!!.accessibilityBundle = messageBundle
+                voiceOverTemplates = VoiceOverTemplates(session!!)
             }
         }
 
@@ -293,14 +293,14 @@ class ARENAAPP : MultiDexApplication(), ViewModelStoreOwner {
         }
 
         fun localizationIsInitialised(): Boolean {
-            return localization != null
+            return appLocalization != null
         }
 
         fun trackingInitialised(): Boolean {
-            return tracking != null
+            return appTracking != null
         }
 
-        fun getPreferences(): SharedPreferences {
+        val preferences: SharedPreferences get() {
             return INSTANCE.getSharedPreferences("pref_arenaapp", Context.MODE_PRIVATE)
         }
 

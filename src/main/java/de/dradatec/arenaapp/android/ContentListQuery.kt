@@ -43,7 +43,7 @@ data class ContentListQuery(
   data class Contentlist(
     val count: Int?,
     val offset: Int?,
-    val results: List<Result?>,
+    val results: List<Result>,
     val total: Int
   )
 

@@ -345,14 +345,14 @@ object ModuleStarter {
             ("APP_ARENA_ANDROID")
         // The singleton is given the MainActivity itself, so it keeps a reference to that
         // activity.
-        MiasanmiaPaymentSingleton.setViewModelContextActivity(ctx)
+        MiasanmiaPaymentSingleton.viewModelContextActivity = ctx
         MiasanmiaPaymentSingleton.appPreferences = ARENAAPP.preferences
         MiasanmiaPaymentSingleton.application = ARENAAPP.INSTANCE
         MiasanmiaPaymentSingleton.adyen =
             (ctx.resources.getString(R.string.regex_deeplink_pattern_adyen))
         MiasanmiaPaymentSingleton.adyenMO =
             (ctx.resources.getString(R.string.regex_deeplink_pattern_adyen_mo))
-        MiasanmiaPaymentSingleton.isUnifiedLoginArenaAppActive = ARENAAPP.UNIFIEDLOGIN_ARENAAPP_ACTIVE
+        MiasanmiaPaymentSingleton.unifiedLoginArenaAppActive = ARENAAPP.UNIFIEDLOGIN_ARENAAPP_ACTIVE
         // Fixed literals, not read from the build configuration, so they stay as written until
         // edited here.
         MiasanmiaPaymentSingleton.parentAppVersionName = "2.2.1"

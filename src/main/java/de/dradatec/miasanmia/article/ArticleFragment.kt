@@ -130,14 +130,14 @@ class ArticleFragment : Fragment(), SharedPlayer {
             if (vid.kalturaId.isNotEmpty()) {
                 val videoMetadata = VideoMetadata(
                     title = vid.title,
-                    subTitle = subtitle ?: "",
+                    subline = subtitle ?: "",
                     videoId = vid.kalturaId,
-                    isPlus = vid.videoType == VideoType.PLUS,
-                    isLiveStream = vid.duration == 0
+                    tvPlus = vid.videoType == VideoType.PLUS,
+                    liveStream = vid.duration == 0
                 )
 
                 binding.ivVideoPlayerStartButton.setOnClickListener {
-                    val userAgreedToUseCellularData = ArticleModuleConfig.articleModuleInterface?.isUseCellularData
+                    val userAgreedToUseCellularData = ArticleModuleConfig.articleModuleInterface?.isUseCellularData()
                     val hasWifi = hasWifi()
 
                     when {
@@ -249,7 +249,7 @@ class ArticleFragment : Fragment(), SharedPlayer {
             enableProgressbar(false)
             return
         }
-        val gradient = ColorHelper().bootstrapHeaderDrawable
+        val gradient = ColorHelper().getBootstrapHeaderDrawable()
         gradient?.let {
             requireActivity().setStatusBarGradiant(it)
             bnd.toolbar.background = it

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -49,13 +49,12 @@ data class ArticleQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = ArticleQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.d(ArticleQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = ArticleQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.article.type.Query.type
-  ).e(ArticleQuerySelections.__root).c()
+  ).selections(ArticleQuerySelections.__root).build()
 
   /**
    * article is nullable, so a response without a matching article still maps to Data, and callers

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -33,15 +33,15 @@ class ConfigurationQuery : Query<ConfigurationQuery.Data> {
       {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(ConfigurationQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ConfigurationQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
           name = "data"
           ,
           type = de.dradatec.miasanmia.article.type.Query.type
       )
-      .e(ConfigurationQuerySelections.__root)
-      .c()
+      .selections(ConfigurationQuerySelections.__root)
+      .build()
 
   /**
    * Response data holding the stadium app configuration.

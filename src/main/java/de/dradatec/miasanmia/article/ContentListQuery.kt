@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.article.adapter.ContentListQuery_ResponseAdapter
@@ -21,7 +21,7 @@ import de.dradatec.miasanmia.article.selections.ContentListQuerySelections
 data class ContentListQuery(
     val channelId: String,
     val id: String,
-    val filter: Optional<List<String>> = Optional.Absent,
+    val filter: Optional<List<String?>?> = Optional.Absent,
 ) : Query<ContentListQuery.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -29,12 +29,12 @@ data class ContentListQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = ContentListQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = ContentListQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", de.dradatec.miasanmia.article.type.Query.type)
-            .e(ContentListQuerySelections.__root)
-            .c()
+            .selections(ContentListQuerySelections.__root)
+            .build()
 
     override fun serializeVariables(
         writer: JsonWriter,

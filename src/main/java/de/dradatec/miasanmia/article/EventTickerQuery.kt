@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.article.adapter.EventTickerQuery_ResponseAdapter
@@ -24,12 +24,12 @@ data class EventTickerQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = EventTickerQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = EventTickerQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", de.dradatec.miasanmia.article.type.Query.type)
-            .e(EventTickerQuerySelections.__root)
-            .c()
+            .selections(EventTickerQuerySelections.__root)
+            .build()
 
     override fun serializeVariables(
         writer: JsonWriter,

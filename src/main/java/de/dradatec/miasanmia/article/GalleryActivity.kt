@@ -15,7 +15,7 @@ import de.dradatec.miasanmia.article.databinding.ActivityArticleGalleryBinding
 import de.dradatec.miasanmia.article.databinding.ItemGalleryFullscreenBinding
 import de.dradatec.miasanmia.article.helper.hideSystemUI
 import de.dradatec.miasanmia.article.helper.shareText
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.viewmodel.SharedArticleViewModel
 import de.dradatec.miasanmia.extensions.ImageExtensions
 import de.dradatec.miasanmia.image.loadOptimizedDelayed
@@ -63,7 +63,7 @@ class GalleryActivity : BaseActivity() {
             binding.ivArrowFwd.visibleOrGone(position != images.size - 1, true)
 
             // Stored for the share button, so it always follows the selected page.
-            currentImageUrl = images[position].image.img.transformationPresets?.sixteenToNine?.tfPreset?.url.toString()
+            currentImageUrl = images[position].image.img.transformationPresets?.sixteenToNine?.tFPreset?.url.toString()
             
         }
     }
@@ -103,7 +103,7 @@ class GalleryActivity : BaseActivity() {
             fun init(image: Image): ImageFragment {
                 val imageFragment = ImageFragment()
                 val args = Bundle()
-                val url = image.image.img.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+                val url = image.image.img.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
                 val description = image.image.img.alt
                 args.apply {
                     putString("url", url)

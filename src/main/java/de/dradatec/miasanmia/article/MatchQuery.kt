@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.article.adapter.MatchQuery_ResponseAdapter
@@ -21,7 +21,7 @@ data class MatchQuery(
   val channelId: String,
   val matchId: String
 ) : Query<MatchQuery.Data> {
-  override fun adapter(): Adapter<Data> = MatchQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = MatchQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,7 +29,7 @@ data class MatchQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", de.dradatec.miasanmia.article.type.Query.type).e(MatchQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", de.dradatec.miasanmia.article.type.Query.type).selections(MatchQuerySelections.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = MatchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -32,14 +32,13 @@ data class NextMatchInformationQuery(
     NextMatchInformationQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(NextMatchInformationQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = NextMatchInformationQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
         "data",
         de.dradatec.miasanmia.article.type.Query.type
-    ).e(NextMatchInformationQuerySelections.__root).c()
+    ).selections(NextMatchInformationQuerySelections.__root).build()
   }
 
   data class Data(

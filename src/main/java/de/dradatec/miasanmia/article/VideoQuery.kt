@@ -31,7 +31,7 @@ data class VideoQuery(val channelId: String, val id: String, val token: Optional
     // The root field is named "data" and typed as the schema's Query type, carrying the generated
     // selections.
     return CompiledField.Builder("data", de.dradatec.miasanmia.article.type.Query.type)
-        .e(VideoQuerySelections.__root).c()
+        .selections(VideoQuerySelections.__root).build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.audioguide
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -39,8 +39,8 @@ data class AudioGuideQuery(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
   )
-    .e(AudioGuideQuerySelections.__root)
-    .c()
+    .selections(AudioGuideQuerySelections.__root)
+    .build()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       AudioGuideQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

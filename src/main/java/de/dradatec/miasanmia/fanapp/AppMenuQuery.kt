@@ -1,17 +1,15 @@
 package de.dradatec.miasanmia.fanapp
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.adapter.AppMenuQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.AppMenuQuery_VariablesAdapter
 import de.dradatec.miasanmia.fanapp.selections.AppMenuQuerySelections
 
-@StabilityInferred(parameters = 0)
 data class AppMenuQuery(
   val channelId: String,
   val path: String
@@ -29,17 +27,16 @@ data class AppMenuQuery(
     AppMenuQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = AppMenuQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AppMenuQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
-  ).e(AppMenuQuerySelections.__root).c()
+  ).selections(AppMenuQuerySelections.__root).build()
 
   /**
    * @param stadiumAppConfiguration Stadiumkonfiguration
    */
-  @StabilityInferred(parameters = 0)
   data class Data(
     @Deprecated("use appConfiguration query instead")
     val stadiumAppConfiguration: String

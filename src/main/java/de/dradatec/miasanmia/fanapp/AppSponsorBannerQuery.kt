@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +13,6 @@ import de.dradatec.miasanmia.fanapp.fragment.OriginalFragment
 import de.dradatec.miasanmia.fanapp.selections.AppSponsorBannerQuerySelections
 import de.dradatec.miasanmia.type.AdMarker
 
-@StabilityInferred(parameters = 0)
 data class AppSponsorBannerQuery(
   val channelId: String,
   val contentId: String,
@@ -45,12 +43,10 @@ data class AppSponsorBannerQuery(
   /**
    * article is null when no article matches the channelId and contentId pair.
    */
-  @StabilityInferred(parameters = 0)
   data class Data(
     val article: Article?,
   ) : Query.Data
 
-  @StabilityInferred(parameters = 8)
   data class Article(
     val contentBlocks: List<ContentBlock>,
   )
@@ -59,13 +55,11 @@ data class AppSponsorBannerQuery(
    * onAppSponsorBanner is null for every block whose __typename is not AppSponsorBanner, so
    * callers must skip those blocks.
    */
-  @StabilityInferred(parameters = 8)
   data class ContentBlock(
     val __typename: String,
     val onAppSponsorBanner: OnAppSponsorBanner?,
   )
 
-  @StabilityInferred(parameters = 8)
   data class OnAppSponsorBanner(
     val banner: Banner,
   )
@@ -73,7 +67,6 @@ data class AppSponsorBannerQuery(
   /**
    * link, title, adMarker and sponsorName may be absent, but imageLarge is always present.
    */
-  @StabilityInferred(parameters = 8)
   data class Banner(
     val id: String,
     val name: String,
@@ -84,13 +77,11 @@ data class AppSponsorBannerQuery(
     val imageLarge: ImageLarge,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Link(
     val __typename: String,
     val linkFragment: LinkFragment,
   )
 
-  @StabilityInferred(parameters = 8)
   data class ImageLarge(
     val __typename: String,
     val originalFragment: OriginalFragment,

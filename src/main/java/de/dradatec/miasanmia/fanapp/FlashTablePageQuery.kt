@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -27,14 +27,14 @@ data class FlashTablePageQuery(
     FlashTablePageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(FlashTablePageQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = FlashTablePageQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
   )
-    .e(FlashTablePageQuerySelections.__root)
-    .c()
+    .selections(FlashTablePageQuerySelections.__root)
+    .build()
 
   /**
    * matchPage is nullable, so a channel/match pair with no page still yields a Data rather than a

@@ -1,12 +1,12 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import de.dradatec.miasanmia.fanapp.adapter.GalleryQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.GalleryQuery_VariablesAdapter
 import de.dradatec.miasanmia.fanapp.fragment.OriginalFragment
@@ -19,7 +19,7 @@ import de.dradatec.miasanmia.fanapp.selections.GalleryQuerySelections
 data class GalleryQuery(
   val channelId: String,
   val contentId: String,
-  val limit: Optional<Int> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
 ) : Query<GalleryQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -31,16 +31,16 @@ data class GalleryQuery(
       CustomScalarAdapters): Unit = GalleryQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = GalleryQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GalleryQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
   )
-  .e(
+  .selections(
       GalleryQuerySelections.__root
       )
-  .c()
+  .build()
 
   /**
    * gallery may be null, so callers must handle a response with no gallery.

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -31,12 +31,12 @@ data class MatchStatisticsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = MatchStatisticsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MatchStatisticsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MatchStatisticsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      de.dradatec.miasanmia.type.Query.type).e(
+      de.dradatec.miasanmia.type.Query.type).selections(
     MatchStatisticsQuerySelections.__root
-  ).c()
+  ).build()
 
   data class Data(
     val matchPage: MatchPage?,

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -14,7 +14,7 @@ import de.dradatec.miasanmia.fanapp.selections.MatchStripeQuerySelections
 
 data class MatchStripeQuery(
   val channelId: String,
-  val seasonKeys: Optional<List<String>> = Optional.Absent,
+  val seasonKeys: Optional<List<String>?> = Optional.Absent,
   val hours: Int,
   val countPast: Int,
   val countFuture: Int,
@@ -29,15 +29,15 @@ data class MatchStripeQuery(
     MatchStripeQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MatchStripeQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MatchStripeQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type,
     )
-      .e(MatchStripeQuerySelections.__root)
-      .c()
+      .selections(MatchStripeQuerySelections.__root)
+      .build()
 
   data class Data(
     val stripe: Stripe?,

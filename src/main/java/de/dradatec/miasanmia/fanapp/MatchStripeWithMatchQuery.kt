@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -67,14 +67,14 @@ data class MatchStripeWithMatchQuery(
     MatchStripeWithMatchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MatchStripeWithMatchQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MatchStripeWithMatchQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
   )
-    .e(MatchStripeWithMatchQuerySelections.__root)
-    .c()
+    .selections(MatchStripeWithMatchQuerySelections.__root)
+    .build()
 
   data class Data(
     val stripe: Stripe?

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -25,15 +25,15 @@ data class MessageResourceBundleQuery(
     MessageResourceBundleQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MessageResourceBundleQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MessageResourceBundleQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type,
     )
-      .e(MessageResourceBundleQuerySelections.__root)
-      .c()
+      .selections(MessageResourceBundleQuerySelections.__root)
+      .build()
 
   data class Data(
     val messages: Messages?,

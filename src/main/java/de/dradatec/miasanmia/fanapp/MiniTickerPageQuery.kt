@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -32,8 +32,7 @@ data class MiniTickerPageQuery(
     MiniTickerPageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MiniTickerPageQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = MiniTickerPageQuery_ResponseAdapter.Data.obj()
 
   /**
    * Roots the selection tree at the schema's Query type, and the tree must agree with
@@ -41,8 +40,8 @@ data class MiniTickerPageQuery(
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", de.dradatec.miasanmia.type.Query.type)
-      .e(MiniTickerPageQuerySelections.__root)
-      .c()
+      .selections(MiniTickerPageQuerySelections.__root)
+      .build()
 
   data class Data(
     val matchticker: List<Matchticker>,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.adapter.OldMatchMetaQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.OldMatchMetaQuery_VariablesAdapter
@@ -24,9 +24,9 @@ data class OldMatchMetaQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
-  ).e(OldMatchMetaQuerySelections.__root).c()
+  ).selections(OldMatchMetaQuerySelections.__root).build()
 
-  override fun adapter(): Adapter<Data> = OldMatchMetaQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = OldMatchMetaQuery_ResponseAdapter.Data.obj()
 
   /**
    * Both variables are declared non-null in the document (String! and ID!), so neither may be

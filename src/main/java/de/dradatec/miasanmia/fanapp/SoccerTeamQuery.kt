@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.fanapp.adapter.SoccerTeamQuery_ResponseAdapter
@@ -39,9 +39,9 @@ data class SoccerTeamQuery(
     override fun rootField(): CompiledField = CompiledField.Builder(
             "data",
             de.dradatec.miasanmia.type.Query.type
-        ).e(SoccerTeamQuerySelections.__root).c()
+        ).selections(SoccerTeamQuerySelections.__root).build()
 
-    override fun adapter(): Adapter<Data> = SoccerTeamQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = SoccerTeamQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = SoccerTeamQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -14,7 +14,7 @@ import de.dradatec.miasanmia.fanapp.selections.UiThemeQuerySelections
 data class UiThemeQuery(
     val channelId: String,
 ) : Query<UiThemeQuery.Data> {
-  override fun adapter(): Adapter<Data> = Adapters.d(UiThemeQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UiThemeQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,7 +28,7 @@ data class UiThemeQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
-  ).e(UiThemeQuerySelections.__root).c()
+  ).selections(UiThemeQuerySelections.__root).build()
 
   /**
    * channel can be null, so callers must handle a response without one.

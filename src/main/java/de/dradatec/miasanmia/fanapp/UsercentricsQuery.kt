@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.adapter.UsercentricsQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.UsercentricsQuery_VariablesAdapter
@@ -28,15 +28,15 @@ data class UsercentricsQuery(
     UsercentricsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = UsercentricsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UsercentricsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(
           name = "data",
           type = de.dradatec.miasanmia.type.Query.type
       )
-      .e(UsercentricsQuerySelections.__root)
-      .c()
+      .selections(UsercentricsQuerySelections.__root)
+      .build()
 
   /**
    * The deprecation warns callers, but the field stays because the document still selects

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.adapter.VideoQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.VideoQuery_VariablesAdapter
@@ -19,7 +19,7 @@ import de.dradatec.miasanmia.fanapp.selections.VideoQuerySelections
 data class VideoQuery(
   val channelId: String,
   val id: String,
-  val token: Optional<String?> = Optional.Absent,
+  val token: Optional<String> = Optional.Absent,
 ) : Query<VideoQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -31,15 +31,15 @@ data class VideoQuery(
     VideoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = VideoQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = VideoQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(
           name = "data",
           type = de.dradatec.miasanmia.type.Query.type
       )
-      .e(VideoQuerySelections.__root)
-      .c()
+      .selections(VideoQuerySelections.__root)
+      .build()
 
   data class Data(
     val video: Video?,

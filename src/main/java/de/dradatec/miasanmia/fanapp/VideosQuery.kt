@@ -1,12 +1,11 @@
 package de.dradatec.miasanmia.fanapp
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.adapter.VideosQuery_ResponseAdapter
 import de.dradatec.miasanmia.fanapp.adapter.VideosQuery_VariablesAdapter
@@ -17,17 +16,14 @@ import de.dradatec.miasanmia.fanapp.selections.VideosQuerySelections
  * count defaults to Optional.Absent. The document declares $count as Int! = 100, and GraphQL
  * applies that default when the variable is not sent.
  */
-@StabilityInferred(parameters = 0)
 data class VideosQuery(
   val channelId: String,
   val count: Optional<Int> = Optional.Absent,
 ) : Query<VideosQuery.Data> {
-  @StabilityInferred(parameters = 0)
   data class Data(
     val videos: Videos,
   ) : Query.Data
 
-  @StabilityInferred(parameters = 0)
   data class Videos(
     val total: Int,
     val count: Int?,
@@ -38,7 +34,6 @@ data class VideosQuery(
    * The document requests __typename next to the ...VPage spread, so each result carries both.
    * vPage holds the fragment's fields.
    */
-  @StabilityInferred(parameters = 0)
   data class Result(
     val __typename: String,
     val vPage: VPage,
@@ -62,7 +57,7 @@ data class VideosQuery(
     const val OPERATION_NAME: String = "Videos"
   }
 
-  override fun adapter(): Adapter<Data> = VideosQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = VideosQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -73,7 +68,7 @@ data class VideosQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
-  ).e(VideosQuerySelections.__root).c()
+  ).selections(VideosQuerySelections.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = VideosQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -34,8 +34,8 @@ fun ImageView.loadOptimized(
     load: ImageView.(String) -> Unit = ::loadWithGlide
 ) {
     when (dimension) {
-        is ImageDimension.Height -> dimension.pixel >= getPx(0)
-        is ImageDimension.Width -> dimension.pixel >= getPx(0)
+        is ImageDimension.Height -> dimension.pixel >= 0.px
+        is ImageDimension.Width -> dimension.pixel >= 0.px
     }
 
     // When the URL cannot be rewritten for this size, the original URL is loaded unchanged.
@@ -61,14 +61,14 @@ fun ImageView.loadOptimizedDelayed(
     dimension: ImageView.() -> ImageDimension = ::imageWidth
 ) {
     val d = dimension()
-    // An unmeasured view reports width 0, so a size no larger than getPx(0) means layout has not
+    // An unmeasured view reports width 0, so a size no larger than 0.px means layout has not
     // happened yet.
-    if (d.pixel > getPx(0)) {
+    if (d.pixel > 0.px) {
         logHippo("╭HippoImage: immediate")
 
         when (d) {
-            is ImageDimension.Height -> d.pixel >= getPx(0)
-            is ImageDimension.Width -> d.pixel >= getPx(0)
+            is ImageDimension.Height -> d.pixel >= 0.px
+            is ImageDimension.Width -> d.pixel >= 0.px
         }
 
         val parsed = parseWith(url, optimizeUrl(d))
@@ -87,12 +87,12 @@ fun ImageView.loadOptimizedDelayed(
         // Size not laid out yet: retry once the UI queue has been processed
         post {
             val d2 = dimension()
-            if (d2.pixel > getPx(0)) {
+            if (d2.pixel > 0.px) {
                 logHippo("╭HippoImage: end of UI queue")
 
                 when (d2) {
-                    is ImageDimension.Height -> d2.pixel >= getPx(0)
-                    is ImageDimension.Width -> d2.pixel >= getPx(0)
+                    is ImageDimension.Height -> d2.pixel >= 0.px
+                    is ImageDimension.Width -> d2.pixel >= 0.px
                 }
 
                 val parsed = parseWith(url, optimizeUrl(d2))
@@ -249,9 +249,9 @@ private fun getProgressBar(context: Context) = CircularProgressDrawable(context)
     start()
 }
 
-fun imageHeight(imageView: ImageView): ImageDimension.Height = ImageDimension.Height(getPx(imageView.height))
+fun imageHeight(imageView: ImageView): ImageDimension.Height = ImageDimension.Height(imageView.height.px)
 
-fun imageWidth(imageView: ImageView): ImageDimension.Width = ImageDimension.Width(getPx(imageView.width))
+fun imageWidth(imageView: ImageView): ImageDimension.Width = ImageDimension.Width(imageView.width.px)
 
 /**
  * Application and non-Activity contexts always count as active, including wrappers around an

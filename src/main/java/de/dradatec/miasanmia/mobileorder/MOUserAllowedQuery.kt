@@ -1,18 +1,16 @@
 package de.dradatec.miasanmia.mobileorder
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.mobileorder.adapter.MOUserAllowedQuery_ResponseAdapter
 import de.dradatec.miasanmia.mobileorder.selections.MOUserAllowedQuerySelections
 
-@StabilityInferred(parameters = 0)
 class MOUserAllowedQuery : Query<MOUserAllowedQuery.Data> {
     companion object {
         /**
@@ -37,10 +35,10 @@ class MOUserAllowedQuery : Query<MOUserAllowedQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<Data> = MOUserAllowedQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = MOUserAllowedQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", de.dradatec.miasanmia.type.Query.type).e(MOUserAllowedQuerySelections.__root).c()
+        CompiledField.Builder("data", de.dradatec.miasanmia.type.Query.type).selections(MOUserAllowedQuerySelections.__root).build()
 
     /**
      * With no variables, every instance of this query is equal to every other, so hashCode is one
@@ -50,12 +48,10 @@ class MOUserAllowedQuery : Query<MOUserAllowedQuery.Data> {
 
     override fun hashCode(): Int = MOUserAllowedQuery::class.hashCode()
 
-    @StabilityInferred(parameters = 0)
     data class Data(
         val stadiumAppMobileOrderUserAllowed: StadiumAppMobileOrderUserAllowed?
     ) : Query.Data
 
-    @StabilityInferred(parameters = 0)
     data class StadiumAppMobileOrderUserAllowed(
         val success: Boolean,
         val message: String?

@@ -53,9 +53,9 @@ data class MOUserOrderQuery(
     val totalAmount: Double?,
     val location: Location?,
     val event: Event?,
-    val items: List<Item>?,
-    val pickupLocations: List<PickupLocation>?,
-    val deliveryDetails: List<DeliveryDetail>?,
+    val items: List<Item?>?,
+    val pickupLocations: List<PickupLocation?>?,
+    val deliveryDetails: List<DeliveryDetail?>?,
   )
 
   data class Location(
@@ -72,7 +72,7 @@ data class MOUserOrderQuery(
     val description: String?,
     val price: Double?,
     val quantity: Double?,
-    val subItems: List<SubItem>?,
+    val subItems: List<SubItem?>?,
   )
 
   data class SubItem(

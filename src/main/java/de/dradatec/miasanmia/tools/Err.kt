@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Contract
  */
 @Immutable
 @Parcelize
-data class Err<E>(val error: E) : Try<E, Nothing>() {
+data class Err<E>(val error: E) : Try<Nothing, E>() {
     @Contract(pure = true)
     override fun toString(): String = "Err($error)"
 }

@@ -6,10 +6,10 @@ package de.dradatec.miasanmia.tools
 internal class SequenceStepParser (
     private val input: Any?,
     private val location: Location,
-) : (Parser<Any?>) -> Try<Any?, NonEmpty<ParseError<String>>> {
+) : (Parser<Any?, Any?, String>) -> Try<Any?, NonEmpty<ParseError<String>>> {
     /**
      * Every step gets the same captured input and location, not an earlier result.
      */
-    override fun invoke(it: Parser<Any?>): Try<Any?, NonEmpty<ParseError<String>>> =
+    override fun invoke(it: Parser<Any?, Any?, String>): Try<Any?, NonEmpty<ParseError<String>>> =
         it(input, location)
 }

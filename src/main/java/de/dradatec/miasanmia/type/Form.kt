@@ -10,7 +10,7 @@ class Form {
     val type: ObjectType =
         ObjectType.Builder(name =
         "Form").
-        implements(listOf(ContentBlock.type)).
+        interfaces(listOf(ContentBlock.type)).
         build()
   }
 }

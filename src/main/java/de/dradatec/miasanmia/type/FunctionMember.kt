@@ -10,7 +10,7 @@ class FunctionMember {
     val type: ObjectType =
         ObjectType.Builder(name =
         "FunctionMember").
-        implements(listOf(FunctionMemberInterface.type, TeamMember.type)).
+        interfaces(listOf(FunctionMemberInterface.type, TeamMember.type)).
         build()
   }
 }

@@ -10,7 +10,7 @@ class Gallery {
     val type: ObjectType =
         ObjectType.Builder(name =
         "Gallery").
-        implements(listOf(ContentBlock.type)).
+        interfaces(listOf(ContentBlock.type)).
         build()
   }
 }

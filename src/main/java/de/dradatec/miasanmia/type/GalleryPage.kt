@@ -10,7 +10,7 @@ class GalleryPage {
     val type: ObjectType =
         ObjectType.Builder(name =
         "GalleryPage").
-        implements(listOf(PageMeta.type)).
+        interfaces(listOf(PageMeta.type)).
         build()
   }
 }

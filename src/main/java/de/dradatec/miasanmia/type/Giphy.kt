@@ -10,7 +10,7 @@ class Giphy {
     val type: ObjectType =
         ObjectType.Builder(name =
         "Giphy").
-        implements(listOf(ContentBlock.type,Embeddable.type)).
+        interfaces(listOf(ContentBlock.type,Embeddable.type)).
         build()
   }
 }

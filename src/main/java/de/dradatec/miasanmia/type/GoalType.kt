@@ -13,7 +13,7 @@ enum class GoalType(val rawValue: String) {
 
   companion object {
     val type: EnumType =
-        EnumType(name = "GoalType", enumValues = listOf("NORMAL_GOAL", "OWN_GOAL", "PENALTY_GOAL"))
+        EnumType(name = "GoalType", values = listOf("NORMAL_GOAL", "OWN_GOAL", "PENALTY_GOAL"))
 
     fun knownValues(): Array<GoalType> = arrayOf(
       NORMAL_GOAL,

@@ -7,7 +7,7 @@ class History {
     /**
      * History implements ContentBlock, like Form, Gallery, Image and InfoCards.
      */
-    val type: ObjectType = ObjectType.Builder(name = "History").implements(
+    val type: ObjectType = ObjectType.Builder(name = "History").interfaces(
             listOf(ContentBlock.type)).build()
   }
 }

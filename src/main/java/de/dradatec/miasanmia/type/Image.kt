@@ -7,7 +7,7 @@ class Image {
     /**
      * Image implements ContentBlock; ImageFragment and ImageStage declare no interfaces.
      */
-    val type: ObjectType = ObjectType.Builder(name = "Image").implements(
+    val type: ObjectType = ObjectType.Builder(name = "Image").interfaces(
             listOf(ContentBlock.type)).build()
   }
 }

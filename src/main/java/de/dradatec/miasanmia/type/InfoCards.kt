@@ -10,7 +10,7 @@ class InfoCards {
     val type: ObjectType =
         ObjectType.Builder(name =
         "InfoCards").
-        implements(listOf(ContentBlock.type)).
+        interfaces(listOf(ContentBlock.type)).
         build()
   }
 }

@@ -10,7 +10,7 @@ class Instagram {
     val type: ObjectType =
         ObjectType.Builder(name =
         "Instagram").
-        implements(listOf(ContentBlock.type,Embeddable.type)).
+        interfaces(listOf(ContentBlock.type,Embeddable.type)).
         build()
   }
 }

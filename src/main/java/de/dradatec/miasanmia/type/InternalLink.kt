@@ -10,7 +10,7 @@ class InternalLink {
     val type: ObjectType =
         ObjectType.Builder(name =
         "InternalLink").
-        implements(listOf(BaseMeta.type)).
+        interfaces(listOf(BaseMeta.type)).
         build()
   }
 }

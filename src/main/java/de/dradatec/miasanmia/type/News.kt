@@ -10,7 +10,7 @@ class News {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "News"
     )
-      .b(listOf(ContentBlock.type))
-      .a()
+      .interfaces(listOf(ContentBlock.type))
+      .build()
   }
 }

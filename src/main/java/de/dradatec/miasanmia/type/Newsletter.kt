@@ -10,7 +10,7 @@ class Newsletter {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "Newsletter"
     )
-      .b(listOf(ContentBlock.type))
-      .a()
+      .interfaces(listOf(ContentBlock.type))
+      .build()
   }
 }

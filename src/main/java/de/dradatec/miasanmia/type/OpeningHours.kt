@@ -10,7 +10,7 @@ class OpeningHours {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "OpeningHours"
     )
-      .b(listOf(ContentBlock.type))
-      .a()
+      .interfaces(listOf(ContentBlock.type))
+      .build()
   }
 }

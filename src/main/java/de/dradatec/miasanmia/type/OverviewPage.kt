@@ -10,7 +10,7 @@ class OverviewPage {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "OverviewPage"
     )
-      .b(listOf(PageMeta.type))
-      .a()
+      .interfaces(listOf(PageMeta.type))
+      .build()
   }
 }

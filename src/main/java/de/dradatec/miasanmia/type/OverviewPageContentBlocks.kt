@@ -10,7 +10,7 @@ class OverviewPageContentBlocks {
      */
     val type: com.apollographql.apollo3.api.UnionType = UnionType(
         name = "OverviewPageContentBlocks",
-        possibleTypes = arrayOf(Accordion.type, Achievements.type, AdSpace.type, Calendar.type,
+        members = arrayOf(Accordion.type, Achievements.type, AdSpace.type, Calendar.type,
             FactBoxTable.type, DradaTecTV.type, FeaturedNews.type, Form.type, Gallery.type,
             Image.type, MarkdownText.type, MatchCenterStripe.type, MissionStatement.type,
             News.type, Newsletter.type, OpeningHours.type, InfoCards.type,

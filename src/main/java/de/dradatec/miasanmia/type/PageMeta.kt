@@ -10,6 +10,6 @@ class PageMeta {
     val type: com.apollographql.apollo3.api.InterfaceType = InterfaceType.Builder(
         name = "PageMeta"
     )
-      .a()
+      .build()
   }
 }

@@ -10,6 +10,6 @@ class Pageable {
     val type: com.apollographql.apollo3.api.InterfaceType = InterfaceType.Builder(
         name = "Pageable"
     )
-      .a()
+      .build()
   }
 }

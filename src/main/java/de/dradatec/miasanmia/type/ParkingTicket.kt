@@ -10,6 +10,6 @@ class ParkingTicket {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "ParkingTicket"
     )
-      .a()
+      .build()
   }
 }

@@ -10,6 +10,6 @@ class ParkingTicketKfz {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "ParkingTicketKfz"
     )
-      .a()
+      .build()
   }
 }

@@ -10,6 +10,6 @@ class ParkingTicketSpieltag {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "ParkingTicketSpieltag"
     )
-      .a()
+      .build()
   }
 }

@@ -10,6 +10,6 @@ class Platform {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "Platform"
     )
-      .a()
+      .build()
   }
 }

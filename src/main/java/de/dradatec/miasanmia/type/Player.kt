@@ -10,6 +10,6 @@ class Player {
     val type: com.apollographql.apollo3.api.InterfaceType = InterfaceType.Builder(
         name = "Player"
     )
-      .a()
+      .build()
   }
 }

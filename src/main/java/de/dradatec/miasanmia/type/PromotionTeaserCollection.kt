@@ -11,7 +11,7 @@ class PromotionTeaserCollection {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "PromotionTeaserCollection"
     )
-      .b(listOf(ContentBlock.type))
-      .a()
+      .interfaces(listOf(ContentBlock.type))
+      .build()
   }
 }

@@ -11,6 +11,6 @@ class Query {
     val type: com.apollographql.apollo3.api.ObjectType = ObjectType.Builder(
         name = "Query"
     )
-      .a()
+      .build()
   }
 }

@@ -1,14 +1,12 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class ScheduleTime {
   companion object {
     /**
      * Schema descriptor for the GraphQL object type ScheduleTime, with no other types referenced.
      */
-    val type: ObjectType = ObjectType.Builder("ScheduleTime").a()
+    val type: ObjectType = ObjectType.Builder("ScheduleTime").build()
   }
 }

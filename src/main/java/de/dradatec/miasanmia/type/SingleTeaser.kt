@@ -1,15 +1,13 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class SingleTeaser {
   companion object {
     /**
      * Schema descriptor for GraphQL type SingleTeaser; reads ContentBlock.type, initialising
      * ContentBlock first.
      */
-    val type: ObjectType = ObjectType.Builder("SingleTeaser").b(listOf(ContentBlock.type)).a()
+    val type: ObjectType = ObjectType.Builder("SingleTeaser").interfaces(listOf(ContentBlock.type)).build()
   }
 }

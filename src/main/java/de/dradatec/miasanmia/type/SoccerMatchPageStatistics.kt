@@ -1,15 +1,13 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class SoccerMatchPageStatistics {
   companion object {
     /**
      * Schema descriptor for the GraphQL object type SoccerMatchPageStatistics, with no other types
      * referenced.
      */
-    val type: ObjectType = ObjectType.Builder("SoccerMatchPageStatistics").a()
+    val type: ObjectType = ObjectType.Builder("SoccerMatchPageStatistics").build()
   }
 }

@@ -1,15 +1,13 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class SoccerMatchTeamStatistics {
   companion object {
     /**
      * Schema descriptor for the GraphQL object type SoccerMatchTeamStatistics, with no other types
      * referenced.
      */
-    val type: ObjectType = ObjectType.Builder("SoccerMatchTeamStatistics").a()
+    val type: ObjectType = ObjectType.Builder("SoccerMatchTeamStatistics").build()
   }
 }

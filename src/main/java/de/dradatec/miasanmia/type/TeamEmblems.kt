@@ -1,14 +1,12 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class TeamEmblems {
   companion object {
     /**
      * The name string must match the schema's object type name exactly.
      */
-    val type: ObjectType = ObjectType.Builder("TeamEmblems").a()
+    val type: ObjectType = ObjectType.Builder("TeamEmblems").build()
   }
 }

@@ -1,16 +1,14 @@
 package de.dradatec.miasanmia.type
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.ObjectType
 
-@StabilityInferred(parameters = 0)
 class TextMediaBlock {
   companion object {
     /**
      * Reading ContentBlock.type here forces ContentBlock's companion to initialise first.
      */
     val type: ObjectType = ObjectType.Builder("TextMediaBlock")
-      .b(listOf(ContentBlock.type))
-      .a()
+      .interfaces(listOf(ContentBlock.type))
+      .build()
   }
 }

@@ -69,7 +69,7 @@ data class Wallet2023Query(
    */
   data class OnMobileTicket(
     val __typename: String,
-    val tickets: List<Ticket>?,
+    val tickets: List<Ticket?>?,
     val mobileTicketFields: MobileTicketFields,
   )
 
@@ -86,9 +86,9 @@ data class Wallet2023Query(
     val totalAmount: Double?,
     val location: Location?,
     val event: Event?,
-    val items: List<Item>?,
-    val pickupLocations: List<PickupLocation>?,
-    val deliveryDetails: List<DeliveryDetail>?,
+    val items: List<Item?>?,
+    val pickupLocations: List<PickupLocation?>?,
+    val deliveryDetails: List<DeliveryDetail?>?,
   )
 
   data class OnEmployeeCard(
@@ -140,7 +140,7 @@ data class Wallet2023Query(
     val description: String?,
     val price: Double?,
     val quantity: Double?,
-    val subItems: List<SubItem>?,
+    val subItems: List<SubItem?>?,
   )
 
   data class PickupLocation(

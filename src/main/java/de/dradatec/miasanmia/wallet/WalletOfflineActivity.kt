@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.migration.OptionalInject
@@ -14,7 +15,7 @@ import de.dradatec.miasanmia.tools.offlineAppTypeSpecifier
 import de.dradatec.miasanmia.tools.setOfflineActClosedFirstTime
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @OptionalInject
 class WalletOfflineActivity : Hilt_WalletOfflineActivity() {
 

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.widgets
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -26,7 +26,7 @@ data class MatchQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = Adapters.d(MatchQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MatchQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = MatchQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -35,8 +35,8 @@ data class MatchQuery(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
     )
-    .e(MatchQuerySelections.__root)
-    .c()
+    .selections(MatchQuerySelections.__root)
+    .build()
 
   companion object {
     // Names this exact document text, so it has to be regenerated whenever OPERATION_DOCUMENT

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.widgets
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,12 +28,12 @@ data class NextMatchInformationQuery(
     NextMatchInformationQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(NextMatchInformationQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = NextMatchInformationQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
   name = "data",
   type = de.dradatec.miasanmia.type.Query.type
-).e(NextMatchInformationQuerySelections.__root).c()
+).selections(NextMatchInformationQuerySelections.__root).build()
 
   /**
    * The root field, match and matchTeaser are each nullable, so any of them can be missing on its

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.widgets
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -19,11 +19,11 @@ class WeatherQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.d(WeatherQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = WeatherQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", de.dradatec.miasanmia.type.Query.type)
-      .e(WeatherQuerySelections.__root)
-      .c()
+      .selections(WeatherQuerySelections.__root)
+      .build()
 
   /**
    * Writes nothing because the operation declares no variables.

@@ -8,21 +8,21 @@ import com.usercentrics.sdk.services.api.HttpRequests
 import com.usercentrics.sdk.services.settings.SettingsService
 import com.usercentrics.sdk.services.settings.tcf.DeviceStorageMapper
 
-import d.a.a.g.c_2
+import io.ktor.client.statement.HttpResponse
 
 import io.ktor.client.request.get
 import io.ktor.client.statement.readText
-import io.ktor.http.u
+import io.ktor.http.HttpStatusCode
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
-import kotlinx.serialization.json.a
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
 
 internal class CookieInformationApi(
     private val settingsService: SettingsService,
     private val logger: UsercentricsLogger,
     private val restClient: HttpRequests,
-    private val json: a
+    private val json: Json
 ) {
 
     /**
@@ -45,14 +45,14 @@ internal class CookieInformationApi(
         try {
             val client = restClient.getClient()
 
-            val response = client.get<c_2>(cookieInfoURL)
+            val response = client.get<HttpResponse>(cookieInfoURL)
 
             // The body is read before the status check so that a failed response can be logged
             // with its payload.
             val payload = response.readText()
 
-            // Any status other than u.c0.B() counts as a failure.
-            if (response.status != u.c0.B()) {
+            // Any status other than HttpStatusCode.OK counts as a failure.
+            if (response.status != HttpStatusCode.OK) {
                 logger.error(
                     "[CookieInformation] error on fetching cookie info HTTP -> ${response.status} $payload"
                 )
@@ -66,7 +66,7 @@ internal class CookieInformationApi(
         }
     }
 
-    suspend fun getCookiesInfo(cookieInfoURL: String): List<DeviceStorageContent>? = withContext(x0.a()) {
+    suspend fun getCookiesInfo(cookieInfoURL: String): List<DeviceStorageContent>? = withContext(Dispatchers.IO) {
         fetchCookiesInfo(cookieInfoURL)
     }
 

@@ -4,12 +4,12 @@ import com.usercentrics.sdk.UsercentricsLogger
 import com.usercentrics.sdk.models.api.ApiSettings
 import com.usercentrics.sdk.models.common.UCError
 
-import kotlinx.serialization.json.a
+import kotlinx.serialization.json.Json
 
 internal class SettingsApi(
     private val logger: UsercentricsLogger,
     private val restClient: HttpRequests,
-    private val json: a
+    private val json: Json
 ) {
     private fun createSettingsJsonUrl(
         settingsId: String,
@@ -34,7 +34,7 @@ internal class SettingsApi(
             null,
             { result ->
                 // Services with this template id are dropped from the settings
-                val settings = json.b(ApiSettings.serializer(), result)
+                val settings = json.decodeFromString(ApiSettings.serializer(), result)
                 // Any entry with this template id is removed before onSuccess, so callers never
                 // see it. All other templates keep their order.
                 settings.consentTemplates = settings.consentTemplates.filterNot {

@@ -6,12 +6,12 @@ import com.usercentrics.sdk.models.api.ResponseContainer
 import com.usercentrics.sdk.models.common.UCError
 import com.usercentrics.sdk.models.location.LocationData
 
-import kotlinx.serialization.json.a
+import kotlinx.serialization.json.Json
 
 internal class UserCountryApi(
     private val logger: UsercentricsLogger,
     private val restClient: HttpRequests,
-    private val json: a
+    private val json: Json
 ) {
     fun fetchUserCountry(
         onSuccess: (LocationData) -> Unit,
@@ -26,14 +26,14 @@ internal class UserCountryApi(
             query = "query clientLocation { clientLocation { countryCode countryName regionCode } }",
             variables = null
         )
-        val body = json.c(GraphQLQuery.serializer(), graphQLQueryRequest)
+        val body = json.encodeToString(GraphQLQuery.serializer(), graphQLQueryRequest)
 
         restClient.post(
             url,
             body,
             null,
             { result ->
-                val response = json.b(ResponseContainer.serializer(LocationData.serializer()), result)
+                val response = json.decodeFromString(ResponseContainer.serializer(LocationData.serializer()), result)
                 // Only the data part of the container is passed on.
                 onSuccess(response.data)
             },

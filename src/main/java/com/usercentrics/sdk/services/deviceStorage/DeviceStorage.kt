@@ -1,7 +1,6 @@
 package com.usercentrics.sdk.services.deviceStorage
 
-import c.h.a.b_2
-import c.h.a.d.d_2
+import com.usercentrics.ccpa.CCPAStorage
 
 import com.usercentrics.sdk.Storage
 import com.usercentrics.sdk.UsercentricsLogger
@@ -20,18 +19,20 @@ import com.usercentrics.sdk.toCCPAStorage
 import com.usercentrics.sdk.toTCFStorage
 import com.usercentrics.sdk.utils.tryToDecodeFromString
 
-import kotlinx.serialization.j.k
-import kotlinx.serialization.j.t
-import kotlinx.serialization.json.a
-import kotlinx.serialization.json.b
+import com.usercentrics.tcf.core.IABTCFKeys
+import com.usercentrics.tcf.core.TCFStorage
+
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 internal class DeviceStorage(
     storage: Storage,
     val logger: UsercentricsLogger
 ) {
-    private val json: a =
-        b {
-            c(true)
+    private val json: Json =
+        Json {
+            ignoreUnknownKeys = true
         }
     /**
      * In-memory copy of the stored settings. It is filled by fetchSettings or saveSettings and
@@ -265,7 +266,7 @@ internal class DeviceStorage(
         }
         storageInstance.putString(
             StorageKeys.CACHE_KEY.text,
-            json.c(StorageCache.serializer(), storedCacheData)
+            json.encodeToString(StorageCache.serializer(), storedCacheData)
         )
     }
 
@@ -275,21 +276,21 @@ internal class DeviceStorage(
         this.settings = settings
         storageInstance.putString(
             StorageKeys.SETTINGS.text,
-            json.c(StorageSettings.serializer(), settings)
+            json.encodeToString(StorageSettings.serializer(), settings)
         )
     }
 
     fun saveTCFData(tcfData: StorageTCF) {
         storageInstance.putString(
             StorageKeys.TCF.text,
-            json.c(StorageTCF.serializer(), tcfData)
+            json.encodeToString(StorageTCF.serializer(), tcfData)
         )
     }
 
     fun setCCPATimestamp(ccpaTimestamp: StorageCCPA) {
         storageInstance.putString(
             StorageKeys.CCPA.text,
-            json.c(StorageCCPA.serializer(), ccpaTimestamp)
+            json.encodeToString(StorageCCPA.serializer(), ccpaTimestamp)
         )
     }
 
@@ -300,8 +301,8 @@ internal class DeviceStorage(
     fun setConsentBuffer(consents: Map<Double, DataTransferObject>) {
         storageInstance.putString(
             StorageKeys.CONSENTS_BUFFER.text,
-            json.c(
-                k(Double.t(), DataTransferObject.serializer()),
+            json.encodeToString(
+                MapSerializer(Double.serializer(), DataTransferObject.serializer()),
                 consents
             )
         )
@@ -327,11 +328,11 @@ internal class DeviceStorage(
         return fetchSettings().isObjectWithValues
     }
 
-    fun toCCPAStorage(): com.usercentrics.ccpa.d_2 {
+    fun toCCPAStorage(): CCPAStorage {
         return toCCPAStorage(storage = storageInstance)
     }
 
-    fun toTCFStorage(): b_2 {
+    fun toTCFStorage(): TCFStorage {
         return toTCFStorage(storage = storageInstance)
     }
 }

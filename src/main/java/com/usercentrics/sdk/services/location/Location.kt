@@ -9,8 +9,7 @@ import com.usercentrics.sdk.services.deviceStorage.DeviceStorage
 import com.usercentrics.sdk.utils.tryToDecodeFromString
 import java.util.Locale
 
-import kotlinx.serialization.json.a
-import kotlinx.serialization.json.j
+import kotlinx.serialization.json.Json
 
 /**
  * Instances come only from createAndResolveCountry, so every Location has already started
@@ -27,7 +26,7 @@ internal class Location private constructor(
         private set
 
     // Json instance with one builder flag switched on
-    private val json: a = j {
+    private val json: Json = j {
         c(true)
     }
 
@@ -66,7 +65,7 @@ internal class Location private constructor(
                     userCountry = mapUserCountry(userCountryResponse.clientLocation)
                     if (!this.noCacheFlag) {
                         // noCacheFlag turns off cache writes as well as reads.
-                        this.storage.saveCache(USER_COUNTRY_CACHE, json.c(UserCountry.serializer(), this.userCountry))
+                        this.storage.saveCache(USER_COUNTRY_CACHE, json.encodeToString(UserCountry.serializer(), this.userCountry))
                     }
                 },
                 onError = { error -> this.logger.error(error.message) }

@@ -1,8 +1,16 @@
 package de.dradatec.arenaapp.android.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,16 +22,14 @@ import de.dradatec.arenaapp.android.fragment.ImgImpl_ResponseAdapter
  * One adapter per selection level of the appointments response. Each reads fields by their
  * position in its RESPONSE_NAMES list and writes them back in that same order.
  */
-@StabilityInferred(parameters = 0)
 object AppointmentsQuery_ResponseAdapter {
-    @StabilityInferred(parameters = 0)
     object Data: Adapter<AppointmentsQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentsQuery.Data {
             var __appointments: AppointmentsQuery.Appointments? = null
             // The loop keeps going only while the result is 0, the index of the single listed
             // name. If "appointments" never arrives, the `!!` below throws NullPointerException.
-            while(reader.D1(RESPONSE_NAMES) == 0) {
-                __appointments = Adapters.d(Appointments).fromJson(reader, customScalarAdapters)
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
+                __appointments = Appointments.obj().fromJson(reader, customScalarAdapters)
             }
             return AppointmentsQuery.Data(
                 appointments = __appointments!!
@@ -38,12 +44,11 @@ object AppointmentsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 AppointmentsQuery.Data) {
-           writer.G("appointments")
-           Adapters.d(Appointments).toJson(writer, customScalarAdapters, value.appointments)
+           writer.name("appointments")
+           Appointments.obj().toJson(writer, customScalarAdapters, value.appointments)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Appointments: Adapter<AppointmentsQuery.Appointments> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentsQuery.Appointments {
             var __offset: Int? = null
@@ -53,11 +58,11 @@ object AppointmentsQuery_ResponseAdapter {
             // A field's index in RESPONSE_NAMES picks the branch. Any result outside 0 to 3 breaks
             // out of the loop and ends the object.
             while(true) {
-                when(reader.D1(RESPONSE_NAMES)) {
-                    0 -> __offset = Adapters.k.fromJson(reader, customScalarAdapters)
-                    1 -> __count = Adapters.k.fromJson(reader, customScalarAdapters)
-                    2 -> __total = Adapters.b.fromJson(reader, customScalarAdapters)
-                    3 -> __results = Adapters.a(Adapters.d(Result)).fromJson(reader, customScalarAdapters)
+                when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __offset = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> __count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> __total = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> __results = Result.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -79,18 +84,17 @@ object AppointmentsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 AppointmentsQuery.Appointments) {
-           writer.G("offset")
-           Adapters.k.toJson(writer, customScalarAdapters, value.offset)
-           writer.G("count")
-           Adapters.k.toJson(writer, customScalarAdapters, value.count)
-           writer.G("total")
-           Adapters.b.toJson(writer, customScalarAdapters, value.total)
-           writer.G("results")
-           Adapters.a(Adapters.d(Result)).toJson(writer, customScalarAdapters, value.results)
+           writer.name("offset")
+           NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+           writer.name("count")
+           NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+           writer.name("total")
+           IntAdapter.toJson(writer, customScalarAdapters, value.total)
+           writer.name("results")
+           Result.obj().list().toJson(writer, customScalarAdapters, value.results)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Result: Adapter<AppointmentsQuery.Result> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentsQuery.Result {
             var __location: kotlin.String? = null
@@ -104,17 +108,17 @@ object AppointmentsQuery_ResponseAdapter {
             var __appointmentImage: AppointmentsQuery.AppointmentImage? = null
             while(true) {
                 // Indices 0 to 7 follow RESPONSE_NAMES. Any other result ends the object.
-                when(reader.D1(RESPONSE_NAMES)) {
-                    0 -> __location = Adapters.i.fromJson(reader, customScalarAdapters)
-                    1 -> __from = Adapters.g.fromJson(reader, customScalarAdapters)
-                    2 -> __to = Adapters.m.fromJson(reader, customScalarAdapters)
-                    3 -> __text = Adapters.a.fromJson(reader, customScalarAdapters)
-                    4 -> __fullTime = Adapters.f.fromJson(reader, customScalarAdapters)
-                    5 -> __title = Adapters.a.fromJson(reader, customScalarAdapters)
+                when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __location = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> __from = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> __to = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> __text = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> __fullTime = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
                     // link and appointmentImage go through the Link and AppointmentImage adapters
                     // below, which each read their object twice.
-                    6 -> __link = Adapters.b(Adapters.c(Link, true)).fromJson(reader, customScalarAdapters)
-                    7 -> __appointmentImage = Adapters.b(Adapters.c(AppointmentImage, true)).fromJson(reader, customScalarAdapters)
+                    6 -> __link = Link.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    7 -> __appointmentImage = AppointmentImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -136,33 +140,32 @@ object AppointmentsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 AppointmentsQuery.Result) {
-           writer.G("location")
-           Adapters.i.toJson(writer, customScalarAdapters, value.location)
-           writer.G("from")
-           Adapters.g.toJson(writer, customScalarAdapters, value.from)
-           writer.G("to")
-           Adapters.m.toJson(writer, customScalarAdapters, value.to)
-           writer.G("text")
-           Adapters.a.toJson(writer, customScalarAdapters, value.text)
-           writer.G("fullTime")
-           Adapters.f.toJson(writer, customScalarAdapters, value.fullTime)
-           writer.G("title")
-           Adapters.a.toJson(writer, customScalarAdapters, value.title)
-           writer.G("link")
-           Adapters.b(Adapters.c(Link, true)).toJson(writer, customScalarAdapters, value.link)
-           writer.G("appointmentImage")
-           Adapters.b(Adapters.c(AppointmentImage, true)).toJson(writer, customScalarAdapters, value.appointmentImage)
+           writer.name("location")
+           NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
+           writer.name("from")
+           AnyAdapter.toJson(writer, customScalarAdapters, value.from)
+           writer.name("to")
+           NullableAnyAdapter.toJson(writer, customScalarAdapters, value.to)
+           writer.name("text")
+           StringAdapter.toJson(writer, customScalarAdapters, value.text)
+           writer.name("fullTime")
+           BooleanAdapter.toJson(writer, customScalarAdapters, value.fullTime)
+           writer.name("title")
+           StringAdapter.toJson(writer, customScalarAdapters, value.title)
+           writer.name("link")
+           Link.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+           writer.name("appointmentImage")
+           AppointmentImage.obj(true).nullable().toJson(writer, customScalarAdapters, value.appointmentImage)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Link: Adapter<AppointmentsQuery.Link> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentsQuery.Link {
             var __typename: kotlin.String? = null
             // The loop stops at the first result other than 0, so __typename is captured only if
             // it comes before that point. Otherwise `!!` below throws NullPointerException.
-            while(reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // the fragment adapter reads the same object again from its start
             reader.rewind()
@@ -177,22 +180,21 @@ object AppointmentsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 AppointmentsQuery.Link) {
-           writer.G("__typename")
-           Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+           writer.name("__typename")
+           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
            // No name is written before this call, so the fragment's fields land in the same object
            // as __typename rather than under a key of their own.
            ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object AppointmentImage: Adapter<AppointmentsQuery.AppointmentImage> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppointmentsQuery.AppointmentImage {
             var __typename: kotlin.String? = null
             // As in Link, __typename must be reached before the first result other than 0, or `!!`
             // below throws NullPointerException.
-            while(reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // the fragment adapter reads the same object again from its start
             reader.rewind()
@@ -207,8 +209,8 @@ object AppointmentsQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 AppointmentsQuery.AppointmentImage) {
-           writer.G("__typename")
-           Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+           writer.name("__typename")
+           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
            // No name precedes this call, so the image fragment's fields sit beside __typename in
            // one object.
            ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)

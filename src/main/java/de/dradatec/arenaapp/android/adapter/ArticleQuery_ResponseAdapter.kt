@@ -1,8 +1,16 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -56,9 +64,9 @@ public object ArticleQuery_ResponseAdapter {
       // Fields are taken in whatever order the reader offers them. Branch 0 matches the position
       // of "article" in RESPONSE_NAMES, and any other result ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _article =
-              Adapters.b(Adapters.d(Article)).fromJson(reader, customScalarAdapters)
+              Article.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,8 +84,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Data
     ) {
-      writer.G("article")
-      Adapters.b(Adapters.d(Article)).toJson(writer, customScalarAdapters,
+      writer.name("article")
+      Article.obj().nullable().toJson(writer, customScalarAdapters,
           value.article)
     }
   }
@@ -111,21 +119,21 @@ public object ArticleQuery_ResponseAdapter {
       var _contentBlocks: List<ArticleQuery.ContentBlock>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _channelId = StringAdapter.fromJson(reader, customScalarAdapters)
           // locale and lastModificationDate are typed Any and read through one adapter.
           // publicationDate is also Any but goes through another and stays nullable below, so the
           // two adapters are not interchangeable here.
-          2 -> _locale = Adapters.g.fromJson(reader, customScalarAdapters)
+          2 -> _locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           3 -> _pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> _publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
-          6 -> _lastModificationDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          7 -> _subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          8 -> _path = Adapters.a.fromJson(reader, customScalarAdapters)
-          9 -> _hero = Adapters.b(Adapters.d(Hero)).fromJson(reader, customScalarAdapters)
-          10 -> _contentBlocks = Adapters.a(Adapters.c(ContentBlock, true)).fromJson(
+          4 -> _pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _lastModificationDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _path = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _hero = Hero.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _contentBlocks = ContentBlock.obj(true).list().fromJson(
               reader, customScalarAdapters)
           else -> break
         }
@@ -156,39 +164,39 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Article
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.G("pageType")
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
 
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
 
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
 
-      writer.G("lastModificationDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.lastModificationDate)
+      writer.name("lastModificationDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.lastModificationDate)
 
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
 
-      writer.G("hero")
-      Adapters.b(Adapters.d(Hero)).toJson(writer, customScalarAdapters,
+      writer.name("hero")
+      Hero.obj().nullable().toJson(writer, customScalarAdapters,
           value.hero)
 
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer,
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer,
           customScalarAdapters, value.contentBlocks)
     }
   }
@@ -206,8 +214,8 @@ public object ArticleQuery_ResponseAdapter {
       var _heroType: HeroType? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _fragment = Adapters.c(Fragment, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _fragment = Fragment.obj(true).fromJson(reader,
               customScalarAdapters)
           1 -> _heroType = HeroType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -224,11 +232,11 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Hero
     ) {
-      writer.G("fragment")
-      Adapters.c(Fragment, true).toJson(writer, customScalarAdapters,
+      writer.name("fragment")
+      Fragment.obj(true).toJson(writer, customScalarAdapters,
           value.fragment)
 
-      writer.G("heroType")
+      writer.name("heroType")
       HeroType_ResponseAdapter.toJson(writer, customScalarAdapters, value.heroType)
     }
   }
@@ -246,8 +254,8 @@ public object ArticleQuery_ResponseAdapter {
       var img: Img? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,9 +268,9 @@ public object ArticleQuery_ResponseAdapter {
 
       // Img is read only when the test on __typename for "ImageFragment" passes. Otherwise img
       // stays null and the object yields just __typename.
-      if (BooleanExpressions.a(BooleanExpressions.c("ImageFragment"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      if (possibleTypes("ImageFragment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         // The loop has already moved past the object's fields. The reader must return to the
@@ -282,8 +290,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Fragment
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Img is written only when present, and without a key of its own. Its fields therefore sit
       // beside __typename, just as fromJson found them.
       if (value.img != null) {
@@ -305,8 +313,8 @@ public object ArticleQuery_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -318,9 +326,9 @@ public object ArticleQuery_ResponseAdapter {
       }
 
       // Every matching type condition re-reads the same object from its start.
-      val onFacebook: ArticleQuery.OnFacebook? = if (BooleanExpressions.a(BooleanExpressions.c("Facebook"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onFacebook: ArticleQuery.OnFacebook? = if (possibleTypes("Facebook").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -331,9 +339,9 @@ public object ArticleQuery_ResponseAdapter {
 
       // The conditions are separate ifs, not an else chain. Every later condition is still tested
       // after an earlier one matched, and each match costs another rewind and read.
-      val onFactBoxTable: ArticleQuery.OnFactBoxTable? = if (BooleanExpressions.a(BooleanExpressions.c("FactBoxTable"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onFactBoxTable: ArticleQuery.OnFactBoxTable? = if (possibleTypes("FactBoxTable").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -342,9 +350,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onGallery: ArticleQuery.OnGallery? = if (BooleanExpressions.a(BooleanExpressions.c("Gallery"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onGallery: ArticleQuery.OnGallery? = if (possibleTypes("Gallery").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -353,9 +361,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onSingleTeaser: ArticleQuery.OnSingleTeaser? = if (BooleanExpressions.a(BooleanExpressions.c("SingleTeaser"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onSingleTeaser: ArticleQuery.OnSingleTeaser? = if (possibleTypes("SingleTeaser").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -364,9 +372,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onTwitter: ArticleQuery.OnTwitter? = if (BooleanExpressions.a(BooleanExpressions.c("Twitter"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onTwitter: ArticleQuery.OnTwitter? = if (possibleTypes("Twitter").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -375,9 +383,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onContactProfile: ArticleQuery.OnContactProfile? = if (BooleanExpressions.a(BooleanExpressions.c("ContactProfile"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onContactProfile: ArticleQuery.OnContactProfile? = if (possibleTypes("ContactProfile").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -386,9 +394,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onVideo: ArticleQuery.OnVideo? = if (BooleanExpressions.a(BooleanExpressions.c("Video"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onVideo: ArticleQuery.OnVideo? = if (possibleTypes("Video").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -397,9 +405,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val onYouTube: ArticleQuery.OnYouTube? = if (BooleanExpressions.a(BooleanExpressions.c("YouTube"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val onYouTube: ArticleQuery.OnYouTube? = if (possibleTypes("YouTube").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -410,9 +418,9 @@ public object ArticleQuery_ResponseAdapter {
 
       // The last three views use shared fragment types rather than ArticleQuery.On* types. The
       // names tested ("Accordion", "Image", "MarkdownText") differ from the fragment type names.
-      val contentAccordion: ContentAccordion? = if (BooleanExpressions.a(BooleanExpressions.c("Accordion"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val contentAccordion: ContentAccordion? = if (possibleTypes("Accordion").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -422,9 +430,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val contentImage: ContentImage? = if (BooleanExpressions.a(BooleanExpressions.c("Image"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val contentImage: ContentImage? = if (possibleTypes("Image").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -433,9 +441,9 @@ public object ArticleQuery_ResponseAdapter {
         null
       }
 
-      val contentText: ContentText? = if (BooleanExpressions.a(BooleanExpressions.c("MarkdownText"),
-          customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(),
+      val contentText: ContentText? = if (possibleTypes("MarkdownText").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext,
           null)) {
 
         reader.rewind()
@@ -470,8 +478,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.ContentBlock
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each view writes its fields into the same object with no key of its own, mirroring the
       // rewind-based read.
       if (value.onFacebook != null) {
@@ -526,11 +534,11 @@ public object ArticleQuery_ResponseAdapter {
       var _embedUrl: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -546,14 +554,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnFacebook
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -573,14 +581,14 @@ public object ArticleQuery_ResponseAdapter {
       var _entryRows: List<ArticleQuery.EntryRow>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _titleRow = Adapters.c(TitleRow, true).fromJson(reader,
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _titleRow = TitleRow.obj(true).fromJson(reader,
               customScalarAdapters)
-          4 -> _entryRows = Adapters.a(Adapters.c(EntryRow, true)).fromJson(reader,
+          4 -> _entryRows = EntryRow.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -601,20 +609,20 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnFactBoxTable
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("titleRow")
-      Adapters.c(TitleRow, true).toJson(writer, customScalarAdapters, value.titleRow)
+      writer.name("titleRow")
+      TitleRow.obj(true).toJson(writer, customScalarAdapters, value.titleRow)
 
-      writer.G("entryRows")
-      Adapters.a(Adapters.c(EntryRow, true)).toJson(writer, customScalarAdapters,
+      writer.name("entryRows")
+      EntryRow.obj(true).list().toJson(writer, customScalarAdapters,
           value.entryRows)
     }
   }
@@ -636,15 +644,15 @@ public object ArticleQuery_ResponseAdapter {
       var _total: Int? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _gallery = Adapters.c(Gallery, true).fromJson(reader,
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _gallery = Gallery.obj(true).fromJson(reader,
               customScalarAdapters)
-          3 -> _images = Adapters.a(Adapters.d(Image)).fromJson(reader, customScalarAdapters)
-          4 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
+          3 -> _images = Image.obj().list().fromJson(reader, customScalarAdapters)
+          4 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -664,24 +672,24 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnGallery
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("gallery")
-      Adapters.c(Gallery, true).toJson(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery.obj(true).toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.G("images")
-      Adapters.a(Adapters.d(Image)).toJson(writer, customScalarAdapters,
+      writer.name("images")
+      Image.obj().list().toJson(writer, customScalarAdapters,
           value.images)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
   }
 
@@ -698,8 +706,8 @@ public object ArticleQuery_ResponseAdapter {
       var arenaLink: ArenaLink? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -721,8 +729,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Gallery
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The ArenaLink fields are written with no key of their own, into the same object as
       // __typename.
@@ -744,10 +752,10 @@ public object ArticleQuery_ResponseAdapter {
       var _image: ArticleQuery.Image1? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _image = Adapters.c(Image1, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _image = Image1.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -764,14 +772,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Image
     ) {
-      writer.G("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("image")
-      Adapters.c(Image1, true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image1.obj(true).toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -787,8 +795,8 @@ public object ArticleQuery_ResponseAdapter {
       var img: Img? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -808,8 +816,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Image1
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
@@ -829,12 +837,12 @@ public object ArticleQuery_ResponseAdapter {
       var _teaser: ArticleQuery.Teaser? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _teaser = Adapters.c(Teaser, true).fromJson(reader,
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _teaser = Teaser.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -852,17 +860,17 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnSingleTeaser
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("teaser")
-      Adapters.c(Teaser, true).toJson(writer, customScalarAdapters, value.teaser)
+      writer.name("teaser")
+      Teaser.obj(true).toJson(writer, customScalarAdapters, value.teaser)
     }
   }
 
@@ -878,8 +886,8 @@ public object ArticleQuery_ResponseAdapter {
       var arenaTeaser: ArenaTeaser? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -898,8 +906,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Teaser
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters,
           value.arenaTeaser)
@@ -920,11 +928,11 @@ public object ArticleQuery_ResponseAdapter {
       var _id: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -940,14 +948,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnTwitter
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -964,13 +972,13 @@ public object ArticleQuery_ResponseAdapter {
       var _contacts: List<ArticleQuery.Contact>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           // contacts is required as a list. The Contact entries each have their own required
           // fields.
-          2 -> _contacts = Adapters.a(Adapters.d(Contact)).fromJson(reader,
+          2 -> _contacts = Contact.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -987,14 +995,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnContactProfile
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("contacts")
-      Adapters.a(Adapters.d(Contact)).toJson(writer,
+      writer.name("contacts")
+      Contact.obj().list().toJson(writer,
           customScalarAdapters, value.contacts)
     }
   }
@@ -1014,14 +1022,14 @@ public object ArticleQuery_ResponseAdapter {
       var _image: ArticleQuery.Image2? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _phone = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _email = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _position = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _position = StringAdapter.fromJson(reader, customScalarAdapters)
           // image is optional here, unlike Image.image in the gallery adapter, which must be
           // present.
-          4 -> _image = Adapters.b(Adapters.c(Image2, true)).fromJson(reader,
+          4 -> _image = Image2.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -1040,20 +1048,20 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Contact
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.G("phone")
-      Adapters.i.toJson(writer, customScalarAdapters, value.phone)
+      writer.name("phone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
-      writer.G("email")
-      Adapters.i.toJson(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-      writer.G("position")
-      Adapters.a.toJson(writer, customScalarAdapters, value.position)
+      writer.name("position")
+      StringAdapter.toJson(writer, customScalarAdapters, value.position)
 
-      writer.G("image")
-      Adapters.b(Adapters.c(Image2, true)).toJson(writer,
+      writer.name("image")
+      Image2.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.image)
     }
   }
@@ -1071,11 +1079,11 @@ public object ArticleQuery_ResponseAdapter {
       var _video: ArticleQuery.Video? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _video = Adapters.c(Video, true).fromJson(reader,
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _video = Video.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -1092,14 +1100,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnVideo
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("video")
-      Adapters.c(Video, true).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video.obj(true).toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -1116,8 +1124,8 @@ public object ArticleQuery_ResponseAdapter {
       var video: de.dradatec.arenaapp.android.fragment.Video? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1137,8 +1145,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Video
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       VideoImpl_ResponseAdapter.Video.toJson(writer, customScalarAdapters, value.video)
     }
@@ -1157,11 +1165,11 @@ public object ArticleQuery_ResponseAdapter {
       var _embedUrl: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1177,14 +1185,14 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.OnYouTube
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
 
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -1201,8 +1209,8 @@ public object ArticleQuery_ResponseAdapter {
       var img: Img? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1220,8 +1228,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.Image2
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
@@ -1240,8 +1248,8 @@ public object ArticleQuery_ResponseAdapter {
       var arenaFactBoxTableRow: ArenaFactBoxTableRow? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1262,8 +1270,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.EntryRow
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaFactBoxTableRowImpl_ResponseAdapter.ArenaFactBoxTableRow.toJson(writer,
           customScalarAdapters, value.arenaFactBoxTableRow)
@@ -1283,8 +1291,8 @@ public object ArticleQuery_ResponseAdapter {
       var arenaFactBoxTableRow: ArenaFactBoxTableRow? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1304,8 +1312,8 @@ public object ArticleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArticleQuery.TitleRow
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaFactBoxTableRowImpl_ResponseAdapter.ArenaFactBoxTableRow.toJson(writer,
           customScalarAdapters, value.arenaFactBoxTableRow)

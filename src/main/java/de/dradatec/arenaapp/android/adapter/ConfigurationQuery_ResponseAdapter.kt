@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -8,16 +7,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.arenaapp.android.ConfigurationQuery
 import de.dradatec.arenaapp.android.type.JSON
 
-@StabilityInferred(parameters = 0)
 object ConfigurationQuery_ResponseAdapter {
-    @StabilityInferred(parameters = 0)
     object Data: Adapter<ConfigurationQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigurationQuery.Data {
             var __appConfiguration: kotlin.String? = null
-            while(reader.D1(RESPONSE_NAMES) == 0) {
+            while(reader.selectName(RESPONSE_NAMES) == 0) {
                 // The value is decoded by the adapter looked up in customScalarAdapters for
                 // JSON.type. The result is typed as String, so that adapter must produce a String.
-                __appConfiguration = customScalarAdapters.g<kotlin.String>(JSON.type).fromJson(reader, customScalarAdapters)
+                __appConfiguration = customScalarAdapters.responseAdapterFor<kotlin.String>(JSON.type).fromJson(reader, customScalarAdapters)
             }
             // A response without "appConfiguration" leaves the field null, and `!!` throws
             // NullPointerException.
@@ -30,10 +27,10 @@ object ConfigurationQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value:
                 ConfigurationQuery.Data) {
-           writer.G("appConfiguration")
+           writer.name("appConfiguration")
            // Writing uses the same JSON.type lookup, so one registered adapter governs both
            // reading and writing.
-           customScalarAdapters.g<kotlin.String>(JSON.type).toJson(writer, customScalarAdapters, value.appConfiguration)
+           customScalarAdapters.responseAdapterFor<kotlin.String>(JSON.type).toJson(writer, customScalarAdapters, value.appConfiguration)
         }
     }
 }

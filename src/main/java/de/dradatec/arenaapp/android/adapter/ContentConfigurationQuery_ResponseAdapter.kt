@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,9 +32,9 @@ object ContentConfigurationQuery_ResponseAdapter {
       while (true) {
         // The loop ends at the first index outside RESPONSE_NAMES. If a key repeats, each match
         // reassigns the variable, so the last value wins.
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _stadiumAppContentConfiguration =
-              Adapters.b(Adapters.d(StadiumAppContentConfiguration, false)).fromJson(reader, customScalarAdapters)
+              StadiumAppContentConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,8 +51,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.Data
     ) {
-      writer.G("stadiumAppContentConfiguration")
-      Adapters.b(Adapters.d(StadiumAppContentConfiguration, false)).toJson(writer, customScalarAdapters, value.stadiumAppContentConfiguration)
+      writer.name("stadiumAppContentConfiguration")
+      StadiumAppContentConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppContentConfiguration)
     }
   }
 
@@ -73,18 +77,18 @@ object ContentConfigurationQuery_ResponseAdapter {
       var _freeDay: ContentConfigurationQuery.FreeDay? = null
       // The lists themselves must be present, but their elements are nullable, so an entry of null
       // is kept as null.
-      var _footer: List<ContentConfigurationQuery.Footer?>? = null
-      var _settings: List<ContentConfigurationQuery.Setting?>? = null
+      var _footer: List<ContentConfigurationQuery.Footer>? = null
+      var _settings: List<ContentConfigurationQuery.Setting>? = null
       var _calendar: ContentConfigurationQuery.Calendar? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _matchDay = Adapters.c(MatchDay, true).fromJson(reader, customScalarAdapters)
-          1 -> _freeDay = Adapters.c(FreeDay, true).fromJson(reader, customScalarAdapters)
-          2 -> _footer = Adapters.a(Adapters.c(Footer, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _matchDay = MatchDay.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _freeDay = FreeDay.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _footer = Footer.obj(true).list().fromJson(reader, customScalarAdapters)
           3 -> _settings =
-              Adapters.a(Adapters.c(Setting, true)).fromJson(reader, customScalarAdapters)
+              Setting.obj(true).list().fromJson(reader, customScalarAdapters)
           4 -> _calendar =
-              Adapters.d(Calendar, false).fromJson(reader, customScalarAdapters)
+              Calendar.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,16 +108,16 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.StadiumAppContentConfiguration
     ) {
-      writer.G("matchDay")
-      Adapters.c(MatchDay, true).toJson(writer, customScalarAdapters, value.matchDay)
-      writer.G("freeDay")
-      Adapters.c(FreeDay, true).toJson(writer, customScalarAdapters, value.freeDay)
-      writer.G("footer")
-      Adapters.a(Adapters.c(Footer, true)).toJson(writer, customScalarAdapters, value.footer)
-      writer.G("settings")
-      Adapters.a(Adapters.c(Setting, true)).toJson(writer, customScalarAdapters, value.settings)
-      writer.G("calendar")
-      Adapters.d(Calendar, false).toJson(writer, customScalarAdapters, value.calendar)
+      writer.name("matchDay")
+      MatchDay.obj(true).toJson(writer, customScalarAdapters, value.matchDay)
+      writer.name("freeDay")
+      FreeDay.obj(true).toJson(writer, customScalarAdapters, value.freeDay)
+      writer.name("footer")
+      Footer.obj(true).list().toJson(writer, customScalarAdapters, value.footer)
+      writer.name("settings")
+      Setting.obj(true).list().toJson(writer, customScalarAdapters, value.settings)
+      writer.name("calendar")
+      Calendar.obj().toJson(writer, customScalarAdapters, value.calendar)
     }
   }
 
@@ -126,8 +130,8 @@ object ContentConfigurationQuery_ResponseAdapter {
         ContentConfigurationQuery.MatchDay {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -149,8 +153,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.MatchDay
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment, so its fields land in the same object as
       // __typename, matching how fromJson reads both from one object.
       HomeConfigurationImpl_ResponseAdapter.HomeConfiguration.toJson(writer, customScalarAdapters, value.homeConfiguration)
@@ -166,8 +170,8 @@ object ContentConfigurationQuery_ResponseAdapter {
         ContentConfigurationQuery.FreeDay {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -187,8 +191,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.FreeDay
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       HomeConfigurationImpl_ResponseAdapter.HomeConfiguration.toJson(writer, customScalarAdapters, value.homeConfiguration)
     }
   }
@@ -202,8 +206,8 @@ object ContentConfigurationQuery_ResponseAdapter {
         ContentConfigurationQuery.Footer {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -221,8 +225,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.Footer
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters, value.iconListEntry)
     }
   }
@@ -236,8 +240,8 @@ object ContentConfigurationQuery_ResponseAdapter {
         ContentConfigurationQuery.Setting {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -255,8 +259,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.Setting
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters, value.iconListEntry)
     }
   }
@@ -270,12 +274,12 @@ object ContentConfigurationQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ContentConfigurationQuery.Calendar {
       var _appointmentListId: String? = null
-      var _appointmentCompetitionKeys: List<String?>? = null
+      var _appointmentCompetitionKeys: List<String>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _appointmentListId = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _appointmentListId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _appointmentCompetitionKeys =
-              Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -292,10 +296,10 @@ object ContentConfigurationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentConfigurationQuery.Calendar
     ) {
-      writer.G("appointmentListId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.appointmentListId)
-      writer.G("appointmentCompetitionKeys")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.appointmentCompetitionKeys)
+      writer.name("appointmentListId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appointmentListId)
+      writer.name("appointmentCompetitionKeys")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.appointmentCompetitionKeys)
     }
   }
 }

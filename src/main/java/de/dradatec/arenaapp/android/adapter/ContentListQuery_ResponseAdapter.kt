@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +25,11 @@ object ContentListQuery_ResponseAdapter {
       var results: List<ContentListQuery.Result>? = null
       var total: Int? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> count = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> offset = Adapters.k.fromJson(reader, customScalarAdapters)
-          2 -> results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
-          3 -> total = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> offset = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
+          3 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,14 +47,14 @@ object ContentListQuery_ResponseAdapter {
      * Fields go out in RESPONSE_NAMES order, and count and offset are passed on even when null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Contentlist) {
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
-      writer.G("offset")
-      Adapters.k.toJson(writer, customScalarAdapters, value.offset)
-      writer.G("results")
-      Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("offset")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+      writer.name("results")
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 
     val RESPONSE_NAMES = listOf<String>("count", "offset", "results", "total")
@@ -60,8 +64,8 @@ object ContentListQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentListQuery.Data {
       var contentlist: ContentListQuery.Contentlist? = null
       // Only index 0 keeps the loop going; if contentlist never appears, the !! below throws.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        contentlist = Adapters.d(Contentlist, false).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        contentlist = Contentlist.obj().fromJson(reader, customScalarAdapters)
       }
       return ContentListQuery.Data(
         contentlist = contentlist!!
@@ -69,8 +73,8 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Data) {
-      writer.G("contentlist")
-      Adapters.d(Contentlist, false).toJson(writer, customScalarAdapters, value.contentlist)
+      writer.name("contentlist")
+      Contentlist.obj().toJson(writer, customScalarAdapters, value.contentlist)
     }
 
     val RESPONSE_NAMES = listOf<String>("contentlist")
@@ -79,8 +83,8 @@ object ContentListQuery_ResponseAdapter {
   object Result : Adapter<ContentListQuery.Result> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentListQuery.Result {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Read the same object again for the teaser fragment fields
       reader.rewind()
@@ -98,8 +102,8 @@ object ContentListQuery_ResponseAdapter {
      * from one object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Result) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters, value.arenaTeaser)
     }
 

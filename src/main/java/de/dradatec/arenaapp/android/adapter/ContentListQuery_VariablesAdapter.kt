@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,14 +25,14 @@ object ContentListQuery_VariablesAdapter : Adapter<ContentListQuery> {
    * channelId and id are written unconditionally, before the optional filter.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // The optional filter is only written when it was set
     if (value.filter is Optional.Present) {
-      writer.G("filter")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters, value.filter)
+      writer.name("filter")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -1,8 +1,13 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +30,8 @@ object LegalQuery_ResponseAdapter {
   object ContentBlock : Adapter<LegalQuery.ContentBlock> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalQuery.ContentBlock {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // A missing __typename ends here with an IllegalStateException carrying "__typename was not
@@ -40,19 +45,19 @@ object LegalQuery_ResponseAdapter {
       var contentAccordion: ContentAccordion? = null
       // The three checks are independent ifs, not a chain, so each one is evaluated even after an
       // earlier one matched.
-      if (BooleanExpressions.a(BooleanExpressions.c("Accordion"), customScalarAdapters.e().c(), condition, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Accordion").evaluate(customScalarAdapters.adapterContext.variables(), condition, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         val optContentAccordion = ContentAccordionImpl_ResponseAdapter.ContentAccordion.fromJson(reader, customScalarAdapters)
         contentAccordion = optContentAccordion
       }
       var contentImage: ContentImage? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Image"), customScalarAdapters.e().c(), condition, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Image").evaluate(customScalarAdapters.adapterContext.variables(), condition, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         val optContentImage = ContentImageImpl_ResponseAdapter.ContentImage.fromJson(reader, customScalarAdapters)
         contentImage = optContentImage
       }
       var contentText: ContentText? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("MarkdownText"), customScalarAdapters.e().c(), condition, customScalarAdapters.e(), null)) {
+      if (possibleTypes("MarkdownText").evaluate(customScalarAdapters.adapterContext.variables(), condition, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         val optContentText = ContentTextImpl_ResponseAdapter.ContentText.fromJson(reader, customScalarAdapters)
         contentText = optContentText
@@ -71,8 +76,8 @@ object LegalQuery_ResponseAdapter {
      * with no fragment writes just its typename.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LegalQuery.ContentBlock) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.contentAccordion != null) {
         ContentAccordionImpl_ResponseAdapter.ContentAccordion.toJson(writer, customScalarAdapters, value.contentAccordion)
       }
@@ -91,8 +96,8 @@ object LegalQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalQuery.Data {
       var legal: LegalQuery.Legal? = null
       // Nothing enforces legal: if the field never appears, Data is built with legal = null.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        legal = Adapters.b(Adapters.d(Legal, false)).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        legal = Legal.obj().nullable().fromJson(reader, customScalarAdapters)
       }
       return LegalQuery.Data(
         legal = legal
@@ -100,8 +105,8 @@ object LegalQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LegalQuery.Data) {
-      writer.G("legal")
-      Adapters.b(Adapters.d(Legal, false)).toJson(writer, customScalarAdapters, value.legal)
+      writer.name("legal")
+      Legal.obj().nullable().toJson(writer, customScalarAdapters, value.legal)
     }
 
     val RESPONSE_NAMES = listOf<String>("legal")
@@ -122,16 +127,16 @@ object LegalQuery_ResponseAdapter {
       var pageTitle: String? = null
       var contentBlocks: List<LegalQuery.ContentBlock>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
           // locale is typed Any, so callers must cast it themselves.
-          4 -> locale = Adapters.g.fromJson(reader, customScalarAdapters)
+          4 -> locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           5 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> contentBlocks = Adapters.a(Adapters.c(ContentBlock, true)).fromJson(reader, customScalarAdapters)
+          6 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> contentBlocks = ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,22 +159,22 @@ object LegalQuery_ResponseAdapter {
      * every one.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LegalQuery.Legal) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
-      writer.G("pageType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer, customScalarAdapters, value.contentBlocks)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer, customScalarAdapters, value.contentBlocks)
     }
 
     val RESPONSE_NAMES = listOf<String>("id", "path", "channelId", "channelPath", "locale", "pageType", "pageTitle", "contentBlocks")

@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +21,8 @@ object LogenkundenEventQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -34,8 +38,8 @@ object LogenkundenEventQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogenkundenEventQuery.BackgroundImage) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // The fragment's fields are written right after __typename, with no nesting added here,
           // so both end up side by side at one level.
           ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -53,8 +57,8 @@ object LogenkundenEventQuery_ResponseAdapter {
           var stadiumAppLodgeEvent: LogenkundenEventQuery.StadiumAppLodgeEvent? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> stadiumAppLodgeEvent = Adapters.b(Adapters.d(StadiumAppLodgeEvent, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> stadiumAppLodgeEvent = StadiumAppLodgeEvent.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -66,8 +70,8 @@ object LogenkundenEventQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogenkundenEventQuery.Data) {
-          writer.G("stadiumAppLodgeEvent")
-          Adapters.b(Adapters.d(StadiumAppLodgeEvent, false)).toJson(writer, customScalarAdapters, value.stadiumAppLodgeEvent)
+          writer.name("stadiumAppLodgeEvent")
+          StadiumAppLodgeEvent.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppLodgeEvent)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("stadiumAppLodgeEvent")
@@ -78,8 +82,8 @@ object LogenkundenEventQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -94,8 +98,8 @@ object LogenkundenEventQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogenkundenEventQuery.MenuEntry) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters, value.iconListEntry)
         }
 
@@ -117,16 +121,16 @@ object LogenkundenEventQuery_ResponseAdapter {
           // Any result other than 0 to 8 ends the loop, so only the nine listed names are
           // assigned.
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> location = Adapters.i.fromJson(reader, customScalarAdapters)
-              2 -> titleNews = Adapters.i.fromJson(reader, customScalarAdapters)
-              3 -> newsId = Adapters.i.fromJson(reader, customScalarAdapters)
-              4 -> matchId = Adapters.i.fromJson(reader, customScalarAdapters)
-              5 -> backgroundImage = Adapters.b(Adapters.c(BackgroundImage, true)).fromJson(reader, customScalarAdapters)
-              6 -> titleMenu = Adapters.i.fromJson(reader, customScalarAdapters)
-              7 -> menuEntries = Adapters.a(Adapters.c(MenuEntry, true)).fromJson(reader, customScalarAdapters)
-              8 -> pushRegistrationId = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> location = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> titleNews = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> newsId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> matchId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> backgroundImage = BackgroundImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              6 -> titleMenu = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              7 -> menuEntries = MenuEntry.obj(true).list().fromJson(reader, customScalarAdapters)
+              8 -> pushRegistrationId = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -147,28 +151,28 @@ object LogenkundenEventQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogenkundenEventQuery.StadiumAppLodgeEvent) {
-          writer.G("title")
-          Adapters.a.toJson(writer, customScalarAdapters, value.title)
-          writer.G("location")
-          Adapters.i.toJson(writer, customScalarAdapters, value.location)
-          writer.G("titleNews")
-          Adapters.i.toJson(writer, customScalarAdapters, value.titleNews)
-          writer.G("newsId")
-          Adapters.i.toJson(writer, customScalarAdapters, value.newsId)
-          writer.G("matchId")
-          Adapters.i.toJson(writer, customScalarAdapters, value.matchId)
-          writer.G("backgroundImage")
+          writer.name("title")
+          StringAdapter.toJson(writer, customScalarAdapters, value.title)
+          writer.name("location")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
+          writer.name("titleNews")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleNews)
+          writer.name("newsId")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.newsId)
+          writer.name("matchId")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.matchId)
+          writer.name("backgroundImage")
           // This uses the same adapter chain as the read of backgroundImage, so a written value
           // reads back through the same path.
-          Adapters.b(Adapters.c(BackgroundImage, true)).toJson(writer, customScalarAdapters, value.backgroundImage)
-          writer.G("titleMenu")
-          Adapters.i.toJson(writer, customScalarAdapters, value.titleMenu)
-          writer.G("menuEntries")
+          BackgroundImage.obj(true).nullable().toJson(writer, customScalarAdapters, value.backgroundImage)
+          writer.name("titleMenu")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleMenu)
+          writer.name("menuEntries")
           // This uses the same adapter chain as the read of menuEntries, so written entries read
           // back through MenuEntry again.
-          Adapters.a(Adapters.c(MenuEntry, true)).toJson(writer, customScalarAdapters, value.menuEntries)
-          writer.G("pushRegistrationId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.pushRegistrationId)
+          MenuEntry.obj(true).list().toJson(writer, customScalarAdapters, value.menuEntries)
+          writer.name("pushRegistrationId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.pushRegistrationId)
         }
 
         /**

@@ -1,7 +1,13 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +32,7 @@ public object MatchQuery_ResponseAdapter {
         // The loop runs until selectName returns an index outside RESPONSE_NAMES. That ends the
         // read of this object. A duplicate key simply overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> match = Adapters.nullable(Adapters.obj(Match)).fromJson(reader, customScalarAdapters)
+          0 -> match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +47,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.Data,
     ) {
       writer.name("match")
-      Adapters.nullable(Adapters.obj(Match)).toJson(writer, customScalarAdapters, value.match)
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -74,16 +80,16 @@ public object MatchQuery_ResponseAdapter {
       var home: MatchQuery.Home? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> sportsDataId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> selectedData = Adapters.obj(SelectedData).fromJson(reader, customScalarAdapters)
-          3 -> kickoff = Adapters.obj(Kickoff).fromJson(reader, customScalarAdapters)
-          4 -> stadium = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> attendance = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> away = Adapters.nullable(Adapters.obj(Away,
-                  nullable = true)).fromJson(reader, customScalarAdapters)
-          7 -> home = Adapters.nullable(Adapters.obj(Home,
-                  nullable = true)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportsDataId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
+          3 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          4 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> attendance = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> away = Away.obj(
+                  buffered = true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> home = Home.obj(
+                  buffered = true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,23 +116,23 @@ public object MatchQuery_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, so a written object reads back
       // through fromJson with matching indices.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sportsDataId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
       writer.name("selectedData")
-      Adapters.obj(SelectedData).toJson(writer, customScalarAdapters, value.selectedData)
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
       writer.name("kickoff")
-      Adapters.obj(Kickoff).toJson(writer, customScalarAdapters, value.kickoff)
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
       writer.name("stadium")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
       writer.name("attendance")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attendance)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attendance)
       writer.name("away")
-      Adapters.nullable(Adapters.obj(Away,
-              nullable = true)).toJson(writer, customScalarAdapters, value.away)
+      Away.obj(
+              buffered = true).nullable().toJson(writer, customScalarAdapters, value.away)
       writer.name("home")
-      Adapters.nullable(Adapters.obj(Home,
-              nullable = true)).toJson(writer, customScalarAdapters, value.home)
+      Home.obj(
+              buffered = true).nullable().toJson(writer, customScalarAdapters, value.home)
     }
   }
 
@@ -146,16 +152,16 @@ public object MatchQuery_ResponseAdapter {
       var teamData: MatchQuery.TeamData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> competitionData = Adapters.nullable(Adapters.obj(CompetitionData,
-                  nullable = true)).fromJson(reader, customScalarAdapters)
-          1 -> matchDayData = Adapters.nullable(Adapters.obj(MatchDayData,
-                  nullable = true)).fromJson(reader, customScalarAdapters)
+          0 -> competitionData = CompetitionData.obj(
+                  buffered = true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> matchDayData = MatchDayData.obj(
+                  buffered = true).nullable().fromJson(reader, customScalarAdapters)
           // Unlike its siblings, seasonData is not wrapped in Adapters.nullable. The !! below
           // makes a missing seasonData throw when SelectedData is built.
-          2 -> seasonData = Adapters.obj(SeasonData,
-                  nullable = true).fromJson(reader, customScalarAdapters)
-          3 -> teamData = Adapters.nullable(Adapters.obj(TeamData,
-                  nullable = true)).fromJson(reader, customScalarAdapters)
+          2 -> seasonData = SeasonData.obj(
+                  buffered = true).fromJson(reader, customScalarAdapters)
+          3 -> teamData = TeamData.obj(
+                  buffered = true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,17 +180,17 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.SelectedData,
     ) {
       writer.name("competitionData")
-      Adapters.nullable(Adapters.obj(CompetitionData,
-              nullable = true)).toJson(writer, customScalarAdapters, value.competitionData)
+      CompetitionData.obj(
+              buffered = true).nullable().toJson(writer, customScalarAdapters, value.competitionData)
       writer.name("matchDayData")
-      Adapters.nullable(Adapters.obj(MatchDayData,
-              nullable = true)).toJson(writer, customScalarAdapters, value.matchDayData)
+      MatchDayData.obj(
+              buffered = true).nullable().toJson(writer, customScalarAdapters, value.matchDayData)
       writer.name("seasonData")
-      Adapters.obj(SeasonData,
-              nullable = true).toJson(writer, customScalarAdapters, value.seasonData)
+      SeasonData.obj(
+              buffered = true).toJson(writer, customScalarAdapters, value.seasonData)
       writer.name("teamData")
-      Adapters.nullable(Adapters.obj(TeamData,
-              nullable = true)).toJson(writer, customScalarAdapters, value.teamData)
+      TeamData.obj(
+              buffered = true).nullable().toJson(writer, customScalarAdapters, value.teamData)
     }
   }
 
@@ -202,7 +208,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -226,7 +232,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.TeamData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment writes its fields straight into the current object, next to __typename. No
       // extra name is written, so the output stays one flat object, matching how fromJson reads it
@@ -244,7 +250,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -267,7 +273,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.MatchDayData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
 
@@ -282,7 +288,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -305,7 +311,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.CompetitionData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
 
@@ -320,7 +326,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -343,7 +349,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.SeasonData,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
 
@@ -361,8 +367,8 @@ public object MatchQuery_ResponseAdapter {
       var endDate: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> startDate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -379,9 +385,9 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.Kickoff,
     ) {
       writer.name("startDate")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -396,7 +402,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -419,7 +425,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.Away,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
 
@@ -434,7 +440,7 @@ public object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -457,7 +463,7 @@ public object MatchQuery_ResponseAdapter {
       `value`: MatchQuery.Home,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
 

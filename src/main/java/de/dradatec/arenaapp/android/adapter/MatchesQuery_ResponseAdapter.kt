@@ -1,7 +1,15 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,8 +44,8 @@ public object MatchesQuery_ResponseAdapter {
       // Keys can arrive in any order because each one is dispatched by number. A repeated key
       // overwrites the earlier value. Any result other than a listed branch ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _matches = Adapters.d(Matches, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _matches = Matches.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,8 +60,8 @@ public object MatchesQuery_ResponseAdapter {
       `value`: MatchesQuery.Data,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.G("matches")
-      Adapters.d(Matches, false).toJson(writer, customScalarAdapters, value.matches)
+      writer.name("matches")
+      Matches.obj().toJson(writer, customScalarAdapters, value.matches)
     }
   }
 
@@ -70,11 +78,11 @@ public object MatchesQuery_ResponseAdapter {
       var _count: Int? = null
       var _results: List<MatchesQuery.Result>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> _offset = Adapters.k.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.k.fromJson(reader, customScalarAdapters)
-          3 -> _results = Adapters.a(Adapters.d(Result, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _offset = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _results = Result.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,14 +103,14 @@ public object MatchesQuery_ResponseAdapter {
     ) {
       // Every key is written even when its value is null. The nullable offset and count are passed
       // to their adapter as null.
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
-      writer.G("offset")
-      Adapters.k.toJson(writer, customScalarAdapters, value.offset)
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
-      writer.G("results")
-      Adapters.a(Adapters.d(Result, false)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      writer.name("offset")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("results")
+      Result.obj().list().toJson(writer, customScalarAdapters, value.results)
     }
   }
 
@@ -129,15 +137,15 @@ public object MatchesQuery_ResponseAdapter {
       var _ticketLinks: List<MatchesQuery.TicketLink>? = null
       var _matchState: MatchesQuery.MatchState? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _selectedData = Adapters.d(SelectedData, false).fromJson(reader, customScalarAdapters)
-          2 -> _kickoff = Adapters.d(Kickoff, false).fromJson(reader, customScalarAdapters)
-          3 -> _stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> _away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
-          5 -> _home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
-          6 -> _ticketLinks = Adapters.a(Adapters.c(TicketLink, true)).fromJson(reader, customScalarAdapters)
-          7 -> _matchState = Adapters.d(MatchState, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
+          2 -> _kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          3 -> _stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _ticketLinks = TicketLink.obj(true).list().fromJson(reader, customScalarAdapters)
+          7 -> _matchState = MatchState.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,22 +170,22 @@ public object MatchesQuery_ResponseAdapter {
     ) {
       // Keys follow RESPONSE_NAMES order. A field added to the read side needs the matching write
       // here.
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("selectedData")
-      Adapters.d(SelectedData, false).toJson(writer, customScalarAdapters, value.selectedData)
-      writer.G("kickoff")
-      Adapters.d(Kickoff, false).toJson(writer, customScalarAdapters, value.kickoff)
-      writer.G("stadium")
-      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-      writer.G("away")
-      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
-      writer.G("home")
-      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
-      writer.G("ticketLinks")
-      Adapters.a(Adapters.c(TicketLink, true)).toJson(writer, customScalarAdapters, value.ticketLinks)
-      writer.G("matchState")
-      Adapters.d(MatchState, false).toJson(writer, customScalarAdapters, value.matchState)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("selectedData")
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("stadium")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+      writer.name("away")
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
+      writer.name("home")
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
+      writer.name("ticketLinks")
+      TicketLink.obj(true).list().toJson(writer, customScalarAdapters, value.ticketLinks)
+      writer.name("matchState")
+      MatchState.obj().toJson(writer, customScalarAdapters, value.matchState)
     }
   }
 
@@ -196,14 +204,14 @@ public object MatchesQuery_ResponseAdapter {
       var _seasonData: MatchesQuery.SeasonData? = null
       var _teamData: MatchesQuery.TeamData? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _competitionData =
-              Adapters.b(Adapters.c(CompetitionData, true)).fromJson(reader, customScalarAdapters)
+              CompetitionData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> _matchDayData =
-              Adapters.b(Adapters.c(MatchDayData, true)).fromJson(reader, customScalarAdapters)
+              MatchDayData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> _seasonData =
-              Adapters.c(SeasonData, true).fromJson(reader, customScalarAdapters)
-          3 -> _teamData = Adapters.b(Adapters.c(TeamData, true)).fromJson(reader, customScalarAdapters)
+              SeasonData.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _teamData = TeamData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -221,15 +229,15 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.SelectedData,
     ) {
-      writer.G("competitionData")
-      Adapters.b(Adapters.c(CompetitionData, true)).toJson(writer, customScalarAdapters, value.competitionData)
-      writer.G("matchDayData")
-      Adapters.b(Adapters.c(MatchDayData, true)).toJson(writer, customScalarAdapters, value.matchDayData)
-      writer.G("seasonData")
+      writer.name("competitionData")
+      CompetitionData.obj(true).nullable().toJson(writer, customScalarAdapters, value.competitionData)
+      writer.name("matchDayData")
+      MatchDayData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchDayData)
+      writer.name("seasonData")
       // seasonData is written without the wrapper the other three use, matching how it is read.
-      Adapters.c(SeasonData, true).toJson(writer, customScalarAdapters, value.seasonData)
-      writer.G("teamData")
-      Adapters.b(Adapters.c(TeamData, true)).toJson(writer, customScalarAdapters, value.teamData)
+      SeasonData.obj(true).toJson(writer, customScalarAdapters, value.seasonData)
+      writer.name("teamData")
+      TeamData.obj(true).nullable().toJson(writer, customScalarAdapters, value.teamData)
     }
   }
 
@@ -247,8 +255,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.CompetitionData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -270,8 +278,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.CompetitionData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written inline into the same object, with no key of their own. This
       // must follow the __typename write, mirroring the two-pass read.
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
@@ -288,8 +296,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.MatchDayData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -308,8 +316,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.MatchDayData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -324,8 +332,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.SeasonData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -343,8 +351,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.SeasonData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -359,8 +367,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.TeamData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -378,8 +386,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.TeamData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -396,9 +404,9 @@ public object MatchesQuery_ResponseAdapter {
       var _startDate: Any? = null
       var _endDate: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> _endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -414,10 +422,10 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.Kickoff,
     ) {
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -431,8 +439,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.Away {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -451,8 +459,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.Away,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Team fields are written inline after __typename, not under a separate key.
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
@@ -468,8 +476,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.Home {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -487,8 +495,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.Home,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
   }
@@ -503,8 +511,8 @@ public object MatchesQuery_ResponseAdapter {
         MatchesQuery.TicketLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -523,8 +531,8 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.TicketLink,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Link fields are written inline after __typename, with no key of their own.
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
@@ -542,12 +550,12 @@ public object MatchesQuery_ResponseAdapter {
       var _matchPeriod: MatchPeriod? = null
       var _score: MatchesQuery.Score? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // matchStateType is read with the enum adapter directly. matchPeriod is wrapped,
           // matching that only matchPeriod may be null in the result.
           0 -> _matchStateType = MatchStateType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _matchPeriod = Adapters.b(MatchPeriod_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          2 -> _score = Adapters.d(Score, false).fromJson(reader, customScalarAdapters)
+          1 -> _matchPeriod = MatchPeriod_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _score = Score.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -564,12 +572,12 @@ public object MatchesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MatchesQuery.MatchState,
     ) {
-      writer.G("matchStateType")
+      writer.name("matchStateType")
       MatchStateType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchStateType)
-      writer.G("matchPeriod")
-      Adapters.b(MatchPeriod_ResponseAdapter).toJson(writer, customScalarAdapters, value.matchPeriod)
-      writer.G("score")
-      Adapters.d(Score, false).toJson(writer, customScalarAdapters, value.score)
+      writer.name("matchPeriod")
+      MatchPeriod_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.matchPeriod)
+      writer.name("score")
+      Score.obj().toJson(writer, customScalarAdapters, value.score)
     }
   }
 
@@ -588,10 +596,10 @@ public object MatchesQuery_ResponseAdapter {
       var _away: String? = null
       var _pastPeriod: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _home = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _away = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _pastPeriod = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _home = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _away = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pastPeriod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -610,12 +618,12 @@ public object MatchesQuery_ResponseAdapter {
     ) {
       // Writes all three keys in RESPONSE_NAMES order. pastPeriod is passed to its adapter even
       // when it is null.
-      writer.G("home")
-      Adapters.a.toJson(writer, customScalarAdapters, value.home)
-      writer.G("away")
-      Adapters.a.toJson(writer, customScalarAdapters, value.away)
-      writer.G("pastPeriod")
-      Adapters.i.toJson(writer, customScalarAdapters, value.pastPeriod)
+      writer.name("home")
+      StringAdapter.toJson(writer, customScalarAdapters, value.home)
+      writer.name("away")
+      StringAdapter.toJson(writer, customScalarAdapters, value.away)
+      writer.name("pastPeriod")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastPeriod)
     }
   }
 }

@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,18 +28,18 @@ public object MatchesQuery_VariablesAdapter : Adapter<MatchesQuery> {
     `value`: MatchesQuery,
   ) {
     // channelId, from and to are written on every call; only competitionKeys may be left out.
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
     // competitionKeys is only written when it was explicitly set
     if (value.competitionKeys is Optional.Present) {
-              writer.G("competitionKeys")
+              writer.name("competitionKeys")
               // The cast holds only because of the Present check above; an Absent value would fail
               // it.
-              Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.competitionKeys as Optional.Present<List<kotlin.String>?>)
+              StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.competitionKeys as Optional.Present<List<kotlin.String>?>)
           }
-    writer.G("from")
-    Adapters.g.toJson(writer, customScalarAdapters, value.from)
-    writer.G("to")
-    Adapters.g.toJson(writer, customScalarAdapters, value.to)
+    writer.name("from")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.from)
+    writer.name("to")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.to)
   }
 }

@@ -1,7 +1,12 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +33,8 @@ public object MessageBundleQuery_ResponseAdapter {
       // Fields are taken in whatever order they arrive; the loop ends at the first result that
       // matches no branch.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> messages = Adapters.b(Adapters.d(Messages, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> messages = Messages.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +49,8 @@ public object MessageBundleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MessageBundleQuery.Data,
     ) {
-      writer.G("messages")
-      Adapters.b(Adapters.d(Messages, false)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Messages.obj().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
@@ -60,9 +65,9 @@ public object MessageBundleQuery_ResponseAdapter {
       var message: String? = null
       var key: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,11 +84,11 @@ public object MessageBundleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MessageBundleQuery.Message,
     ) {
-      writer.G("message")
-      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
   }
 
@@ -101,9 +106,9 @@ public object MessageBundleQuery_ResponseAdapter {
       var locale: Any? = null
       var messages: List<MessageBundleQuery.Message>? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> locale = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> messages = Adapters.a(Adapters.d(Message, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> locale = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> messages = Message.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,11 +125,11 @@ public object MessageBundleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: MessageBundleQuery.Messages,
     ) {
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.G("messages")
-      Adapters.a(Adapters.d(Message, false)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Message.obj().list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 }

@@ -1,7 +1,12 @@
 package de.dradatec.arenaapp.android.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +32,8 @@ object NextMatchInformationQuery_ResponseAdapter {
             // The loop ends only through the return in the else branch, so any field not seen by
             // then stays null.
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> stadiumAppNextMatchInformation = Adapters.b(Adapters.d(StadiumAppNextMatchInformation)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> stadiumAppNextMatchInformation = StadiumAppNextMatchInformation.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // Data accepts a null stadiumAppNextMatchInformation, so an object without
                         // that key still yields a Data value.
@@ -42,8 +47,8 @@ object NextMatchInformationQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Data) {
             // The key is written unconditionally, even when the value is null.
-            writer.G("stadiumAppNextMatchInformation")
-            Adapters.b(Adapters.d(StadiumAppNextMatchInformation)).toJson(writer, customScalarAdapters, value.stadiumAppNextMatchInformation)
+            writer.name("stadiumAppNextMatchInformation")
+            StadiumAppNextMatchInformation.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppNextMatchInformation)
         }
     }
 
@@ -58,10 +63,10 @@ object NextMatchInformationQuery_ResponseAdapter {
             var match: NextMatchInformationQuery.Match? = null
             var matchTeaser: NextMatchInformationQuery.MatchTeaser? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> appContentMode = Adapters.b(StadiumAppContentMode_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> match = Adapters.b(Adapters.d(Match)).fromJson(reader, customScalarAdapters)
-                    2 -> matchTeaser = Adapters.b(Adapters.c(MatchTeaser, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> appContentMode = StadiumAppContentMode_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> matchTeaser = MatchTeaser.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // All three fields are nullable here, so a missing key yields null rather
                         // than an exception.
@@ -79,12 +84,12 @@ object NextMatchInformationQuery_ResponseAdapter {
          * Keys are written in the same order as RESPONSE_NAMES, and each one is always written.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.StadiumAppNextMatchInformation) {
-            writer.G("appContentMode")
-            Adapters.b(StadiumAppContentMode_ResponseAdapter).toJson(writer, customScalarAdapters, value.appContentMode)
-            writer.G("match")
-            Adapters.b(Adapters.d(Match)).toJson(writer, customScalarAdapters, value.match)
-            writer.G("matchTeaser")
-            Adapters.b(Adapters.c(MatchTeaser, true)).toJson(writer, customScalarAdapters, value.matchTeaser)
+            writer.name("appContentMode")
+            StadiumAppContentMode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appContentMode)
+            writer.name("match")
+            Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
+            writer.name("matchTeaser")
+            MatchTeaser.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchTeaser)
         }
     }
 
@@ -97,8 +102,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.MatchTeaser {
             var __typename: String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -117,8 +122,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.MatchTeaser) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written into the same object right after __typename, with
             // no key of their own. This mirrors fromJson, which reads them back from the rewound
             // object.
@@ -139,13 +144,13 @@ object NextMatchInformationQuery_ResponseAdapter {
             var home: NextMatchInformationQuery.Home? = null
             var away: NextMatchInformationQuery.Away? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-                    2 -> kickoff = Adapters.d(Kickoff).fromJson(reader, customScalarAdapters)
-                    3 -> selectedData = Adapters.c(SelectedData, true).fromJson(reader, customScalarAdapters)
-                    4 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
-                    5 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+                    3 -> selectedData = SelectedData.obj(true).fromJson(reader, customScalarAdapters)
+                    4 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // Only id, kickoff and selectedData are required. If any of them never
                         // appeared, its !! throws. stadium, home and away stay null when absent.
@@ -166,18 +171,18 @@ object NextMatchInformationQuery_ResponseAdapter {
          * All six keys are written in RESPONSE_NAMES order, whether or not their values are null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Match) {
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("stadium")
-            Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-            writer.G("kickoff")
-            Adapters.d(Kickoff).toJson(writer, customScalarAdapters, value.kickoff)
-            writer.G("selectedData")
-            Adapters.c(SelectedData, true).toJson(writer, customScalarAdapters, value.selectedData)
-            writer.G("home")
-            Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
-            writer.G("away")
-            Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("stadium")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+            writer.name("kickoff")
+            Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+            writer.name("selectedData")
+            SelectedData.obj(true).toJson(writer, customScalarAdapters, value.selectedData)
+            writer.name("home")
+            Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
+            writer.name("away")
+            Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
         }
     }
 
@@ -187,9 +192,9 @@ object NextMatchInformationQuery_ResponseAdapter {
             var startDate: Any? = null
             var endDate: Any? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-                    1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         // startDate is required and throws through !! when missing; endDate may be
                         // null.
@@ -206,10 +211,10 @@ object NextMatchInformationQuery_ResponseAdapter {
          * Both keys are always written, even when endDate is null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Kickoff) {
-            writer.G("startDate")
-            Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-            writer.G("endDate")
-            Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+            writer.name("startDate")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+            writer.name("endDate")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
         }
     }
 
@@ -218,8 +223,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.SelectedData {
             var __typename: String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -235,8 +240,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.SelectedData) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.toJson(writer, customScalarAdapters, value.selectedDataMatch)
         }
     }
@@ -250,8 +255,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.Home {
             var __typename: String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -267,8 +272,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Home) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
         }
     }
@@ -278,8 +283,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.Away {
             var __typename: String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -295,8 +300,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Away) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
         }
     }

@@ -1,18 +1,17 @@
 package de.dradatec.arenaapp.android.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.arenaapp.android.TeaserQuery
 import de.dradatec.arenaapp.android.fragment.ArenaTeaserImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object TeaserQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 8)
   object Data : Adapter<TeaserQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "teaser"
@@ -25,8 +24,8 @@ object TeaserQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeaserQuery.Data {
       var _teaser: TeaserQuery.Teaser? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _teaser = Adapters.b(Adapters.c(Teaser, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _teaser = Teaser.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,12 +35,11 @@ object TeaserQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeaserQuery.Data) {
-      writer.G("teaser")
-      Adapters.b(Adapters.c(Teaser, true)).toJson(writer, customScalarAdapters, value.teaser)
+      writer.name("teaser")
+      Teaser.obj(true).nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   object Teaser : Adapter<TeaserQuery.Teaser> {
     val RESPONSE_NAMES = listOf(
         "__typename"
@@ -54,8 +52,8 @@ object TeaserQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeaserQuery.Teaser {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,8 +75,8 @@ object TeaserQuery_ResponseAdapter {
      * follow in the same object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeaserQuery.Teaser) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters, value.arenaTeaser)
     }
   }

@@ -1,17 +1,16 @@
 package de.dradatec.arenaapp.android.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.arenaapp.android.WeatherQuery
 
-@StabilityInferred(parameters = 0)
 object WeatherQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 8)
   object Data : Adapter<WeatherQuery.Data> {
     val RESPONSE_NAMES = listOf(
         "stadiumAppWeather"
@@ -24,8 +23,8 @@ object WeatherQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WeatherQuery.Data {
       var __stadiumAppWeather: WeatherQuery.StadiumAppWeather? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __stadiumAppWeather = Adapters.b(Adapters.c(StadiumAppWeather, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __stadiumAppWeather = StadiumAppWeather.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,12 +34,11 @@ object WeatherQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WeatherQuery.Data) {
-      writer.G("stadiumAppWeather")
-      Adapters.b(Adapters.c(StadiumAppWeather, false)).toJson(writer, customScalarAdapters, value.stadiumAppWeather)
+      writer.name("stadiumAppWeather")
+      StadiumAppWeather.obj(false).nullable().toJson(writer, customScalarAdapters, value.stadiumAppWeather)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   object StadiumAppWeather : Adapter<WeatherQuery.StadiumAppWeather> {
     val RESPONSE_NAMES = listOf(
         "temp",
@@ -56,9 +54,9 @@ object WeatherQuery_ResponseAdapter {
       var temp: String? = null
       var icon: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> temp = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> icon = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> temp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,10 +70,10 @@ object WeatherQuery_ResponseAdapter {
      * Writes "temp" and then "icon" unconditionally, so null values still produce both keys.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WeatherQuery.StadiumAppWeather) {
-      writer.G("temp")
-      Adapters.i.toJson(writer, customScalarAdapters, value.temp)
-      writer.G("icon")
-      Adapters.i.toJson(writer, customScalarAdapters, value.icon)
+      writer.name("temp")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.temp)
+      writer.name("icon")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
     }
   }
 }

@@ -39,7 +39,7 @@ class AppUpdateHelper {
                         positiveButton(text = storeDialogButtonKey) {
                             // The process exits from linkOut's callback, so the app does not
                             // resume after opening the store.
-                            activity.linkOut(url = url, trackingMessage = "APPUPDATE") {
+                            linkOut(activity, url = url, targetName = "APPUPDATE") {
                                 exitProcess(0)
                             }
                         }
@@ -55,7 +55,7 @@ class AppUpdateHelper {
                         message(text = errorMessage)
                         cancelable(false)
                         positiveButton(text = storeDialogButtonKey) {
-                            activity.linkOut(url = url, trackingMessage = "APPUPDATE") {
+                            linkOut(activity, url = url, targetName = "APPUPDATE") {
                                 exitProcess(0)
                             }
                         }

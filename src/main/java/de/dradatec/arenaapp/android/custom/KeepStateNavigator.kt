@@ -24,33 +24,33 @@ class KeepStateNavigator(
 
     // The same tag is used to look up and to add the fragment, so each destination keeps at most
     // one fragment instance.
-    val tag = destination.i().toString()
+    val tag = destination.id.toString()
 
-    val transaction = manager.n()
+    val transaction = manager.beginTransaction()
     // This is read before the transaction is applied. Only the first navigation returns the
     // destination; later ones return null.
-    val initialNavigate = manager.B0() == null
+    val initialNavigate = manager.primaryNavigationFragment == null
 
-    val primaryNavigationFragment = manager.B0()
+    val primaryNavigationFragment = manager.primaryNavigationFragment
 
     if (primaryNavigationFragment != null) {
-      transaction.n(primaryNavigationFragment)
+      transaction.detach(primaryNavigationFragment)
     }
 
-    var fragment = manager.k0(tag)
+    var fragment = manager.findFragmentByTag(tag)
     if (fragment == null) {
-      val className = destination.t()
+      val className = destination.className
       fragment =
-        manager.u0().a(context.classLoader, className)
-      transaction.c(containerId, fragment, tag)
+        manager.fragmentFactory.instantiate(context.classLoader, className)
+      transaction.add(containerId, fragment, tag)
     } else {
-      transaction.i(fragment)
+      transaction.attach(fragment)
     }
 
-    transaction.w(fragment)
-    transaction.x(true)
+    transaction.setPrimaryNavigationFragment(fragment)
+    transaction.setReorderingAllowed(true)
 
-    transaction.l()
+    transaction.commitNow()
 
     return if (initialNavigate) destination else null
   }

@@ -83,24 +83,24 @@ import timber.log.Timber
  * Returns if it is a 'live' or release flavor or not.
  *
  */
-val isReleaseFlavor: Boolean
-    get() = instance.resources.getString(R.string.VAR_FLAVOR)
+fun isReleaseFlavor(): Boolean
+    = instance.resources.getString(R.string.VAR_FLAVOR)
         .lowercase() == "live"
 
 /**
  * Returns if it is a 'staging' flavor or not.
  *
  */
-val isStagingFlavor: Boolean
-    get() = instance.resources.getString(R.string.VAR_FLAVOR)
+fun isStagingFlavor(): Boolean
+    = instance.resources.getString(R.string.VAR_FLAVOR)
         .lowercase() == "staging"
 
 /**
  * Returns if it is a device with huawei flavor running.
  */
 @Keep
-val isHuaweiFlavor: Boolean
-    get() = instance.resources.getString(R.string.VAR_FLAVOR)
+fun isHuaweiFlavor(): Boolean
+    = instance.resources.getString(R.string.VAR_FLAVOR)
         .lowercase() == "huawei"
 
 /**

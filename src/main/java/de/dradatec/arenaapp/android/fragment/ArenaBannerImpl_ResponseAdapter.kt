@@ -1,7 +1,10 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,14 +30,14 @@ object ArenaBannerImpl_ResponseAdapter {
       while(true) {
         // Each branch index is the position of the name in RESPONSE_NAMES, so reordering that list
         // without renumbering these branches stores values in the wrong properties.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> imageLarge = Adapters.c(ImageLarge, true).fromJson(reader, customScalarAdapters)
-          1 -> imageMedium = Adapters.c(ImageMedium, true).fromJson(reader, customScalarAdapters)
-          2 -> imageSmall = Adapters.c(ImageSmall, true).fromJson(reader, customScalarAdapters)
-          3 -> link = Adapters.b(Adapters.c(Link, true)).fromJson(reader, customScalarAdapters)
-          4 -> sponsorName = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> imageLarge = ImageLarge.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> imageMedium = ImageMedium.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> imageSmall = ImageSmall.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> link = Link.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> sponsorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,20 +59,20 @@ object ArenaBannerImpl_ResponseAdapter {
      * null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.arenaapp.android.fragment.ArenaBanner) {
-      writer.G("imageLarge")
-      Adapters.c(ImageLarge, true).toJson(writer, customScalarAdapters, value.imageLarge)
-      writer.G("imageMedium")
-      Adapters.c(ImageMedium, true).toJson(writer, customScalarAdapters, value.imageMedium)
-      writer.G("imageSmall")
-      Adapters.c(ImageSmall, true).toJson(writer, customScalarAdapters, value.imageSmall)
-      writer.G("link")
-      Adapters.b(Adapters.c(Link, true)).toJson(writer, customScalarAdapters, value.link)
-      writer.G("sponsorName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sponsorName)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("imageLarge")
+      ImageLarge.obj(true).toJson(writer, customScalarAdapters, value.imageLarge)
+      writer.name("imageMedium")
+      ImageMedium.obj(true).toJson(writer, customScalarAdapters, value.imageMedium)
+      writer.name("imageSmall")
+      ImageSmall.obj(true).toJson(writer, customScalarAdapters, value.imageSmall)
+      writer.name("link")
+      Link.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+      writer.name("sponsorName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorName)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     /**
@@ -82,8 +85,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageLarge {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -100,8 +103,8 @@ object ArenaBannerImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageLarge) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Img fields are written into the same object after __typename, under no key of their own.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -114,8 +117,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageMedium {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,8 +133,8 @@ object ArenaBannerImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageMedium) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
@@ -143,8 +146,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageSmall {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,8 +162,8 @@ object ArenaBannerImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.arenaapp.android.fragment.ArenaBanner.ImageSmall) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
@@ -172,8 +175,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaBanner.Link {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,8 +191,8 @@ object ArenaBannerImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.arenaapp.android.fragment.ArenaBanner.Link) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // ArenaLink fields share this object with __typename rather than sitting under their own
       // key.

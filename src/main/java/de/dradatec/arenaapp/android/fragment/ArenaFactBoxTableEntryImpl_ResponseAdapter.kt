@@ -1,20 +1,20 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-@StabilityInferred(parameters = 0)
 object ArenaFactBoxTableEntryImpl_ResponseAdapter {
   /**
    * Reads and writes an ArenaFactBoxTableEntry fragment object, in which both id and content are
    * required.
    */
-  @StabilityInferred(parameters = 0)
   object ArenaFactBoxTableEntry :
       Adapter<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry> {
     /**
@@ -29,9 +29,9 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       var content: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.Content? = null
       // Keys may arrive in any order, and any index other than 0 or 1 ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> content = Adapters.c(Content, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = Content.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -49,14 +49,13 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("content")
-      Adapters.c(Content, true).toJson(writer, customScalarAdapters, value.content)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("content")
+      Content.obj(true).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Content :
       Adapter<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.Content> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -67,8 +66,8 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       // arenaLink stays null unless the Link condition below matches.
       var arenaLink: ArenaLink? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,15 +76,15 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       if (__typename == null) throw IllegalStateException("__typename was not found")
       // Each inline fragment is read again from the start when its type condition matches
       var onContent: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.OnContent? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Content"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Content").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onContent = OnContent.fromJson(reader, customScalarAdapters)
       }
       // This test is independent of the Content test, so one object can fill both onContent and
       // arenaLink.
-      if (BooleanExpressions.a(BooleanExpressions.c("Link"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Link").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         arenaLink = ArenaLinkImpl_ResponseAdapter.ArenaLink.fromJson(reader, customScalarAdapters)
       }
@@ -102,8 +101,8 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.Content,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, with no key of their own,
       // and a null fragment writes nothing.
       if (value.onContent != null) {
@@ -115,7 +114,6 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object OnContent :
       Adapter<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.OnContent> {
     val RESPONSE_NAMES: List<String> = listOf("content")
@@ -124,10 +122,10 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.OnContent {
       var content: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // content is nullable, so an absent key gives OnContent(content = null) rather than an
           // exception.
-          0 -> content = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -141,8 +139,8 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableEntry.OnContent,
     ) {
-      writer.G("content")
-      Adapters.i.toJson(writer, customScalarAdapters, value.content)
+      writer.name("content")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

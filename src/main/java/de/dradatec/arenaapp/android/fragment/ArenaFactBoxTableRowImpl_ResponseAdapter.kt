@@ -1,15 +1,14 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-@StabilityInferred(parameters = 0)
 object ArenaFactBoxTableRowImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object ArenaFactBoxTableRow :
       Adapter<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableRow> {
     /**
@@ -22,9 +21,9 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       var id: String? = null
       var entries: List<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableRow.Entry>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> entries = Adapters.a(Adapters.c(Entry, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> entries = Entry.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,14 +40,13 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableRow,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("entries")
-      Adapters.a(Adapters.c(Entry, true)).toJson(writer, customScalarAdapters, value.entries)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("entries")
+      Entry.obj(true).list().toJson(writer, customScalarAdapters, value.entries)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Entry : Adapter<de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableRow.Entry> {
     /**
      * Only __typename is matched here, and the loop stops at the first index other than 0.
@@ -59,8 +57,8 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.ArenaFactBoxTableRow.Entry {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,8 +85,8 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
     ) {
       // The fragment keys follow __typename directly in the same object, matching how fromJson
       // reads them, e.g. {"__typename": …, "id": …, "content": …}.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaFactBoxTableEntryImpl_ResponseAdapter.ArenaFactBoxTableEntry.toJson(writer,
           customScalarAdapters, value.arenaFactBoxTableEntry)
     }

@@ -1,10 +1,8 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.arenaapp.android.type.PageType
 
-@StabilityInferred(parameters = 8)
 data class ArenaLink(
     val newTabOrWindow: Boolean,
     val target: Target,
@@ -15,19 +13,16 @@ data class ArenaLink(
    * Each branch is filled only when its type condition evaluated true while parsing. Otherwise it
    * is null, and both may be null.
    */
-  @StabilityInferred(parameters = 8)
   data class Target(
     val __typename: String,
     val onExternalLink: OnExternalLink?,
     val onInternalLink: OnInternalLink?,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnExternalLink(
     val url: String,
   )
 
-  @StabilityInferred(parameters = 8)
   data class OnInternalLink(
     val channelId: String,
     val channelPath: String,

@@ -1,18 +1,20 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.arenaapp.android.type.PageType
 import de.dradatec.arenaapp.android.type.adapter.PageType_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object ArenaLinkImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 8)
   object ArenaLink : Adapter<de.dradatec.arenaapp.android.fragment.ArenaLink> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.arenaapp.android.fragment.ArenaLink {
@@ -22,10 +24,10 @@ object ArenaLinkImpl_ResponseAdapter {
       // The loop ends only through the else branch. Any field not met before then keeps its null
       // starting value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __newTabOrWindow = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> __target = Adapters.c(Target, true).fromJson(reader, customScalarAdapters)
-          2 -> __title = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __newTabOrWindow = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __target = Target.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> __title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,12 +45,12 @@ object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaLink,
     ) {
-      writer.G("newTabOrWindow")
-      Adapters.f.toJson(writer, customScalarAdapters, value.newTabOrWindow)
-      writer.G("target")
-      Adapters.c(Target, true).toJson(writer, customScalarAdapters, value.target)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("newTabOrWindow")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.newTabOrWindow)
+      writer.name("target")
+      Target.obj(true).toJson(writer, customScalarAdapters, value.target)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     /**
@@ -58,7 +60,6 @@ object ArenaLinkImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("newTabOrWindow", "target", "title")
   }
 
-  @StabilityInferred(parameters = 8)
   object Target : Adapter<de.dradatec.arenaapp.android.fragment.ArenaLink.Target> {
     /**
      * Only __typename is collected in this first pass. The branch fields come from the re-reads
@@ -68,8 +69,8 @@ object ArenaLinkImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.ArenaLink.Target {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,8 +82,8 @@ object ArenaLinkImpl_ResponseAdapter {
       // Each type condition that matches re-reads the object from the start
       val onExternalLink:
           de.dradatec.arenaapp.android.fragment.ArenaLink.OnExternalLink? =
-          if (BooleanExpressions.a(BooleanExpressions.c("ExternalLink"), customScalarAdapters.e().c(),
-              __typename, customScalarAdapters.e(), null)) {
+          if (possibleTypes("ExternalLink").evaluate(customScalarAdapters.adapterContext.variables(),
+              __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         OnExternalLink.fromJson(reader, customScalarAdapters)
       } else {
@@ -90,8 +91,8 @@ object ArenaLinkImpl_ResponseAdapter {
       }
       val onInternalLink:
           de.dradatec.arenaapp.android.fragment.ArenaLink.OnInternalLink? =
-          if (BooleanExpressions.a(BooleanExpressions.c("InternalLink"), customScalarAdapters.e().c(),
-              __typename, customScalarAdapters.e(), null)) {
+          if (possibleTypes("InternalLink").evaluate(customScalarAdapters.adapterContext.variables(),
+              __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         OnInternalLink.fromJson(reader, customScalarAdapters)
       } else {
@@ -111,8 +112,8 @@ object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaLink.Target,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Branch fields are written straight into the target object after __typename, with no key of
       // their own. This matches the flat shape that fromJson reads them back from.
       if (value.onExternalLink != null) {
@@ -126,14 +127,13 @@ object ArenaLinkImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  @StabilityInferred(parameters = 8)
   object OnExternalLink : Adapter<de.dradatec.arenaapp.android.fragment.ArenaLink.OnExternalLink> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.arenaapp.android.fragment.ArenaLink.OnExternalLink {
       var __url: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,14 +148,13 @@ object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaLink.OnExternalLink,
     ) {
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
   }
 
-  @StabilityInferred(parameters = 8)
   object OnInternalLink : Adapter<de.dradatec.arenaapp.android.fragment.ArenaLink.OnInternalLink> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.arenaapp.android.fragment.ArenaLink.OnInternalLink {
@@ -166,13 +165,13 @@ object ArenaLinkImpl_ResponseAdapter {
       var __pageType: PageType? = null
       var __path: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> __channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> __id = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> __locale = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           4 -> __pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> __path = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> __path = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,18 +192,18 @@ object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaLink.OnInternalLink,
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
-      writer.G("pageType")
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
 
     /**

@@ -1,7 +1,9 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,13 +26,13 @@ object ArenaTeamImpl_ResponseAdapter {
       var ownTeam: Boolean? = null
       loop@ while (true) {
         // Any result other than 0 to 4 ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> logo = Adapters.c(Logo,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> logo = Logo.obj(
               true).fromJson(reader, customScalarAdapters)
-          4 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
+          4 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -50,21 +52,21 @@ object ArenaTeamImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.arenaapp.android.fragment.ArenaTeam
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.G("nameMedium")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
+      writer.name("nameMedium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
 
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
 
-      writer.G("logo")
-      Adapters.c(Logo, true).toJson(writer,
+      writer.name("logo")
+      Logo.obj(true).toJson(writer,
           customScalarAdapters, value.logo)
 
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
     }
   }
 
@@ -76,8 +78,8 @@ object ArenaTeamImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         // Only __typename is matched here, and any other result stops reading.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,8 +98,8 @@ object ArenaTeamImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.arenaapp.android.fragment.ArenaTeam.Logo
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The Img fields are written into the same object with no key of their own, matching how
       // fromJson reads them.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)

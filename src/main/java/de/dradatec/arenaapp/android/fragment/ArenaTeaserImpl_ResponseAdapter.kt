@@ -1,7 +1,11 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,17 +46,17 @@ public object ArenaTeaserImpl_ResponseAdapter {
       while (true) {
         // Branch k stores the field named at position k of RESPONSE_NAMES, so the list order and
         // these branch numbers must change together.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _markers = Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> _publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
-          4 -> _tag = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> _teaserImage = Adapters.c(TeaserImage, true).fromJson(reader, customScalarAdapters)
-          6 -> _teaserLink = Adapters.c(TeaserLink, true).fromJson(reader, customScalarAdapters)
-          7 -> _teaserTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> _teaserSubtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          9 -> _teaserText = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _markers = ContentMarker_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> _publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _teaserImage = TeaserImage.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> _teaserLink = TeaserLink.obj(true).fromJson(reader, customScalarAdapters)
+          7 -> _teaserTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _teaserSubtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _teaserText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,35 +85,35 @@ public object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaTeaser,
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("markers")
-      Adapters.a(ContentMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.markers)
+      writer.name("markers")
+      ContentMarker_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.markers)
 
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
 
-      writer.G("tag")
-      Adapters.i.toJson(writer, customScalarAdapters, value.tag)
+      writer.name("tag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
 
-      writer.G("teaserImage")
-      Adapters.c(TeaserImage, true).toJson(writer, customScalarAdapters, value.teaserImage)
+      writer.name("teaserImage")
+      TeaserImage.obj(true).toJson(writer, customScalarAdapters, value.teaserImage)
 
-      writer.G("teaserLink")
-      Adapters.c(TeaserLink, true).toJson(writer, customScalarAdapters, value.teaserLink)
+      writer.name("teaserLink")
+      TeaserLink.obj(true).toJson(writer, customScalarAdapters, value.teaserLink)
 
-      writer.G("teaserTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.teaserTitle)
+      writer.name("teaserTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.teaserTitle)
 
-      writer.G("teaserSubtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.teaserSubtitle)
+      writer.name("teaserSubtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserSubtitle)
 
-      writer.G("teaserText")
-      Adapters.i.toJson(writer, customScalarAdapters, value.teaserText)
+      writer.name("teaserText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserText)
     }
   }
 
@@ -124,8 +128,8 @@ public object ArenaTeaserImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaTeaser.TeaserImage {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,8 +150,8 @@ public object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaTeaser.TeaserImage,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Img fields go into this same object with no key of their own, matching how fromJson reads
       // them.
@@ -163,8 +167,8 @@ public object ArenaTeaserImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ArenaTeaser.TeaserLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,8 +189,8 @@ public object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ArenaTeaser.TeaserLink,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // ArenaLink fields go into this same object with no key of their own, matching how fromJson
       // reads them.

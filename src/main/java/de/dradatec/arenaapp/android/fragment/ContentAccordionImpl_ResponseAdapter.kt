@@ -1,7 +1,10 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,12 +32,12 @@ object ContentAccordionImpl_ResponseAdapter {
       var entries: List<de.dradatec.arenaapp.android.fragment.ContentAccordion.Entry>? = null
       // Repeats until a result other than 0 to 3. A repeated result overwrites the earlier value.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> contentBlockType =
               ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> entries = Adapters.a(Adapters.c(Entry, true)).fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> entries = Entry.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,18 +57,18 @@ object ContentAccordionImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ContentAccordion,
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("entries")
-      Adapters.a(Adapters.c(Entry, true)).toJson(writer, customScalarAdapters, value.entries)
+      writer.name("entries")
+      Entry.obj(true).list().toJson(writer, customScalarAdapters, value.entries)
     }
   }
 
@@ -81,8 +84,8 @@ object ContentAccordionImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ContentAccordion.Entry {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,8 +106,8 @@ object ContentAccordionImpl_ResponseAdapter {
     ) {
       // __typename is written first, and the fragment's fields follow in the same object.
       // arenaAccordionEntry gets no key of its own.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaAccordionEntryImpl_ResponseAdapter.ArenaAccordionEntry.toJson(writer, customScalarAdapters,
           value.arenaAccordionEntry)

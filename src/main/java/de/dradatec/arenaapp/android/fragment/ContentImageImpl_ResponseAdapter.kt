@@ -1,7 +1,9 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,13 +31,13 @@ object ContentImageImpl_ResponseAdapter {
       var title: String? = null
       // Repeats until a result other than 0 to 3. A repeated result overwrites the earlier value.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> contentBlockType =
               ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // image is parsed as a nested object by the Image adapter below.
-          2 -> image = Adapters.c(Image, true).fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> image = Image.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,18 +57,18 @@ object ContentImageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.ContentImage,
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("image")
-      Adapters.c(Image, true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image.obj(true).toJson(writer, customScalarAdapters, value.image)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -79,8 +81,8 @@ object ContentImageImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.arenaapp.android.fragment.ContentImage.Image {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,8 +103,8 @@ object ContentImageImpl_ResponseAdapter {
     ) {
       // The Img fields are written into this same object after __typename, not under their own
       // key.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }

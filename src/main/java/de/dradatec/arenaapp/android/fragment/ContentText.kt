@@ -1,10 +1,8 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.arenaapp.android.type.ContentBlockType
 
-@StabilityInferred(parameters = 1)
 data class ContentText(
   val contentBlockType: ContentBlockType,
   val id: String,
@@ -13,7 +11,6 @@ data class ContentText(
   /**
    * Only present when contentHtml is non-null. Otherwise the block carries just its type and id.
    */
-  @StabilityInferred(parameters = 1)
   data class ContentHtml(
     val html: String,
   )

@@ -1,17 +1,16 @@
 package de.dradatec.arenaapp.android.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.arenaapp.android.type.ContentBlockType
 import de.dradatec.arenaapp.android.type.adapter.ContentBlockType_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object ContentTextImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object ContentText : Adapter<de.dradatec.arenaapp.android.fragment.ContentText> {
     /**
      * Each position in this list is the index matched in the when below. Reordering the list
@@ -28,10 +27,10 @@ object ContentTextImpl_ResponseAdapter {
       var contentHtml: de.dradatec.arenaapp.android.fragment.ContentText.ContentHtml? = null
       while(true) {
         // Any result other than 0, 1 or 2 ends the loop, and the values read so far are used.
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> contentHtml = Adapters.b(Adapters.d(ContentHtml)).fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> contentHtml = ContentHtml.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,16 +49,15 @@ object ContentTextImpl_ResponseAdapter {
       value: de.dradatec.arenaapp.android.fragment.ContentText,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("contentHtml")
-      Adapters.b(Adapters.d(ContentHtml)).toJson(writer, customScalarAdapters, value.contentHtml)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("contentHtml")
+      ContentHtml.obj().nullable().toJson(writer, customScalarAdapters, value.contentHtml)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object ContentHtml : Adapter<de.dradatec.arenaapp.android.fragment.ContentText.ContentHtml> {
     val RESPONSE_NAMES: List<String> = listOf("html")
 
@@ -67,8 +65,8 @@ object ContentTextImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.ContentText.ContentHtml {
       var html: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> html = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,8 +81,8 @@ object ContentTextImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.arenaapp.android.fragment.ContentText.ContentHtml,
     ) {
-      writer.G("html")
-      Adapters.a.toJson(writer, customScalarAdapters, value.html)
+      writer.name("html")
+      StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
   }
 }

@@ -1,7 +1,12 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +30,8 @@ public object ImgImpl_ResponseAdapter {
       // Only branch 0 stores anything, and any other result ends the loop, so __typename is the
       // only field this loop ever takes from the object.
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,8 +53,8 @@ public object ImgImpl_ResponseAdapter {
     ) {
       // The preset fields go into the same object right after __typename, with no key of their
       // own, which mirrors how fromJson reads them back from one object after rewinding.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -61,8 +66,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.TwoToOne {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,8 +87,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.TwoToOne,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -95,8 +100,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.ThreeToTwo {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,8 +118,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.ThreeToTwo,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -126,8 +131,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.SixteenToNine {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,8 +149,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.SixteenToNine,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -157,8 +162,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.NineToTwelve {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -175,8 +180,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.NineToTwelve,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -188,8 +193,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.FullbodyShot {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,8 +211,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.FullbodyShot,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -219,8 +224,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.HeadShot {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -237,8 +242,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.HeadShot,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -250,8 +255,8 @@ public object ImgImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Img.Portrait {
       var _typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -268,8 +273,8 @@ public object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Img.Portrait,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -296,22 +301,22 @@ public object ImgImpl_ResponseAdapter {
       // Each branch assigns its variable outright, so if the same branch is reached twice the
       // later value replaces the earlier one.
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> sixteenToNine = Adapters.c(SixteenToNine, true).fromJson(reader,
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> sixteenToNine = SixteenToNine.obj(true).fromJson(reader,
               customScalarAdapters)
-          1 -> oneToOne = Adapters.c(OneToOne, true).fromJson(reader,
+          1 -> oneToOne = OneToOne.obj(true).fromJson(reader,
               customScalarAdapters)
-          2 -> twoToOne = Adapters.c(TwoToOne, true).fromJson(reader,
+          2 -> twoToOne = TwoToOne.obj(true).fromJson(reader,
               customScalarAdapters)
-          3 -> threeToTwo = Adapters.c(ThreeToTwo, true).fromJson(reader,
+          3 -> threeToTwo = ThreeToTwo.obj(true).fromJson(reader,
               customScalarAdapters)
-          4 -> nineToTwelve = Adapters.c(NineToTwelve, true).fromJson(reader,
+          4 -> nineToTwelve = NineToTwelve.obj(true).fromJson(reader,
               customScalarAdapters)
-          5 -> fullbodyShot = Adapters.c(FullbodyShot, true).fromJson(reader,
+          5 -> fullbodyShot = FullbodyShot.obj(true).fromJson(reader,
               customScalarAdapters)
-          6 -> headShot = Adapters.c(HeadShot, true).fromJson(reader,
+          6 -> headShot = HeadShot.obj(true).fromJson(reader,
               customScalarAdapters)
-          7 -> portrait = Adapters.c(Portrait, true).fromJson(reader,
+          7 -> portrait = Portrait.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -336,29 +341,29 @@ public object ImgImpl_ResponseAdapter {
       `value`: de.dradatec.arenaapp.android.fragment.Img.TransformationPresets,
     ) {
       // All eight keys are always written, in the same order as RESPONSE_NAMES.
-      writer.G("sixteenToNine")
-      Adapters.c(SixteenToNine, true).toJson(writer, customScalarAdapters,
+      writer.name("sixteenToNine")
+      SixteenToNine.obj(true).toJson(writer, customScalarAdapters,
           value.sixteenToNine)
-      writer.G("oneToOne")
-      Adapters.c(OneToOne, true).toJson(writer, customScalarAdapters,
+      writer.name("oneToOne")
+      OneToOne.obj(true).toJson(writer, customScalarAdapters,
           value.oneToOne)
-      writer.G("twoToOne")
-      Adapters.c(TwoToOne, true).toJson(writer, customScalarAdapters,
+      writer.name("twoToOne")
+      TwoToOne.obj(true).toJson(writer, customScalarAdapters,
           value.twoToOne)
-      writer.G("threeToTwo")
-      Adapters.c(ThreeToTwo, true).toJson(writer, customScalarAdapters,
+      writer.name("threeToTwo")
+      ThreeToTwo.obj(true).toJson(writer, customScalarAdapters,
           value.threeToTwo)
-      writer.G("nineToTwelve")
-      Adapters.c(NineToTwelve, true).toJson(writer, customScalarAdapters,
+      writer.name("nineToTwelve")
+      NineToTwelve.obj(true).toJson(writer, customScalarAdapters,
           value.nineToTwelve)
-      writer.G("fullbodyShot")
-      Adapters.c(FullbodyShot, true).toJson(writer, customScalarAdapters,
+      writer.name("fullbodyShot")
+      FullbodyShot.obj(true).toJson(writer, customScalarAdapters,
           value.fullbodyShot)
-      writer.G("headShot")
-      Adapters.c(HeadShot, true).toJson(writer, customScalarAdapters,
+      writer.name("headShot")
+      HeadShot.obj(true).toJson(writer, customScalarAdapters,
           value.headShot)
-      writer.G("portrait")
-      Adapters.c(Portrait, true).toJson(writer, customScalarAdapters,
+      writer.name("portrait")
+      Portrait.obj(true).toJson(writer, customScalarAdapters,
           value.portrait)
     }
   }
@@ -376,9 +381,9 @@ public object ImgImpl_ResponseAdapter {
       var aspectRatio: String? = null
       var url: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> aspectRatio = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> aspectRatio = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -396,10 +401,10 @@ public object ImgImpl_ResponseAdapter {
       `value`: de.dradatec.arenaapp.android.fragment.Img.AspectRatioImageOverride,
     ) {
       // Both keys are written unconditionally, which matches fromJson requiring both.
-      writer.G("aspectRatio")
-      Adapters.a.toJson(writer, customScalarAdapters, value.aspectRatio)
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("aspectRatio")
+      StringAdapter.toJson(writer, customScalarAdapters, value.aspectRatio)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -424,18 +429,18 @@ public object ImgImpl_ResponseAdapter {
       var transformationPresets: de.dradatec.arenaapp.android.fragment.Img.TransformationPresets? =
           null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> alt = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> alt = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 ->
-              aspectRatioImageOverrides = Adapters.a(Adapters.c(AspectRatioImageOverride))
+              aspectRatioImageOverrides = AspectRatioImageOverride.obj().list()
               .fromJson(reader, customScalarAdapters)
           // transformationPresets may stay null, but once it is present, all eight presets inside
           // it are required.
           5 ->
-              transformationPresets = Adapters.b(Adapters.c(TransformationPresets))
+              transformationPresets = TransformationPresets.obj().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -457,19 +462,19 @@ public object ImgImpl_ResponseAdapter {
     ) {
       // Every one of the six names is written, optional ones included, in RESPONSE_NAMES order, so
       // reading this output back always finds all six keys.
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("alt")
-      Adapters.a.toJson(writer, customScalarAdapters, value.alt)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
-      writer.G("aspectRatioImageOverrides")
-      Adapters.a(Adapters.c(AspectRatioImageOverride)).toJson(writer,
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("alt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.alt)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("aspectRatioImageOverrides")
+      AspectRatioImageOverride.obj().list().toJson(writer,
           customScalarAdapters, value.aspectRatioImageOverrides)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets)).toJson(writer,
+      writer.name("transformationPresets")
+      TransformationPresets.obj().nullable().toJson(writer,
           customScalarAdapters, value.transformationPresets)
     }
   }

@@ -1,7 +1,9 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +27,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             var __typename: String? = null
             // The loop runs only while D1 returns 0. A repeated __typename overwrites the earlier
             // one, and any other result ends the loop.
-            while (reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The KV fragment is read from the start of the same object
             reader.rewind()
@@ -41,8 +43,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.arenaapp.android.fragment.SelectedDataMatch.CompetitionData,
         ) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No field name is written before this call. kV's output lands in the same object as
             // __typename, mirroring the rewind on the read side.
             KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
@@ -60,8 +62,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
         ): de.dradatec.arenaapp.android.fragment.SelectedDataMatch.MatchDayData {
             var __typename: String? = null
-            while (reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // As in CompetitionData, kV has to be read after the rewind. Otherwise it would start
             // wherever the __typename loop stopped.
@@ -75,8 +77,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.arenaapp.android.fragment.SelectedDataMatch.MatchDayData,
         ) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
         }
     }
@@ -92,8 +94,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
         ): de.dradatec.arenaapp.android.fragment.SelectedDataMatch.SeasonData {
             var __typename: String? = null
-            while (reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Same rewind-then-read order as above. Reading kV before the rewind would begin
             // mid-object.
@@ -107,8 +109,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.arenaapp.android.fragment.SelectedDataMatch.SeasonData,
         ) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
         }
     }
@@ -124,8 +126,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
         ): de.dradatec.arenaapp.android.fragment.SelectedDataMatch.TeamData {
             var __typename: String? = null
-            while (reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Same rewind-then-read order as above. Reading kV before the rewind would begin
             // mid-object.
@@ -139,8 +141,8 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.arenaapp.android.fragment.SelectedDataMatch.TeamData,
         ) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
         }
     }
@@ -170,13 +172,13 @@ object SelectedDataMatchImpl_ResponseAdapter {
             // Keys may arrive in any order. The loop ends at the first D1 result outside 0..3, and
             // a repeated key keeps its last value.
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> competitionData = Adapters.b(Adapters.c(CompetitionData, true)).fromJson(reader, customScalarAdapters)
-                    1 -> matchDayData = Adapters.b(Adapters.c(MatchDayData, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> competitionData = CompetitionData.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> matchDayData = MatchDayData.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // seasonData is the only field built from Adapters.c without Adapters.b around
                     // it. It is also the only one the result requires.
-                    2 -> seasonData = Adapters.c(SeasonData, true).fromJson(reader, customScalarAdapters)
-                    3 -> teamData = Adapters.b(Adapters.c(TeamData, true)).fromJson(reader, customScalarAdapters)
+                    2 -> seasonData = SeasonData.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> teamData = TeamData.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -199,14 +201,14 @@ object SelectedDataMatchImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.arenaapp.android.fragment.SelectedDataMatch,
         ) {
-            writer.G("competitionData")
-            Adapters.b(Adapters.c(CompetitionData, true)).toJson(writer, customScalarAdapters, value.competitionData)
-            writer.G("matchDayData")
-            Adapters.b(Adapters.c(MatchDayData, true)).toJson(writer, customScalarAdapters, value.matchDayData)
-            writer.G("seasonData")
-            Adapters.c(SeasonData, true).toJson(writer, customScalarAdapters, value.seasonData)
-            writer.G("teamData")
-            Adapters.b(Adapters.c(TeamData, true)).toJson(writer, customScalarAdapters, value.teamData)
+            writer.name("competitionData")
+            CompetitionData.obj(true).nullable().toJson(writer, customScalarAdapters, value.competitionData)
+            writer.name("matchDayData")
+            MatchDayData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchDayData)
+            writer.name("seasonData")
+            SeasonData.obj(true).toJson(writer, customScalarAdapters, value.seasonData)
+            writer.name("teamData")
+            TeamData.obj(true).nullable().toJson(writer, customScalarAdapters, value.teamData)
         }
     }
 }

@@ -1,7 +1,8 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,10 +34,10 @@ object TFPresetImpl_ResponseAdapter {
             // Keys may come in any order. A repeated key keeps its last value, and any result
             // other than 0..2 ends reading.
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-                    1 -> width = Adapters.b.fromJson(reader, customScalarAdapters)
-                    2 -> height = Adapters.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -57,12 +58,12 @@ object TFPresetImpl_ResponseAdapter {
         ) {
             // The fields are always written in the order url, width, height, the same order as
             // RESPONSE_NAMES.
-            writer.G("url")
-            Adapters.g.toJson(writer, customScalarAdapters, value.url)
-            writer.G("width")
-            Adapters.b.toJson(writer, customScalarAdapters, value.width)
-            writer.G("height")
-            Adapters.b.toJson(writer, customScalarAdapters, value.height)
+            writer.name("url")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("width")
+            IntAdapter.toJson(writer, customScalarAdapters, value.width)
+            writer.name("height")
+            IntAdapter.toJson(writer, customScalarAdapters, value.height)
         }
     }
 }

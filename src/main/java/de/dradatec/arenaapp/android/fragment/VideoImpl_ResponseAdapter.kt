@@ -1,7 +1,13 @@
 package de.dradatec.arenaapp.android.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +28,8 @@ public object VideoImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Video.PosterImage {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +50,8 @@ public object VideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Video.PosterImage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before this call, so the image fields follow __typename in the same
       // object, mirroring how fromJson reads img after rewinding.
@@ -60,8 +66,8 @@ public object VideoImpl_ResponseAdapter {
         de.dradatec.arenaapp.android.fragment.Video.Link {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,8 +86,8 @@ public object VideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Video.Link
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // As with PosterImage, the ArenaLink fields are written into the same object as __typename,
       // with no key of their own.
@@ -98,10 +104,10 @@ public object VideoImpl_ResponseAdapter {
       var name: String? = null
       var channelId: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,14 +126,14 @@ public object VideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Video.Tag
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
     }
   }
@@ -153,22 +159,22 @@ public object VideoImpl_ResponseAdapter {
       while (true) {
         // Branch numbers 0 to 10 follow the order of RESPONSE_NAMES; reordering or extending that
         // list needs the branches renumbered, and any other value ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> kalturaId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> duration = Adapters.b.fromJson(reader, customScalarAdapters)
-          3 -> link = Adapters.c(Link, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> kalturaId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> link = Link.obj(true).fromJson(reader, customScalarAdapters)
           // Unlike link, posterImage has one more adapter wrapping and no !! below, so a missing
           // poster image still yields a Video.
-          4 -> posterImage = Adapters.b(Adapters.c(PosterImage, true)).fromJson(reader,
+          4 -> posterImage = PosterImage.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> tags = Adapters.a(Adapters.d(Tag)).fromJson(reader,
+          5 -> tags = Tag.obj().list().fromJson(reader,
               customScalarAdapters)
           6 -> videoType = VideoType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          7 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          9 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          10 -> publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
+          7 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,39 +206,39 @@ public object VideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.arenaapp.android.fragment.Video
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("kalturaId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.kalturaId)
+      writer.name("kalturaId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.kalturaId)
 
-      writer.G("duration")
-      Adapters.b.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      IntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
-      writer.G("link")
-      Adapters.c(Link, true).toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      Link.obj(true).toJson(writer, customScalarAdapters, value.link)
 
-      writer.G("posterImage")
-      Adapters.b(Adapters.c(PosterImage, true)).toJson(writer, customScalarAdapters,
+      writer.name("posterImage")
+      PosterImage.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.posterImage)
 
-      writer.G("tags")
-      Adapters.a(Adapters.d(Tag)).toJson(writer, customScalarAdapters, value.tags)
+      writer.name("tags")
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
 
-      writer.G("videoType")
+      writer.name("videoType")
       VideoType_ResponseAdapter.toJson(writer, customScalarAdapters, value.videoType)
 
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
 
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
 
     }
   }

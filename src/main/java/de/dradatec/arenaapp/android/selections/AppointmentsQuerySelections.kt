@@ -1,10 +1,10 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.arenaapp.android.fragment.selections.ArenaLinkSelections
@@ -18,7 +18,6 @@ import de.dradatec.arenaapp.android.type.GraphQLString
 import de.dradatec.arenaapp.android.type.ImageFragment
 import de.dradatec.arenaapp.android.type.Link
 
-@StabilityInferred(parameters = 1)
 object AppointmentsQuerySelections {
   /**
    * Selects __typename next to the Link fragment so each returned object can be checked against
@@ -28,14 +27,14 @@ object AppointmentsQuerySelections {
   private val __link = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf(
         "Link"
       )
-    )    .b(ArenaLinkSelections.__root)    .a()
+    )    .selections(ArenaLinkSelections.__root)    .build()
   )
 
   /**
@@ -44,14 +43,14 @@ object AppointmentsQuerySelections {
   private val __appointmentImage = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf(
         "ImageFragment"
       )
-    )    .b(ImgSelections.__root)    .a()
+    )    .selections(ImgSelections.__root)    .build()
   )
 
   /**
@@ -62,35 +61,35 @@ object AppointmentsQuerySelections {
     CompiledField.Builder(
         name = "location",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "from",
-        type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+        type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "to",
         type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "text",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "fullTime",
-        type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+        type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "link",
         type = Link.type
-    ).e(__link).c(),
+    ).selections(__link).build(),
     CompiledField.Builder(
         name = "appointmentImage",
         type = ImageFragment.type
-    ).e(__appointmentImage).c()
+    ).selections(__appointmentImage).build()
   )
 
   /**
@@ -101,21 +100,19 @@ object AppointmentsQuerySelections {
     CompiledField.Builder(
         name = "offset",
         type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "count",
         type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "total",
-        type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+        type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "results",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(
-        Appointment.type
-    )))
-    ).e(__results).c()
+        type = Appointment.type.notNull().list().notNull()
+    ).selections(__results).build()
   )
 
   /**
@@ -126,15 +123,15 @@ object AppointmentsQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "appointments",
-        type = CompiledGraphQL.b(AppointmentResultList.type)
-    )    .b(listOf(
-        CompiledArgument.Builder("channelId", CompiledVariable("channelId")).a(),
-        CompiledArgument.Builder("count", CompiledVariable("count")).a(),
-        CompiledArgument.Builder("from", CompiledVariable("from")).a(),
-        CompiledArgument.Builder("id", CompiledVariable("id")).a(),
-        CompiledArgument.Builder("offset", CompiledVariable("offset")).a(),
-        CompiledArgument.Builder("to", CompiledVariable("to")).a()
+        type = AppointmentResultList.type.notNull()
+    )    .arguments(listOf(
+        CompiledArgument.Builder("channelId", CompiledVariable("channelId")).build(),
+        CompiledArgument.Builder("count", CompiledVariable("count")).build(),
+        CompiledArgument.Builder("from", CompiledVariable("from")).build(),
+        CompiledArgument.Builder("id", CompiledVariable("id")).build(),
+        CompiledArgument.Builder("offset", CompiledVariable("offset")).build(),
+        CompiledArgument.Builder("to", CompiledVariable("to")).build()
       )
-    ).e(__appointments).c()
+    ).selections(__appointments).build()
   )
 }

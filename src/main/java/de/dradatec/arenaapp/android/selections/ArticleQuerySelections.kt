@@ -1,10 +1,10 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.arenaapp.android.fragment.selections.ArenaFactBoxTableRowSelections
@@ -35,7 +35,6 @@ import de.dradatec.arenaapp.android.type.PageType
 import de.dradatec.arenaapp.android.type.Teaser
 import de.dradatec.arenaapp.android.type.VideoFragment
 
-@StabilityInferred(parameters = 1)
 object ArticleQuerySelections {
   /**
    * Sub-selection of hero.fragment. The __typename check lets ImgSelections apply only to an
@@ -44,14 +43,14 @@ object ArticleQuerySelections {
   private val __fragment = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf(
         "ImageFragment"
       )
-    )    .b(ImgSelections.__root)    .a()
+    )    .selections(ImgSelections.__root)    .build()
   )
 
   /**
@@ -60,12 +59,12 @@ object ArticleQuerySelections {
   private val __hero = listOf(
     CompiledField.Builder(
         name = "fragment",
-        type = CompiledGraphQL.b(HeroFragment.type)
-    ).e(__fragment).c(),
+        type = HeroFragment.type.notNull()
+    ).selections(__fragment).build(),
     CompiledField.Builder(
         name = "heroType",
-        type = CompiledGraphQL.b(HeroType.type)
-    ).c()
+        type = HeroType.type.notNull()
+    ).build()
   )
 
   /**
@@ -75,16 +74,16 @@ object ArticleQuerySelections {
   private val __onFacebook = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "embedUrl",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+        type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -93,14 +92,14 @@ object ArticleQuerySelections {
   private val __titleRow = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "FactBoxTableRow",
       possibleTypes = listOf(
         "FactBoxTableRow"
       )
-    )    .b(ArenaFactBoxTableRowSelections.__root)    .a()
+    )    .selections(ArenaFactBoxTableRowSelections.__root)    .build()
   )
 
   /**
@@ -110,14 +109,14 @@ object ArticleQuerySelections {
   private val __entryRows = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "FactBoxTableRow",
       possibleTypes = listOf(
         "FactBoxTableRow"
       )
-    )    .b(ArenaFactBoxTableRowSelections.__root)    .a()
+    )    .selections(ArenaFactBoxTableRowSelections.__root)    .build()
   )
 
   /**
@@ -126,26 +125,24 @@ object ArticleQuerySelections {
   private val __onFactBoxTable = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "titleRow",
-        type = CompiledGraphQL.b(FactBoxTableRow.type)
-    ).e(__titleRow).c(),
+        type = FactBoxTableRow.type.notNull()
+    ).selections(__titleRow).build(),
     CompiledField.Builder(
         name = "entryRows",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(
-        FactBoxTableRow.type
-    )))
-    ).e(__entryRows).c()
+        type = FactBoxTableRow.type.notNull().list().notNull()
+    ).selections(__entryRows).build()
   )
 
   /**
@@ -154,14 +151,14 @@ object ArticleQuerySelections {
   private val __gallery = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf(
         "Link"
       )
-    )    .b(ArenaLinkSelections.__root)    .a()
+    )    .selections(ArenaLinkSelections.__root)    .build()
   )
 
   /**
@@ -170,14 +167,14 @@ object ArticleQuerySelections {
   private val __image = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf(
         "ImageFragment"
       )
-    )    .b(ImgSelections.__root)    .a()
+    )    .selections(ImgSelections.__root)    .build()
   )
 
   /**
@@ -187,15 +184,15 @@ object ArticleQuerySelections {
     CompiledField.Builder(
         name = "description",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "image",
-        type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__image).c()
+        type = ImageFragment.type.notNull()
+    ).selections(__image).build()
   )
 
   /**
@@ -204,30 +201,28 @@ object ArticleQuerySelections {
   private val __onGallery = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "gallery",
-        type = CompiledGraphQL.b(Link.type)
-    ).e(__gallery).c(),
+        type = Link.type.notNull()
+    ).selections(__gallery).build(),
     CompiledField.Builder(
         name = "images",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(
-        GalleryImage.type
-    )))
-    ).e(__images).c(),
+        type = GalleryImage.type.notNull().list().notNull()
+    ).selections(__images).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "total",
-        type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c()
+        type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
@@ -237,14 +232,14 @@ object ArticleQuerySelections {
   private val __teaser = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf(
         "Teaser"
       )
-    )    .b(ArenaTeaserSelections.__root)    .a()
+    )    .selections(ArenaTeaserSelections.__root)    .build()
   )
 
   /**
@@ -253,20 +248,20 @@ object ArticleQuerySelections {
   private val __onSingleTeaser = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "teaser",
-        type = CompiledGraphQL.b(Teaser.type)
-    ).e(__teaser).c()
+        type = Teaser.type.notNull()
+    ).selections(__teaser).build()
   )
 
   /**
@@ -275,16 +270,16 @@ object ArticleQuerySelections {
   private val __onTwitter = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "embedUrl",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c()
+        type = GraphQLID.type.notNull()
+    ).build()
   )
 
   /**
@@ -294,14 +289,14 @@ object ArticleQuerySelections {
   private val __image1 = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf(
         "ImageFragment"
       )
-    )    .b(ImgSelections.__root)    .a()
+    )    .selections(ImgSelections.__root)    .build()
   )
 
   /**
@@ -310,24 +305,24 @@ object ArticleQuerySelections {
   private val __contacts = listOf(
     CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "phone",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "email",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "position",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "image",
         type = ImageFragment.type
-    ).e(__image1).c()
+    ).selections(__image1).build()
   )
 
   /**
@@ -336,18 +331,16 @@ object ArticleQuerySelections {
   private val __onContactProfile = listOf(
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "contacts",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(
-        ContactProfileEntry.type
-    )))
-    ).e(__contacts).c()
+        type = ContactProfileEntry.type.notNull().list().notNull()
+    ).selections(__contacts).build()
   )
 
   /**
@@ -356,14 +349,14 @@ object ArticleQuerySelections {
   private val __video = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "VideoFragment",
       possibleTypes = listOf(
         "VideoFragment"
       )
-    )    .b(VideoSelections.__root)    .a()
+    )    .selections(VideoSelections.__root)    .build()
   )
 
   /**
@@ -372,16 +365,16 @@ object ArticleQuerySelections {
   private val __onVideo = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "video",
-        type = CompiledGraphQL.b(VideoFragment.type)
-    ).e(__video).c()
+        type = VideoFragment.type.notNull()
+    ).selections(__video).build()
   )
 
   /**
@@ -390,16 +383,16 @@ object ArticleQuerySelections {
   private val __onYouTube = listOf(
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-    ).c(),
+        type = ContentBlockType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "embedUrl",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+        type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -412,74 +405,74 @@ object ArticleQuerySelections {
   private val __contentBlocks = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Accordion",
       possibleTypes = listOf(
         "Accordion"
       )
-    )    .b(ContentAccordionSelections.__root)    .a(),
+    )    .selections(ContentAccordionSelections.__root)    .build(),
     CompiledFragment.Builder(
       typeCondition = "Facebook",
       possibleTypes = listOf(
         "Facebook"
       )
-    )    .b(__onFacebook)    .a(),
+    )    .selections(__onFacebook)    .build(),
     CompiledFragment.Builder(
       typeCondition = "FactBoxTable",
       possibleTypes = listOf(
         "FactBoxTable"
       )
-    )    .b(__onFactBoxTable)    .a(),
+    )    .selections(__onFactBoxTable)    .build(),
     CompiledFragment.Builder(
       typeCondition = "Gallery",
       possibleTypes = listOf(
         "Gallery"
       )
-    )    .b(__onGallery)    .a(),
+    )    .selections(__onGallery)    .build(),
     CompiledFragment.Builder(
       typeCondition = "Image",
       possibleTypes = listOf(
         "Image"
       )
-    )    .b(ContentImageSelections.__root)    .a(),
+    )    .selections(ContentImageSelections.__root)    .build(),
     CompiledFragment.Builder(
       typeCondition = "MarkdownText",
       possibleTypes = listOf(
         "MarkdownText"
       )
-    )    .b(ContentTextSelections.__root)    .a(),
+    )    .selections(ContentTextSelections.__root)    .build(),
     CompiledFragment.Builder(
       typeCondition = "SingleTeaser",
       possibleTypes = listOf(
         "SingleTeaser"
       )
-    )    .b(__onSingleTeaser)    .a(),
+    )    .selections(__onSingleTeaser)    .build(),
     CompiledFragment.Builder(
       typeCondition = "Twitter",
       possibleTypes = listOf(
         "Twitter"
       )
-    )    .b(__onTwitter)    .a(),
+    )    .selections(__onTwitter)    .build(),
     CompiledFragment.Builder(
       typeCondition = "ContactProfile",
       possibleTypes = listOf(
         "ContactProfile"
       )
-    )    .b(__onContactProfile)    .a(),
+    )    .selections(__onContactProfile)    .build(),
     CompiledFragment.Builder(
       typeCondition = "Video",
       possibleTypes = listOf(
         "Video"
       )
-    )    .b(__onVideo)    .a(),
+    )    .selections(__onVideo)    .build(),
     CompiledFragment.Builder(
       typeCondition = "YouTube",
       possibleTypes = listOf(
         "YouTube"
       )
-    )    .b(__onYouTube)    .a()
+    )    .selections(__onYouTube)    .build()
   )
 
   /**
@@ -488,50 +481,48 @@ object ArticleQuerySelections {
   private val __article = listOf(
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+        type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "channelId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "locale",
-        type = CompiledGraphQL.b(Locale.type)
-    ).c(),
+        type = Locale.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "pageType",
-        type = CompiledGraphQL.b(PageType.type)
-    ).c(),
+        type = PageType.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "pageTitle",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "publicationDate",
         type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "lastModificationDate",
-        type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+        type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "subtitle",
         type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
         name = "path",
-        type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
         name = "hero",
         type = Hero.type
-    ).e(__hero).c(),
+    ).selections(__hero).build(),
     CompiledField.Builder(
         name = "contentBlocks",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(
-        ArticleContentBlocks.type
-    )))
-    ).e(__contentBlocks).c()
+        type = ArticleContentBlocks.type.notNull().list().notNull()
+    ).selections(__contentBlocks).build()
   )
 
   /**
@@ -542,10 +533,10 @@ object ArticleQuerySelections {
     CompiledField.Builder(
         name = "article",
         type = Article.type
-    )    .b(listOf(
-        CompiledArgument.Builder("channelId", CompiledVariable("channelId")).a(),
-        CompiledArgument.Builder("id", CompiledVariable("id")).a()
+    )    .arguments(listOf(
+        CompiledArgument.Builder("channelId", CompiledVariable("channelId")).build(),
+        CompiledArgument.Builder("id", CompiledVariable("id")).build()
       )
-    ).e(__article).c()
+    ).selections(__article).build()
   )
 }

@@ -1,16 +1,14 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.JSON
 
 /**
  * Holds no state. __root is built once and shared by every read of this operation.
  */
-@StabilityInferred(parameters = 1)
 object ConfigurationQuerySelections {
   /**
    * Both arguments are fixed literals rather than variables, so every request asks for the same
@@ -20,11 +18,11 @@ object ConfigurationQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "appConfiguration",
-        type = CompiledGraphQL.b(JSON.type)
-    )    .b(listOf(
-        CompiledArgument.Builder("channelId", "allianz-arena-de-de").a(),
-        CompiledArgument.Builder("path", "allianz-arena/app/bootstrap-configuration").a()
+        type = JSON.type.notNull()
+    )    .arguments(listOf(
+        CompiledArgument.Builder("channelId", "allianz-arena-de-de").build(),
+        CompiledArgument.Builder("path", "allianz-arena/app/bootstrap-configuration").build()
       )
-    ).c()
+    ).build()
   )
 }

@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -32,7 +31,6 @@ import de.dradatec.arenaapp.android.type.SoccerTeam
  * the normalized cache. It must agree with the operation text, or parsing and caching go out of
  * step with what the server sends.
  */
-@StabilityInferred(parameters = 0)
 public object MatchesQuerySelections {
   /**
    * __typename is requested next to the KeyValue fragment so the parser can check the runtime type

@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -15,7 +14,6 @@ import de.dradatec.arenaapp.android.type.MessageBundle
 /**
  * Lists the fields requested for a message bundle of one id and locale.
  */
-@StabilityInferred(parameters = 0)
 public object MessageBundleQuerySelections {
   /**
    * key is non-null but message may be null, so a key can arrive without any text.

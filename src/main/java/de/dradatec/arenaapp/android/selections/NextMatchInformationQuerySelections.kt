@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -25,7 +24,6 @@ import de.dradatec.arenaapp.android.type.Teaser
  * Lists the fields requested for the stadium app's next-match screen. It must match the operation
  * text and schema types.
  */
-@StabilityInferred(parameters = 0)
 public object NextMatchInformationQuerySelections {
   private val __kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(

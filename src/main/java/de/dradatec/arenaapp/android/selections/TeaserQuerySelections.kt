@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -14,7 +13,6 @@ import de.dradatec.arenaapp.android.type.Teaser
 /**
  * Lists the fields requested for a single teaser looked up by channel and id.
  */
-@StabilityInferred(parameters = 0)
 public object TeaserQuerySelections {
   private val __teaser: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.GraphQLString
@@ -9,7 +8,6 @@ import de.dradatec.arenaapp.android.type.Weather
 /**
  * Same field list as WeatherQuerySelections, but the request takes no date argument.
  */
-@StabilityInferred(parameters = 0)
 public object WeatherNowQuerySelections {
   private val __stadiumAppWeather: List<CompiledSelection> = listOf(
     CompiledField.Builder(

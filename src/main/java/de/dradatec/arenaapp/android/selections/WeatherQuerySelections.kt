@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -8,7 +7,6 @@ import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.arenaapp.android.type.GraphQLString
 import de.dradatec.arenaapp.android.type.Weather
 
-@StabilityInferred(parameters = 0)
 public object WeatherQuerySelections {
   private val __stadiumAppWeather: List<CompiledSelection> = listOf(
     CompiledField.Builder(

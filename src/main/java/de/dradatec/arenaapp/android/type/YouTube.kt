@@ -9,7 +9,7 @@ class YouTube {
   companion object {
     // Object type implementing the ContentBlock and Embeddable interfaces
     val type: ObjectType = ObjectType.Builder("YouTube")
-        .b(listOf(ContentBlock.type, Embeddable.type))
-        .a()
+        .interfaces(listOf(ContentBlock.type, Embeddable.type))
+        .build()
   }
 }

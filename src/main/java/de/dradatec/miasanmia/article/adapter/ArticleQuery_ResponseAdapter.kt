@@ -1,8 +1,16 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,10 +52,10 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Data {
       var article: ArticleQuery.Article? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // article is the only field and may be null; if the key never appears, Data is built
           // with article = null.
-          0 -> article = Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Article, false)).fromJson(reader, customScalarAdapters)
+          0 -> article = ArticleQuery_ResponseAdapter.Article.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,8 +68,8 @@ object ArticleQuery_ResponseAdapter {
      * The "article" key is always written, even when value.article is null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Data) {
-      writer.G("article")
-      Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Article, false)).toJson(writer, customScalarAdapters, value.article)
+      writer.name("article")
+      ArticleQuery_ResponseAdapter.Article.obj().nullable().toJson(writer, customScalarAdapters, value.article)
     }
   }
 
@@ -90,19 +98,19 @@ object ArticleQuery_ResponseAdapter {
       while (true) {
         // Any index not handled below ends the loop, and the values gathered so far are then
         // checked in the constructor call.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> adMarker = Adapters.b(AdMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
-          8 -> shortUrl = Adapters.i.fromJson(reader, customScalarAdapters)
-          9 -> breadcrumb = Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.Breadcrumb, true)).fromJson(reader, customScalarAdapters)
-          10 -> hero = Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Hero, false)).fromJson(reader, customScalarAdapters)
-          11 -> contentBlocks = Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.ContentBlock, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> adMarker = AdMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          8 -> shortUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> breadcrumb = ArticleQuery_ResponseAdapter.Breadcrumb.obj(true).list().fromJson(reader, customScalarAdapters)
+          10 -> hero = ArticleQuery_ResponseAdapter.Hero.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> contentBlocks = ArticleQuery_ResponseAdapter.ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,30 +138,30 @@ object ArticleQuery_ResponseAdapter {
      * null still gets its key.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Article) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("adMarker")
-      Adapters.b(AdMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.adMarker)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
-      writer.G("shortUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.shortUrl)
-      writer.G("breadcrumb")
-      Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.Breadcrumb, true)).toJson(writer, customScalarAdapters, value.breadcrumb)
-      writer.G("hero")
-      Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Hero, false)).toJson(writer, customScalarAdapters, value.hero)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.ContentBlock, true)).toJson(writer, customScalarAdapters, value.contentBlocks)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("adMarker")
+      AdMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.adMarker)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("shortUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortUrl)
+      writer.name("breadcrumb")
+      ArticleQuery_ResponseAdapter.Breadcrumb.obj(true).list().toJson(writer, customScalarAdapters, value.breadcrumb)
+      writer.name("hero")
+      ArticleQuery_ResponseAdapter.Hero.obj().nullable().toJson(writer, customScalarAdapters, value.hero)
+      writer.name("contentBlocks")
+      ArticleQuery_ResponseAdapter.ContentBlock.obj(true).list().toJson(writer, customScalarAdapters, value.contentBlocks)
     }
   }
 
@@ -169,8 +177,8 @@ object ArticleQuery_ResponseAdapter {
       // The loop runs only while the next name is index 0 of RESPONSE_NAMES, so it stops at the
       // first other key. If __typename does not come before every other field, it stays null and
       // the `!!` below throws a NullPointerException.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The fragment adapter reads the same object again from its start
@@ -187,8 +195,8 @@ object ArticleQuery_ResponseAdapter {
      * The fragment's fields follow __typename in the same object, with no key of their own.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Breadcrumb) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       IBreadcrumbImpl_ResponseAdapter.IBreadcrumb.toJson(writer, customScalarAdapters, value.iBreadcrumb)
     }
   }
@@ -203,9 +211,9 @@ object ArticleQuery_ResponseAdapter {
       var fragment: ArticleQuery.Fragment? = null
       var emblems: List<ArticleQuery.Emblem>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> fragment = Adapters.c(ArticleQuery_ResponseAdapter.Fragment, true).fromJson(reader, customScalarAdapters)
-          1 -> emblems = Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Emblem, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fragment = ArticleQuery_ResponseAdapter.Fragment.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> emblems = ArticleQuery_ResponseAdapter.Emblem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,10 +226,10 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Hero) {
-      writer.G("fragment")
-      Adapters.c(ArticleQuery_ResponseAdapter.Fragment, true).toJson(writer, customScalarAdapters, value.fragment)
-      writer.G("emblems")
-      Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Emblem, false)).toJson(writer, customScalarAdapters, value.emblems)
+      writer.name("fragment")
+      ArticleQuery_ResponseAdapter.Fragment.obj(true).toJson(writer, customScalarAdapters, value.fragment)
+      writer.name("emblems")
+      ArticleQuery_ResponseAdapter.Emblem.obj().list().toJson(writer, customScalarAdapters, value.emblems)
     }
   }
 
@@ -233,8 +241,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Fragment {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Here a missing typename fails fast with IllegalStateException "__typename was not found"
@@ -248,12 +256,12 @@ object ArticleQuery_ResponseAdapter {
       var img: Img? = null
       // The image and video conditions are tested separately. A typename that satisfies both fills
       // img and vid. One that satisfies neither returns a Fragment holding only __typename.
-      if (BooleanExpressions.a(BooleanExpressions.c("ImageFragment"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("ImageFragment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         img = ImgImpl_ResponseAdapter.Img.fromJson(reader, customScalarAdapters)
       }
       var vid: Vid? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("VideoFragment"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("VideoFragment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         vid = VidImpl_ResponseAdapter.Vid.fromJson(reader, customScalarAdapters)
       }
@@ -270,8 +278,8 @@ object ArticleQuery_ResponseAdapter {
      * fragment.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Fragment) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.img != null) {
         ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
       }
@@ -295,12 +303,12 @@ object ArticleQuery_ResponseAdapter {
       var origHeight: Int? = null
       var caption: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          2 -> origWidth = Adapters.b.fromJson(reader, customScalarAdapters)
-          3 -> origHeight = Adapters.b.fromJson(reader, customScalarAdapters)
-          4 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> origWidth = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> origHeight = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -315,16 +323,16 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Emblem) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("origWidth")
-      Adapters.b.toJson(writer, customScalarAdapters, value.origWidth)
-      writer.G("origHeight")
-      Adapters.b.toJson(writer, customScalarAdapters, value.origHeight)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("origWidth")
+      IntAdapter.toJson(writer, customScalarAdapters, value.origWidth)
+      writer.name("origHeight")
+      IntAdapter.toJson(writer, customScalarAdapters, value.origHeight)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
     }
   }
 
@@ -337,8 +345,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.ContentBlock {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       check(__typename != null) {
@@ -350,24 +358,24 @@ object ArticleQuery_ResponseAdapter {
       // These checks are independent, not an else-if chain, so one typename can fill several
       // properties. A typename that matches none leaves all twenty properties null, and the block
       // is still returned with only __typename set.
-      if (BooleanExpressions.a(BooleanExpressions.c("Facebook"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Facebook").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // A rewind must come before every fragment read. The typename loop, or the previous
         // fragment read, has already moved the reader past the start of the object.
         reader.rewind()
         onFacebook = ArticleQuery_ResponseAdapter.OnFacebook.fromJson(reader, customScalarAdapters)
       }
       var onInstagram: ArticleQuery.OnInstagram? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Instagram"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Instagram").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onInstagram = ArticleQuery_ResponseAdapter.OnInstagram.fromJson(reader, customScalarAdapters)
       }
       var onYouTube: ArticleQuery.OnYouTube? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("YouTube"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("YouTube").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onYouTube = ArticleQuery_ResponseAdapter.OnYouTube.fromJson(reader, customScalarAdapters)
       }
       var onGiphy: ArticleQuery.OnGiphy? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Giphy"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Giphy").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onGiphy = ArticleQuery_ResponseAdapter.OnGiphy.fromJson(reader, customScalarAdapters)
       }
@@ -376,84 +384,84 @@ object ArticleQuery_ResponseAdapter {
       // above. A "Twitter" block gets both onTwitter and onEmbeddable, each read from the same
       // embedUrl. A "LinkedIn" block gets only onEmbeddable, because no single-type check names
       // it.
-      if (BooleanExpressions.a(BooleanExpressions.c("Facebook", "Giphy", "Instagram", "LinkedIn", "Twitter", "YouTube"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Facebook", "Giphy", "Instagram", "LinkedIn", "Twitter", "YouTube").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onEmbeddable = ArticleQuery_ResponseAdapter.OnEmbeddable.fromJson(reader, customScalarAdapters)
       }
       var onFactBoxTable: ArticleQuery.OnFactBoxTable? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("FactBoxTable"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("FactBoxTable").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onFactBoxTable = ArticleQuery_ResponseAdapter.OnFactBoxTable.fromJson(reader, customScalarAdapters)
       }
       var onQuote: ArticleQuery.OnQuote? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Quote"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Quote").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onQuote = ArticleQuery_ResponseAdapter.OnQuote.fromJson(reader, customScalarAdapters)
       }
       var onGallery: ArticleQuery.OnGallery? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Gallery"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Gallery").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onGallery = ArticleQuery_ResponseAdapter.OnGallery.fromJson(reader, customScalarAdapters)
       }
       var onSingleTeaser: ArticleQuery.OnSingleTeaser? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("SingleTeaser"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("SingleTeaser").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSingleTeaser = ArticleQuery_ResponseAdapter.OnSingleTeaser.fromJson(reader, customScalarAdapters)
       }
       var onTwitter: ArticleQuery.OnTwitter? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Twitter"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Twitter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onTwitter = ArticleQuery_ResponseAdapter.OnTwitter.fromJson(reader, customScalarAdapters)
       }
       var onContactProfile: ArticleQuery.OnContactProfile? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("ContactProfile"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("ContactProfile").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onContactProfile = ArticleQuery_ResponseAdapter.OnContactProfile.fromJson(reader, customScalarAdapters)
       }
       var onMatchFacts: ArticleQuery.OnMatchFacts? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("MatchFacts"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("MatchFacts").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onMatchFacts = ArticleQuery_ResponseAdapter.OnMatchFacts.fromJson(reader, customScalarAdapters)
       }
       var onEventticker: ArticleQuery.OnEventticker? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Eventticker"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Eventticker").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onEventticker = ArticleQuery_ResponseAdapter.OnEventticker.fromJson(reader, customScalarAdapters)
       }
       var onAppSponsorBanner: ArticleQuery.OnAppSponsorBanner? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("AppSponsorBanner"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("AppSponsorBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAppSponsorBanner = ArticleQuery_ResponseAdapter.OnAppSponsorBanner.fromJson(reader, customScalarAdapters)
       }
       var onVideo: ArticleQuery.OnVideo? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Video"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Video").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVideo = ArticleQuery_ResponseAdapter.OnVideo.fromJson(reader, customScalarAdapters)
       }
       var onSweepstake: ArticleQuery.OnSweepstake? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Sweepstake"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Sweepstake").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSweepstake = ArticleQuery_ResponseAdapter.OnSweepstake.fromJson(reader, customScalarAdapters)
       }
       var onScriptlet: ArticleQuery.OnScriptlet? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Scriptlet"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Scriptlet").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onScriptlet = ArticleQuery_ResponseAdapter.OnScriptlet.fromJson(reader, customScalarAdapters)
       }
       var contentAccordion: ContentAccordion? = null
       // The fragment conditions use other names than their properties: "Accordion" fills
       // contentAccordion, "Image" fills contentImage, and "MarkdownText" fills contentText.
-      if (BooleanExpressions.a(BooleanExpressions.c("Accordion"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Accordion").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         contentAccordion = ContentAccordionImpl_ResponseAdapter.ContentAccordion.fromJson(reader, customScalarAdapters)
       }
       var contentImage: ContentImage? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("Image"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Image").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         contentImage = ContentImageImpl_ResponseAdapter.ContentImage.fromJson(reader, customScalarAdapters)
       }
       var contentText: ContentText? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("MarkdownText"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("MarkdownText").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         contentText = ContentTextImpl_ResponseAdapter.ContentText.fromJson(reader, customScalarAdapters)
       }
@@ -490,8 +498,8 @@ object ArticleQuery_ResponseAdapter {
      * same order as the checks there.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.ContentBlock) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onFacebook != null) {
         ArticleQuery_ResponseAdapter.OnFacebook.toJson(writer, customScalarAdapters, value.onFacebook)
       }
@@ -564,8 +572,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnFacebook {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -576,8 +584,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnFacebook) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -590,8 +598,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnInstagram {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -601,8 +609,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnInstagram) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -615,8 +623,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnYouTube {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -626,8 +634,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnYouTube) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -640,8 +648,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnGiphy {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -651,8 +659,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnGiphy) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -666,8 +674,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnEmbeddable {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -679,8 +687,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnEmbeddable) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -695,10 +703,10 @@ object ArticleQuery_ResponseAdapter {
       var titleRow: ArticleQuery.TitleRow? = null
       var entryRows: List<ArticleQuery.EntryRow>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> titleRow = Adapters.c(ArticleQuery_ResponseAdapter.TitleRow, true).fromJson(reader, customScalarAdapters)
-          2 -> entryRows = Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.EntryRow, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> titleRow = ArticleQuery_ResponseAdapter.TitleRow.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> entryRows = ArticleQuery_ResponseAdapter.EntryRow.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -712,12 +720,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnFactBoxTable) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("titleRow")
-      Adapters.c(ArticleQuery_ResponseAdapter.TitleRow, true).toJson(writer, customScalarAdapters, value.titleRow)
-      writer.G("entryRows")
-      Adapters.a(Adapters.c(ArticleQuery_ResponseAdapter.EntryRow, true)).toJson(writer, customScalarAdapters, value.entryRows)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("titleRow")
+      ArticleQuery_ResponseAdapter.TitleRow.obj(true).toJson(writer, customScalarAdapters, value.titleRow)
+      writer.name("entryRows")
+      ArticleQuery_ResponseAdapter.EntryRow.obj(true).list().toJson(writer, customScalarAdapters, value.entryRows)
     }
   }
 
@@ -730,8 +738,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.TitleRow {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the row fragment adapter reads the object from its start, including
@@ -745,8 +753,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.TitleRow) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaFactBoxTableRowImpl_ResponseAdapter.ArenaFactBoxTableRow.toJson(writer, customScalarAdapters, value.arenaFactBoxTableRow)
     }
   }
@@ -759,8 +767,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.EntryRow {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the row fragment adapter sees the whole object.
@@ -773,8 +781,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.EntryRow) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaFactBoxTableRowImpl_ResponseAdapter.ArenaFactBoxTableRow.toJson(writer, customScalarAdapters, value.arenaFactBoxTableRow)
     }
   }
@@ -790,10 +798,10 @@ object ArticleQuery_ResponseAdapter {
       var source: String? = null
       var quote: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> source = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> quote = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> quote = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -806,12 +814,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnQuote) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("source")
-      Adapters.a.toJson(writer, customScalarAdapters, value.source)
-      writer.G("quote")
-      Adapters.a.toJson(writer, customScalarAdapters, value.quote)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("source")
+      StringAdapter.toJson(writer, customScalarAdapters, value.source)
+      writer.name("quote")
+      StringAdapter.toJson(writer, customScalarAdapters, value.quote)
     }
   }
 
@@ -825,9 +833,9 @@ object ArticleQuery_ResponseAdapter {
       var title: String? = null
       var images: List<ArticleQuery.Image>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> images = Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Image, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> images = ArticleQuery_ResponseAdapter.Image.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -840,10 +848,10 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnGallery) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("images")
-      Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Image, false)).toJson(writer, customScalarAdapters, value.images)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("images")
+      ArticleQuery_ResponseAdapter.Image.obj().list().toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -857,9 +865,9 @@ object ArticleQuery_ResponseAdapter {
       var description: String? = null
       var image: ArticleQuery.Image1? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.c(ArticleQuery_ResponseAdapter.Image1, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = ArticleQuery_ResponseAdapter.Image1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -871,10 +879,10 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Image) {
-      writer.G("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
-      writer.G("image")
-      Adapters.c(ArticleQuery_ResponseAdapter.Image1, true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("image")
+      ArticleQuery_ResponseAdapter.Image1.obj(true).toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -887,8 +895,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Image1 {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the Img fragment adapter reads the full object.
@@ -901,8 +909,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Image1) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -917,9 +925,9 @@ object ArticleQuery_ResponseAdapter {
       var title: String? = null
       var teaser: ArticleQuery.Teaser? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> teaser = Adapters.c(ArticleQuery_ResponseAdapter.Teaser, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> teaser = ArticleQuery_ResponseAdapter.Teaser.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -930,10 +938,10 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnSingleTeaser) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("teaser")
-      Adapters.c(ArticleQuery_ResponseAdapter.Teaser, true).toJson(writer, customScalarAdapters, value.teaser)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("teaser")
+      ArticleQuery_ResponseAdapter.Teaser.obj(true).toJson(writer, customScalarAdapters, value.teaser)
     }
   }
 
@@ -945,8 +953,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Teaser {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the ArenaTeaser adapter reads the object from its start.
@@ -959,8 +967,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Teaser) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters, value.arenaTeaser)
     }
   }
@@ -974,8 +982,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnTwitter {
       var embedUrl: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> embedUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> embedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -985,8 +993,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnTwitter) {
-      writer.G("embedUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.embedUrl)
+      writer.name("embedUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.embedUrl)
     }
   }
 
@@ -999,8 +1007,8 @@ object ArticleQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.OnContactProfile {
       var contacts: List<ArticleQuery.Contact>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> contacts = Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Contact, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> contacts = ArticleQuery_ResponseAdapter.Contact.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1010,8 +1018,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnContactProfile) {
-      writer.G("contacts")
-      Adapters.a(Adapters.d(ArticleQuery_ResponseAdapter.Contact, false)).toJson(writer, customScalarAdapters, value.contacts)
+      writer.name("contacts")
+      ArticleQuery_ResponseAdapter.Contact.obj().list().toJson(writer, customScalarAdapters, value.contacts)
     }
   }
 
@@ -1028,12 +1036,12 @@ object ArticleQuery_ResponseAdapter {
       var position: String? = null
       var image: ArticleQuery.Image2? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> phone = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> email = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> position = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> image = Adapters.b(Adapters.c(ArticleQuery_ResponseAdapter.Image2, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> position = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> image = ArticleQuery_ResponseAdapter.Image2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1048,16 +1056,16 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Contact) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("phone")
-      Adapters.i.toJson(writer, customScalarAdapters, value.phone)
-      writer.G("email")
-      Adapters.i.toJson(writer, customScalarAdapters, value.email)
-      writer.G("position")
-      Adapters.a.toJson(writer, customScalarAdapters, value.position)
-      writer.G("image")
-      Adapters.b(Adapters.c(ArticleQuery_ResponseAdapter.Image2, true)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("phone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+      writer.name("email")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      writer.name("position")
+      StringAdapter.toJson(writer, customScalarAdapters, value.position)
+      writer.name("image")
+      ArticleQuery_ResponseAdapter.Image2.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -1069,8 +1077,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Image2 {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the Img fragment adapter reads the full object.
@@ -1083,8 +1091,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Image2) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -1106,16 +1114,16 @@ object ArticleQuery_ResponseAdapter {
       var cards: ArticleQuery.Cards? = null
       var specialOccurrences: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> attendance = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> referee = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> homeTeam = Adapters.d(ArticleQuery_ResponseAdapter.HomeTeam, false).fromJson(reader, customScalarAdapters)
-          4 -> awayTeam = Adapters.d(ArticleQuery_ResponseAdapter.AwayTeam, false).fromJson(reader, customScalarAdapters)
-          5 -> goals = Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Goals, false)).fromJson(reader, customScalarAdapters)
-          6 -> liveticker = Adapters.b(Adapters.c(ArticleQuery_ResponseAdapter.Liveticker, true)).fromJson(reader, customScalarAdapters)
-          7 -> cards = Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Cards, false)).fromJson(reader, customScalarAdapters)
-          8 -> specialOccurrences = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> attendance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> referee = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> homeTeam = ArticleQuery_ResponseAdapter.HomeTeam.obj().fromJson(reader, customScalarAdapters)
+          4 -> awayTeam = ArticleQuery_ResponseAdapter.AwayTeam.obj().fromJson(reader, customScalarAdapters)
+          5 -> goals = ArticleQuery_ResponseAdapter.Goals.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> liveticker = ArticleQuery_ResponseAdapter.Liveticker.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> cards = ArticleQuery_ResponseAdapter.Cards.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> specialOccurrences = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1135,24 +1143,24 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnMatchFacts) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("attendance")
-      Adapters.i.toJson(writer, customScalarAdapters, value.attendance)
-      writer.G("referee")
-      Adapters.i.toJson(writer, customScalarAdapters, value.referee)
-      writer.G("homeTeam")
-      Adapters.d(ArticleQuery_ResponseAdapter.HomeTeam, false).toJson(writer, customScalarAdapters, value.homeTeam)
-      writer.G("awayTeam")
-      Adapters.d(ArticleQuery_ResponseAdapter.AwayTeam, false).toJson(writer, customScalarAdapters, value.awayTeam)
-      writer.G("goals")
-      Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Goals, false)).toJson(writer, customScalarAdapters, value.goals)
-      writer.G("liveticker")
-      Adapters.b(Adapters.c(ArticleQuery_ResponseAdapter.Liveticker, true)).toJson(writer, customScalarAdapters, value.liveticker)
-      writer.G("cards")
-      Adapters.b(Adapters.d(ArticleQuery_ResponseAdapter.Cards, false)).toJson(writer, customScalarAdapters, value.cards)
-      writer.G("specialOccurrences")
-      Adapters.i.toJson(writer, customScalarAdapters, value.specialOccurrences)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("attendance")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.attendance)
+      writer.name("referee")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.referee)
+      writer.name("homeTeam")
+      ArticleQuery_ResponseAdapter.HomeTeam.obj().toJson(writer, customScalarAdapters, value.homeTeam)
+      writer.name("awayTeam")
+      ArticleQuery_ResponseAdapter.AwayTeam.obj().toJson(writer, customScalarAdapters, value.awayTeam)
+      writer.name("goals")
+      ArticleQuery_ResponseAdapter.Goals.obj().nullable().toJson(writer, customScalarAdapters, value.goals)
+      writer.name("liveticker")
+      ArticleQuery_ResponseAdapter.Liveticker.obj(true).nullable().toJson(writer, customScalarAdapters, value.liveticker)
+      writer.name("cards")
+      ArticleQuery_ResponseAdapter.Cards.obj().nullable().toJson(writer, customScalarAdapters, value.cards)
+      writer.name("specialOccurrences")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialOccurrences)
     }
   }
 
@@ -1168,10 +1176,10 @@ object ArticleQuery_ResponseAdapter {
       var name: String? = null
       var lineup: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> substitutions = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> lineup = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> substitutions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lineup = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1184,12 +1192,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.HomeTeam) {
-      writer.G("substitutions")
-      Adapters.i.toJson(writer, customScalarAdapters, value.substitutions)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("lineup")
-      Adapters.a.toJson(writer, customScalarAdapters, value.lineup)
+      writer.name("substitutions")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.substitutions)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("lineup")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lineup)
     }
   }
 
@@ -1204,10 +1212,10 @@ object ArticleQuery_ResponseAdapter {
       var name: String? = null
       var lineup: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> substitutions = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> lineup = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> substitutions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lineup = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1220,12 +1228,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.AwayTeam) {
-      writer.G("substitutions")
-      Adapters.i.toJson(writer, customScalarAdapters, value.substitutions)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("lineup")
-      Adapters.a.toJson(writer, customScalarAdapters, value.lineup)
+      writer.name("substitutions")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.substitutions)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("lineup")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lineup)
     }
   }
 
@@ -1239,9 +1247,9 @@ object ArticleQuery_ResponseAdapter {
       var match: String? = null
       var penaltyShootout: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> match = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> penaltyShootout = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> match = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> penaltyShootout = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1253,10 +1261,10 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Goals) {
-      writer.G("match")
-      Adapters.i.toJson(writer, customScalarAdapters, value.match)
-      writer.G("penaltyShootout")
-      Adapters.i.toJson(writer, customScalarAdapters, value.penaltyShootout)
+      writer.name("match")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.match)
+      writer.name("penaltyShootout")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.penaltyShootout)
     }
   }
 
@@ -1268,8 +1276,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Liveticker {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the ArenaLink adapter reads the object from its start.
@@ -1282,8 +1290,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Liveticker) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
   }
@@ -1299,10 +1307,10 @@ object ArticleQuery_ResponseAdapter {
       var yellowCards: String? = null
       var yellowRedCards: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> redCards = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> yellowCards = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> yellowRedCards = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> redCards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> yellowCards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> yellowRedCards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1315,12 +1323,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Cards) {
-      writer.G("redCards")
-      Adapters.i.toJson(writer, customScalarAdapters, value.redCards)
-      writer.G("yellowCards")
-      Adapters.i.toJson(writer, customScalarAdapters, value.yellowCards)
-      writer.G("yellowRedCards")
-      Adapters.i.toJson(writer, customScalarAdapters, value.yellowRedCards)
+      writer.name("redCards")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redCards)
+      writer.name("yellowCards")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yellowCards)
+      writer.name("yellowRedCards")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.yellowRedCards)
     }
   }
 
@@ -1336,11 +1344,11 @@ object ArticleQuery_ResponseAdapter {
       var eventtickerId: String? = null
       var introduction: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> eventtickerEmbedUrl = Adapters.g.fromJson(reader, customScalarAdapters)
-          2 -> eventtickerId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> introduction = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> eventtickerEmbedUrl = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> eventtickerId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> introduction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1355,14 +1363,14 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnEventticker) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("eventtickerEmbedUrl")
-      Adapters.g.toJson(writer, customScalarAdapters, value.eventtickerEmbedUrl)
-      writer.G("eventtickerId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.eventtickerId)
-      writer.G("introduction")
-      Adapters.i.toJson(writer, customScalarAdapters, value.introduction)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("eventtickerEmbedUrl")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.eventtickerEmbedUrl)
+      writer.name("eventtickerId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.eventtickerId)
+      writer.name("introduction")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.introduction)
     }
   }
 
@@ -1377,10 +1385,10 @@ object ArticleQuery_ResponseAdapter {
       var contentBlockType: ContentBlockType? = null
       var banner: ArticleQuery.Banner? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> banner = Adapters.c(ArticleQuery_ResponseAdapter.Banner, true).fromJson(reader, customScalarAdapters)
+          2 -> banner = ArticleQuery_ResponseAdapter.Banner.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1393,12 +1401,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnAppSponsorBanner) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("contentBlockType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("banner")
-      Adapters.c(ArticleQuery_ResponseAdapter.Banner, true).toJson(writer, customScalarAdapters, value.banner)
+      writer.name("banner")
+      ArticleQuery_ResponseAdapter.Banner.obj(true).toJson(writer, customScalarAdapters, value.banner)
     }
   }
 
@@ -1410,8 +1418,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Banner {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the ArenaBanner adapter reads the object from its start.
@@ -1424,8 +1432,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Banner) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaBannerImpl_ResponseAdapter.ArenaBanner.toJson(writer, customScalarAdapters, value.arenaBanner)
     }
   }
@@ -1441,10 +1449,10 @@ object ArticleQuery_ResponseAdapter {
       var title: String? = null
       var video: ArticleQuery.Video? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> video = Adapters.c(ArticleQuery_ResponseAdapter.Video, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> video = ArticleQuery_ResponseAdapter.Video.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1456,12 +1464,12 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnVideo) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("video")
-      Adapters.c(ArticleQuery_ResponseAdapter.Video, true).toJson(writer, customScalarAdapters, value.video)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("video")
+      ArticleQuery_ResponseAdapter.Video.obj(true).toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -1473,8 +1481,8 @@ object ArticleQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArticleQuery.Video {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Rewinds so that the Vid adapter reads the full object.
@@ -1487,8 +1495,8 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.Video) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VidImpl_ResponseAdapter.Vid.toJson(writer, customScalarAdapters, value.vid)
     }
   }
@@ -1506,12 +1514,12 @@ object ArticleQuery_ResponseAdapter {
       var serviceCode: String? = null
       var serviceScript: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> locale = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> locale = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> serviceCode = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> serviceScript = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> serviceCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> serviceScript = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1526,16 +1534,16 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnSweepstake) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("locale")
-      Adapters.a.toJson(writer, customScalarAdapters, value.locale)
-      writer.G("contentBlockType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("locale")
+      StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("serviceCode")
-      Adapters.a.toJson(writer, customScalarAdapters, value.serviceCode)
-      writer.G("serviceScript")
-      Adapters.a.toJson(writer, customScalarAdapters, value.serviceScript)
+      writer.name("serviceCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serviceCode)
+      writer.name("serviceScript")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serviceScript)
     }
   }
 
@@ -1551,11 +1559,11 @@ object ArticleQuery_ResponseAdapter {
       var contentBlockType: ContentBlockType? = null
       var title: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> content = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1569,14 +1577,14 @@ object ArticleQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleQuery.OnScriptlet) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("content")
-      Adapters.a.toJson(writer, customScalarAdapters, value.content)
-      writer.G("contentBlockType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("content")
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -18,11 +18,11 @@ object ConfigurationQuery_ResponseAdapter {
       // Index 0 matches stadiumAppConfiguration, its position in RESPONSE_NAMES; any other result
       // ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The JSON scalar is handled as a String, so the adapter registered for JSON.type must
           // produce a String, as ApolloJsonAdapter does.
           0 -> stadiumAppConfiguration =
-              customScalarAdapters.g<String>(JSON.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(JSON.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +32,8 @@ object ConfigurationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: ConfigurationQuery.Data) {
-      writer.G("stadiumAppConfiguration")
-      customScalarAdapters.g<String>(JSON.type).toJson(writer, customScalarAdapters,
+      writer.name("stadiumAppConfiguration")
+      customScalarAdapters.responseAdapterFor<String>(JSON.type).toJson(writer, customScalarAdapters,
           value.stadiumAppConfiguration)
     }
   }

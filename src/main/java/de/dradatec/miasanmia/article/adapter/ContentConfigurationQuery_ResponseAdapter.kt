@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +24,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       // The loop ends at the first result outside the listed branches. Any field not reached by
       // then keeps its null start value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _stadiumAppContentConfiguration = Adapters.b(Adapters.d(StadiumAppContentConfiguration, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stadiumAppContentConfiguration = StadiumAppContentConfiguration.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +37,8 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.Data) {
-      writer.G("stadiumAppContentConfiguration")
-      Adapters.b(Adapters.d(StadiumAppContentConfiguration, false)).toJson(writer, customScalarAdapters, value.stadiumAppContentConfiguration)
+      writer.name("stadiumAppContentConfiguration")
+      StadiumAppContentConfiguration.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppContentConfiguration)
     }
   }
 
@@ -48,12 +52,12 @@ object ContentConfigurationQuery_ResponseAdapter {
       var _settings: List<ContentConfigurationQuery.Setting>? = null
       var _calendar: ContentConfigurationQuery.Calendar? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _matchDay = Adapters.c(MatchDay, true).fromJson(reader, customScalarAdapters)
-          1 -> _freeDay = Adapters.c(FreeDay, true).fromJson(reader, customScalarAdapters)
-          2 -> _footer = Adapters.a(Adapters.c(Footer, true)).fromJson(reader, customScalarAdapters)
-          3 -> _settings = Adapters.a(Adapters.c(Setting, true)).fromJson(reader, customScalarAdapters)
-          4 -> _calendar = Adapters.d(Calendar, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _matchDay = MatchDay.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _freeDay = FreeDay.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _footer = Footer.obj(true).list().fromJson(reader, customScalarAdapters)
+          3 -> _settings = Setting.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> _calendar = Calendar.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,20 +73,20 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.StadiumAppContentConfiguration) {
-      writer.G("matchDay")
-      Adapters.c(MatchDay, true).toJson(writer, customScalarAdapters, value.matchDay)
+      writer.name("matchDay")
+      MatchDay.obj(true).toJson(writer, customScalarAdapters, value.matchDay)
 
-      writer.G("freeDay")
-      Adapters.c(FreeDay, true).toJson(writer, customScalarAdapters, value.freeDay)
+      writer.name("freeDay")
+      FreeDay.obj(true).toJson(writer, customScalarAdapters, value.freeDay)
 
-      writer.G("footer")
-      Adapters.a(Adapters.c(Footer, true)).toJson(writer, customScalarAdapters, value.footer)
+      writer.name("footer")
+      Footer.obj(true).list().toJson(writer, customScalarAdapters, value.footer)
 
-      writer.G("settings")
-      Adapters.a(Adapters.c(Setting, true)).toJson(writer, customScalarAdapters, value.settings)
+      writer.name("settings")
+      Setting.obj(true).list().toJson(writer, customScalarAdapters, value.settings)
 
-      writer.G("calendar")
-      Adapters.d(Calendar, false).toJson(writer, customScalarAdapters, value.calendar)
+      writer.name("calendar")
+      Calendar.obj().toJson(writer, customScalarAdapters, value.calendar)
     }
   }
 
@@ -94,8 +98,8 @@ object ContentConfigurationQuery_ResponseAdapter {
       // The loop only continues while the result is 0, so it stops at the first other result. If
       // that comes before any __typename value, _typename stays null and the !! below throws a
       // NullPointerException.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
@@ -109,8 +113,8 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.MatchDay) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No object is opened here, so the fragment's fields follow __typename inside the same JSON
       // object that the caller writes into.
@@ -123,8 +127,8 @@ object ContentConfigurationQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentConfigurationQuery.FreeDay {
       var _typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Without this rewind the fragment adapter would start where the __typename loop stopped and
       // skip the fields already passed.
@@ -137,8 +141,8 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.FreeDay) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // As with MatchDay, the fragment's fields share the object that already holds __typename.
       HomeConfigurationImpl_ResponseAdapter.HomeConfiguration.toJson(writer, customScalarAdapters, value.homeConfiguration)
@@ -150,8 +154,8 @@ object ContentConfigurationQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentConfigurationQuery.Footer {
       var _typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The same rewind rule as in MatchDay applies: the IconListEntry fragment must read the
       // object from its start.
@@ -164,8 +168,8 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.Footer) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The IconListEntry fields go into the same object right after __typename.
       IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters, value.iconListEntry)
@@ -177,8 +181,8 @@ object ContentConfigurationQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentConfigurationQuery.Setting {
       var _typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The same rewind rule as in MatchDay applies: the IconListEntry fragment must read the
       // object from its start.
@@ -191,8 +195,8 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.Setting) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters, value.iconListEntry)
     }
@@ -205,9 +209,9 @@ object ContentConfigurationQuery_ResponseAdapter {
       var _appointmentListId: String? = null
       var _appointmentCompetitionKeys: List<String>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _appointmentListId = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _appointmentCompetitionKeys = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _appointmentListId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _appointmentCompetitionKeys = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -220,11 +224,11 @@ object ContentConfigurationQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentConfigurationQuery.Calendar) {
-      writer.G("appointmentListId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.appointmentListId)
+      writer.name("appointmentListId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appointmentListId)
 
-      writer.G("appointmentCompetitionKeys")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.appointmentCompetitionKeys)
+      writer.name("appointmentCompetitionKeys")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.appointmentCompetitionKeys)
     }
   }
 }

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +20,8 @@ object ContentListQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentListQuery.Data {
       var _contentlist: ContentListQuery.Contentlist? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _contentlist = Adapters.d(Contentlist, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _contentlist = Contentlist.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,8 +32,8 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Data) {
-      writer.G("contentlist")
-      Adapters.d(Contentlist, false).toJson(writer, customScalarAdapters, value.contentlist)
+      writer.name("contentlist")
+      Contentlist.obj().toJson(writer, customScalarAdapters, value.contentlist)
     }
   }
 
@@ -41,9 +44,9 @@ object ContentListQuery_ResponseAdapter {
       var _count: Int? = null
       var _results: List<ContentListQuery.Result>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _count = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> _results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,11 +59,11 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Contentlist) {
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
 
-      writer.G("results")
-      Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("results")
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
     }
   }
 
@@ -71,8 +74,8 @@ object ContentListQuery_ResponseAdapter {
       var _typename: String? = null
       // The loop only continues while the result is 0. A response without a __typename before the
       // loop stops leaves _typename null, and the !! below throws.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
@@ -86,8 +89,8 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentListQuery.Result) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No object is opened here, so the ArenaTeaser fields land in the same object right after
       // __typename.

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,15 +25,15 @@ public object ContentListQuery_VariablesAdapter : Adapter<ContentListQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ContentListQuery,
   ) {
-    writer.G(("channelId"))
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G(("id"))
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name(("channelId"))
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name(("id"))
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // An absent filter leaves the key out entirely rather than writing null, so the server's
     // default applies.
     if (value.filter is Optional.Present) {
-      writer.G(("filter"))
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer,
+      writer.name(("filter"))
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.filter)
     }
   }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +19,9 @@ public object EventTickerQuery_ResponseAdapter {
         EventTickerQuery.Data {
       var _eventtickerV2: List<EventTickerQuery.EventtickerV2>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _eventtickerV2 = Adapters.a(Adapters.c(EventtickerV2,
-              true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _eventtickerV2 = EventtickerV2.obj(
+              true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,9 +36,9 @@ public object EventTickerQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EventTickerQuery.Data,
     ) {
-      writer.G(("eventtickerV2"))
-      Adapters.a(Adapters.c(EventtickerV2,
-          true)).toJson(writer, customScalarAdapters, value.eventtickerV2)
+      writer.name(("eventtickerV2"))
+      EventtickerV2.obj(
+          true).list().toJson(writer, customScalarAdapters, value.eventtickerV2)
     }
   }
 
@@ -47,8 +49,8 @@ public object EventTickerQuery_ResponseAdapter {
         EventTickerQuery.EventtickerV2 {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
@@ -69,8 +71,8 @@ public object EventTickerQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EventTickerQuery.EventtickerV2,
     ) {
-      writer.G(("__typename"))
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name(("__typename"))
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, matching the flat
       // layout fromJson expects.
       TEntryImpl_ResponseAdapter.TEntry.toJson(writer, customScalarAdapters, value.tEntry)

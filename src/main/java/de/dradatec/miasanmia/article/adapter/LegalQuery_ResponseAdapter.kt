@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +31,8 @@ object LegalQuery_ResponseAdapter {
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES (0 is "__typename"), so the list and the
         // branches must change together.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +41,8 @@ object LegalQuery_ResponseAdapter {
         "__typename was not found"
       }
       // Each matching fragment re-reads the same object from the start
-      val _contentAccordion: ContentAccordion? = if (BooleanExpressions.a(BooleanExpressions.c("Accordion"), customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      val _contentAccordion: ContentAccordion? = if (possibleTypes("Accordion").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         // Rewind before every fragment, not just the first: without it a later fragment would
         // start wherever the earlier one stopped.
         reader.rewind()
@@ -48,15 +52,15 @@ object LegalQuery_ResponseAdapter {
       }
       // Each condition is tested on its own, so a block can end up with none, one or several of
       // the three fragments set.
-      val _contentImage: ContentImage? = if (BooleanExpressions.a(BooleanExpressions.c("Image"), customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      val _contentImage: ContentImage? = if (possibleTypes("Image").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         ContentImageImpl_ResponseAdapter.ContentImage.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
-      val _contentText: ContentText? = if (BooleanExpressions.a(BooleanExpressions.c("MarkdownText"), customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      val _contentText: ContentText? = if (possibleTypes("MarkdownText").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         ContentTextImpl_ResponseAdapter.ContentText.fromJson(reader, customScalarAdapters)
       } else {
@@ -77,8 +81,8 @@ object LegalQuery_ResponseAdapter {
     ) {
       // __typename is written first, and each present fragment then adds its fields to the same
       // object. A null fragment adds nothing.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.contentAccordion != null) {
         ContentAccordionImpl_ResponseAdapter.ContentAccordion.toJson(writer, customScalarAdapters,
             value.contentAccordion)
@@ -103,10 +107,10 @@ object LegalQuery_ResponseAdapter {
         LegalQuery.Data {
       var legal: LegalQuery.Legal? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // There is no null check on legal, so a response without it still builds Data, with
           // legal null.
-          0 -> legal = Adapters.b(Adapters.d(Legal, false)).fromJson(reader,
+          0 -> legal = Legal.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -121,8 +125,8 @@ object LegalQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LegalQuery.Data
     ) {
-      writer.G("legal")
-      Adapters.b(Adapters.d(Legal, false)).toJson(writer, customScalarAdapters,
+      writer.name("legal")
+      Legal.obj().nullable().toJson(writer, customScalarAdapters,
           value.legal)
     }
 
@@ -136,11 +140,11 @@ object LegalQuery_ResponseAdapter {
       var path: String? = null
       var contentBlocks: List<LegalQuery.ContentBlock>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
           // Branch 2 reads the list of blocks with the ContentBlock adapter above.
-          2 -> contentBlocks = Adapters.a(Adapters.c(ContentBlock, true)).fromJson(reader,
+          2 -> contentBlocks = ContentBlock.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -159,12 +163,12 @@ object LegalQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LegalQuery.Legal
     ) {
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer,
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer,
           customScalarAdapters, value.contentBlocks)
     }
 

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +21,8 @@ object LiveTickerQuery_ResponseAdapter {
         LiveTickerQuery.Data {
       var matchticker: List<LiveTickerQuery.Matchticker>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> matchticker = Adapters.a(Adapters.c(Matchticker, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> matchticker = Matchticker.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,8 +38,8 @@ object LiveTickerQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LiveTickerQuery.Data
     ) {
-      writer.G("matchticker")
-      Adapters.a(Adapters.c(Matchticker, true)).toJson(writer,
+      writer.name("matchticker")
+      Matchticker.obj(true).list().toJson(writer,
           customScalarAdapters, value.matchticker)
     }
 
@@ -49,8 +51,8 @@ object LiveTickerQuery_ResponseAdapter {
         LiveTickerQuery.Matchticker {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,8 +73,8 @@ object LiveTickerQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: LiveTickerQuery.Matchticker
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The TEntry fields are always written after __typename, into the same object.
       TEntryImpl_ResponseAdapter.TEntry.toJson(writer, customScalarAdapters,
           value.tEntry)

@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,11 +34,11 @@ object MatchQuery_ResponseAdapter {
       while (true) {
         // Branch numbers follow the positions in RESPONSE_NAMES, so the list and the branches must
         // be reordered together. Any other result ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> competitionData = Adapters.b(Adapters.c(CompetitionData, true)).fromJson(reader, customScalarAdapters)
-          1 -> matchDayData = Adapters.b(Adapters.c(MatchDayData, true)).fromJson(reader, customScalarAdapters)
-          2 -> seasonData = Adapters.c(SeasonData, true).fromJson(reader, customScalarAdapters)
-          3 -> teamData = Adapters.b(Adapters.c(TeamData, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> competitionData = CompetitionData.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> matchDayData = MatchDayData.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> seasonData = SeasonData.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> teamData = TeamData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,14 +53,14 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.SelectedData) {
-      writer.G("competitionData")
-      Adapters.b(Adapters.c(CompetitionData, true)).toJson(writer, customScalarAdapters, value.competitionData)
-      writer.G("matchDayData")
-      Adapters.b(Adapters.c(MatchDayData, true)).toJson(writer, customScalarAdapters, value.matchDayData)
-      writer.G("seasonData")
-      Adapters.c(SeasonData, true).toJson(writer, customScalarAdapters, value.seasonData)
-      writer.G("teamData")
-      Adapters.b(Adapters.c(TeamData, true)).toJson(writer, customScalarAdapters, value.teamData)
+      writer.name("competitionData")
+      CompetitionData.obj(true).nullable().toJson(writer, customScalarAdapters, value.competitionData)
+      writer.name("matchDayData")
+      MatchDayData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchDayData)
+      writer.name("seasonData")
+      SeasonData.obj(true).toJson(writer, customScalarAdapters, value.seasonData)
+      writer.name("teamData")
+      TeamData.obj(true).nullable().toJson(writer, customScalarAdapters, value.teamData)
     }
   }
 
@@ -70,8 +75,8 @@ object MatchQuery_ResponseAdapter {
       var __typename: String? = null
       // The loop stores __typename on each 0 and stops at the first other result. Everything else
       // in the object is left to the fragment read after the rewind.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind before the fragment read. The loop above has already consumed __typename, and
       // ArenaTeam has to read this object from its start. Without the rewind it would begin
@@ -88,8 +93,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.Home) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, so the fragment's fields go into the same
       // object, right after __typename.
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
@@ -104,8 +109,8 @@ object MatchQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.SeasonData {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Same rewind as in Home: ArenaKeyValue re-reads this object from its start, not from where
       // the __typename loop stopped.
@@ -119,8 +124,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.SeasonData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -130,8 +135,8 @@ object MatchQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.CompetitionData {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so ArenaKeyValue sees the whole object, as in SeasonData.
       reader.rewind()
@@ -144,8 +149,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.CompetitionData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -159,9 +164,9 @@ object MatchQuery_ResponseAdapter {
       while (true) {
         // Index 0 stores startDate and 1 stores endDate, matching RESPONSE_NAMES. Keep both in
         // step.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,10 +179,10 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.Kickoff) {
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -186,8 +191,8 @@ object MatchQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.Away {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so ArenaTeam sees the whole object, as in Home.
       reader.rewind()
@@ -200,8 +205,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.Away) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
   }
@@ -217,12 +222,12 @@ object MatchQuery_ResponseAdapter {
       var home: MatchQuery.Home? = null
       while (true) {
         // The five branches match the five names in RESPONSE_NAMES by position.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> selectedData = Adapters.d(SelectedData, false, 1, null).fromJson(reader, customScalarAdapters)
-          1 -> kickoff = Adapters.d(Kickoff, false, 1, null).fromJson(reader, customScalarAdapters)
-          2 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
-          4 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
+          1 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          2 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -238,16 +243,16 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.Match) {
-      writer.G("selectedData")
-      Adapters.d(SelectedData, false, 1, null).toJson(writer, customScalarAdapters, value.selectedData)
-      writer.G("kickoff")
-      Adapters.d(Kickoff, false, 1, null).toJson(writer, customScalarAdapters, value.kickoff)
-      writer.G("stadium")
-      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-      writer.G("away")
-      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
-      writer.G("home")
-      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
+      writer.name("selectedData")
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("stadium")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+      writer.name("away")
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
+      writer.name("home")
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
     }
   }
 
@@ -256,8 +261,8 @@ object MatchQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.MatchDayData {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so ArenaKeyValue sees the whole object, as in SeasonData.
       reader.rewind()
@@ -270,8 +275,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.MatchDayData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -281,8 +286,8 @@ object MatchQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.TeamData {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so ArenaKeyValue sees the whole object, as in SeasonData.
       reader.rewind()
@@ -295,8 +300,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.TeamData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaKeyValueImpl_ResponseAdapter.ArenaKeyValue.toJson(writer, customScalarAdapters, value.arenaKeyValue)
     }
   }
@@ -311,8 +316,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.Data {
       var match: MatchQuery.Match? = null
       // If the name never matches, match stays null and Data is still built without error.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        match = Adapters.b(Adapters.d(Match, false, 1, null)).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
       }
       return MatchQuery.Data(
         match = match
@@ -320,8 +325,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchQuery.Data) {
-      writer.G("match")
-      Adapters.b(Adapters.d(Match, false, 1, null)).toJson(writer, customScalarAdapters, value.match)
+      writer.name("match")
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 }

@@ -1,5 +1,8 @@
 package de.dradatec.miasanmia.article.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import de.dradatec.miasanmia.article.MessageBundleQuery
 
 // Response adapter for the operation "MessageBundleQuery".
@@ -18,8 +21,8 @@ object MessageBundleQuery_ResponseAdapter {
       while (true) {
         // Any result other than a listed branch ends the loop, and a field that was never read
         // stays null.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _messages = com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(Messages)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _messages = Messages.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +39,8 @@ object MessageBundleQuery_ResponseAdapter {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       value: MessageBundleQuery.Data
     ) {
-      writer.G("messages")
-      com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(Messages)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Messages.obj().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
@@ -53,9 +56,9 @@ object MessageBundleQuery_ResponseAdapter {
       var _messages: List<MessageBundleQuery.Message>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _locale = com.apollographql.apollo3.api.Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> _messages = com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.d(Message)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _locale = com.apollographql.apollo3.api.AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _messages = Message.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,11 +77,11 @@ object MessageBundleQuery_ResponseAdapter {
       value: MessageBundleQuery.Messages
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.G("locale")
-      com.apollographql.apollo3.api.Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      com.apollographql.apollo3.api.AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.G("messages")
-      com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.d(Message)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Message.obj().list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 
@@ -91,9 +94,9 @@ object MessageBundleQuery_ResponseAdapter {
       var _key: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _message = com.apollographql.apollo3.api.Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _key = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _message = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _key = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,11 +113,11 @@ object MessageBundleQuery_ResponseAdapter {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       value: MessageBundleQuery.Message
     ) {
-      writer.G("message")
-      com.apollographql.apollo3.api.Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
-      writer.G("key")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      writer.name("key")
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
   }
 }

@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,12 +41,12 @@ public object NextMatchInformationQuery_ResponseAdapter {
       // The loop ends on the first result outside 0–4. Any field whose branch never ran stays
       // null.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> kickoff = Adapters.d(Kickoff, false, 1, null).fromJson(reader, customScalarAdapters)
-          2 -> selectedData = Adapters.c(SelectedData, true).fromJson(reader, customScalarAdapters)
-          3 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
-          4 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          2 -> selectedData = SelectedData.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,20 +71,20 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.Match,
     ) {
-      writer.G("stadium")
-      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
+      writer.name("stadium")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
 
-      writer.G("kickoff")
-      Adapters.d(Kickoff, false, 1, null).toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
 
-      writer.G("selectedData")
-      Adapters.c(SelectedData, true).toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("selectedData")
+      SelectedData.obj(true).toJson(writer, customScalarAdapters, value.selectedData)
 
-      writer.G("home")
-      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
+      writer.name("home")
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
 
-      writer.G("away")
-      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
+      writer.name("away")
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
     }
   }
 
@@ -93,8 +98,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NextMatchInformationQuery.MatchTeaser {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment reads the same object again from the start.
       reader.rewind()
@@ -113,8 +118,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.MatchTeaser,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No key is written before this call, so the fragment's fields land in the same object
       // beside __typename, matching how fromJson reads them.
@@ -137,13 +142,13 @@ public object NextMatchInformationQuery_ResponseAdapter {
       var match: NextMatchInformationQuery.Match? = null
       var matchTeaser: NextMatchInformationQuery.MatchTeaser? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> appContentMode =
-              Adapters.b(StadiumAppContentMode_ResponseAdapter).fromJson(reader,
+              StadiumAppContentMode_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> match = Adapters.b(Adapters.d(Match, false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> matchTeaser =
-              Adapters.b(Adapters.c(MatchTeaser, true)).fromJson(reader, customScalarAdapters)
+              MatchTeaser.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,16 +166,16 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.StadiumAppNextMatchInformation,
     ) {
-      writer.G("appContentMode")
-      Adapters.b(StadiumAppContentMode_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("appContentMode")
+      StadiumAppContentMode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.appContentMode)
 
-      writer.G("match")
+      writer.name("match")
       // Uses the same adapter chain as the match branch in fromJson. Keep the two in step.
-      Adapters.b(Adapters.d(Match, false, 1, null)).toJson(writer, customScalarAdapters, value.match)
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
 
-      writer.G("matchTeaser")
-      Adapters.b(Adapters.c(MatchTeaser, true)).toJson(writer, customScalarAdapters,
+      writer.name("matchTeaser")
+      MatchTeaser.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.matchTeaser)
     }
   }
@@ -186,9 +191,9 @@ public object NextMatchInformationQuery_ResponseAdapter {
       var startDate: Any? = null
       var endDate: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -204,11 +209,11 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.Kickoff,
     ) {
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
 
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -222,8 +227,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NextMatchInformationQuery.SelectedData {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment reads the same object again from the start.
       reader.rewind()
@@ -242,8 +247,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.SelectedData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.toJson(writer, customScalarAdapters,
           value.selectedDataMatch)
@@ -260,8 +265,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NextMatchInformationQuery.Home {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment reads the same object again from the start.
       reader.rewind()
@@ -279,8 +284,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.Home,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Written without a key, so the team fields join this object after __typename.
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
@@ -293,8 +298,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NextMatchInformationQuery.Away {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment reads the same object again from the start.
       reader.rewind()
@@ -311,8 +316,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.Away,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
@@ -327,9 +332,8 @@ public object NextMatchInformationQuery_ResponseAdapter {
           NextMatchInformationQuery.StadiumAppNextMatchInformation? = null
       // If the key never appears the loop body does not run, and Data is built with a null
       // stadiumAppNextMatchInformation.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        stadiumAppNextMatchInformation = Adapters.b(Adapters.d(StadiumAppNextMatchInformation,
-            false, 1, null)).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        stadiumAppNextMatchInformation = StadiumAppNextMatchInformation.obj().nullable().fromJson(reader, customScalarAdapters)
       }
       return NextMatchInformationQuery.Data(
         stadiumAppNextMatchInformation = stadiumAppNextMatchInformation
@@ -341,9 +345,9 @@ public object NextMatchInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: NextMatchInformationQuery.Data,
     ) {
-      writer.G("stadiumAppNextMatchInformation")
+      writer.name("stadiumAppNextMatchInformation")
       // Same adapter chain as fromJson, so a null value is written through it too.
-      Adapters.b(Adapters.d(StadiumAppNextMatchInformation, false, 1, null)).toJson(writer,
+      StadiumAppNextMatchInformation.obj().nullable().toJson(writer,
           customScalarAdapters, value.stadiumAppNextMatchInformation)
     }
   }

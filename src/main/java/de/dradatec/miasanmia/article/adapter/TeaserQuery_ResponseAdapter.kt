@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +22,8 @@ public object TeaserQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         TeaserQuery.Teaser {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment reads the same object again from the start.
       reader.rewind()
@@ -39,8 +41,8 @@ public object TeaserQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TeaserQuery.Teaser,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No key precedes the fragment, so its fields are written into this same object after
       // __typename.
@@ -56,8 +58,8 @@ public object TeaserQuery_ResponseAdapter {
         TeaserQuery.Data {
       var teaser: TeaserQuery.Teaser? = null
       // An absent teaser key leaves teaser null, which Data accepts.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        teaser = Adapters.b(Adapters.c(Teaser, true)).fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        teaser = Teaser.obj(true).nullable().fromJson(reader, customScalarAdapters)
       }
       return TeaserQuery.Data(
         teaser = teaser
@@ -69,8 +71,8 @@ public object TeaserQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TeaserQuery.Data,
     ) {
-      writer.G("teaser")
-      Adapters.b(Adapters.c(Teaser, true)).toJson(writer, customScalarAdapters, value.teaser)
+      writer.name("teaser")
+      Teaser.obj(true).nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
   }
 }

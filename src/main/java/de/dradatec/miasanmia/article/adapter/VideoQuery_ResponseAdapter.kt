@@ -12,7 +12,10 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,8 +35,8 @@ object VideoQuery_ResponseAdapter {
       // This stays null when "video" never comes up, so a Data with no video is a valid result.
       var _video: VideoQuery.Video? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _video = Adapters.b(Adapters.d(Video, false)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _video = Video.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -44,8 +47,8 @@ object VideoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoQuery.Data) {
-      writer.G("video")
-      Adapters.b(Adapters.d(Video, false)).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video.obj().nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -60,11 +63,11 @@ object VideoQuery_ResponseAdapter {
 
       // Any result without a branch ends the loop, and only then are the required fields checked.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> video = Adapters.c(Video1, true).fromJson(reader, customScalarAdapters)
-          3 -> shortUrl = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> video = Video1.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> shortUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,15 +83,15 @@ object VideoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoQuery.Video) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("video")
-      Adapters.c(Video1, true).toJson(writer, customScalarAdapters, value.video)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("video")
+      Video1.obj(true).toJson(writer, customScalarAdapters, value.video)
       // The shortUrl name is always written, even when its value is null.
-      writer.G("shortUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.shortUrl)
+      writer.name("shortUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortUrl)
     }
   }
 
@@ -99,8 +102,8 @@ object VideoQuery_ResponseAdapter {
       var __typename: String? = null
 
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,8 +120,8 @@ object VideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         VideoQuery.Video1) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go to the same writer right after __typename, matching fromJson,
       // which reads both from one object.
       VidImpl_ResponseAdapter.Vid.toJson(writer,

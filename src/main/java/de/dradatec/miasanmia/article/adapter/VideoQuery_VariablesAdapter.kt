@@ -12,7 +12,8 @@
 package de.dradatec.miasanmia.article.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,15 +33,15 @@ public object VideoQuery_VariablesAdapter : Adapter<VideoQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VideoQuery,
   ) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // An absent token leaves the key out entirely instead of writing null. channelId and id are
     // always sent.
-    if (value.token is Optional.Present<*>) {
-      writer.G("token")
-      Adapters.e(Adapters.a).toJson(writer, customScalarAdapters, value.token)
+    if (value.token is Optional.Present) {
+      writer.name("token")
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

@@ -173,55 +173,55 @@ public final class ActivityArticleBinding implements ViewBinding {
     // the first absent view in field order, and the code below reports it.
     missingId: {
       id = R.id.applayout;
-      AppBarLayout applayout = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout applayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (applayout == null) {
         break missingId;
       }
 
       id = R.id.emblemAwayTeam;
-      ImageView emblemAwayTeam = (ImageView) ViewBindings.a(rootView, id);
+      ImageView emblemAwayTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emblemAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.emblemHomeTeam;
-      ImageView emblemHomeTeam = (ImageView) ViewBindings.a(rootView, id);
+      ImageView emblemHomeTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emblemHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.ivHeaderShade;
-      ImageView ivHeaderShade = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHeaderShade = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderShade == null) {
         break missingId;
       }
 
       id = R.id.ivHeroImage;
-      ImageView ivHeroImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHeroImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeroImage == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSponsor;
-      ImageView ivLogoSponsor = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLogoSponsor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSponsor == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -229,43 +229,43 @@ public final class ActivityArticleBinding implements ViewBinding {
       // Unlike the other image views this is cast to AppCompatImageView, so the layout must
       // declare a matching type or the cast throws ClassCastException.
       id = R.id.ivShare23;
-      AppCompatImageView ivShare23 = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivShare23 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare23 == null) {
         break missingId;
       }
 
       id = R.id.ivTopShading;
-      ImageView ivTopShading = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTopShading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopShading == null) {
         break missingId;
       }
 
       id = R.id.ivVideoPlayerStartButton;
-      ImageView ivVideoPlayerStartButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivVideoPlayerStartButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlayerStartButton == null) {
         break missingId;
       }
 
       id = R.id.layoutBlocks;
-      LinearLayout layoutBlocks = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutBlocks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBlocks == null) {
         break missingId;
       }
 
       id = R.id.lottiContainer;
-      FrameLayout lottiContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout lottiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lottiContainer == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -273,43 +273,43 @@ public final class ActivityArticleBinding implements ViewBinding {
       // The resource id is toolbar_layout while the field is toolbarLayout; renaming either side
       // breaks this lookup.
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tvArticleDate;
-      TextView tvArticleDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvArticleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArticleDate == null) {
         break missingId;
       }
 
       id = R.id.tvArticleSubTitle;
-      TextView tvArticleSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvArticleSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArticleSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvArticleTitle;
-      TextView tvArticleTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvArticleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTitle == null) {
         break missingId;
       }
 
       id = R.id.vLottieWait;
-      LottieAnimationView vLottieWait = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView vLottieWait = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (vLottieWait == null) {
         break missingId;
       }
 
       id = R.id.vWait;
-      RelativeLayout vWait = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout vWait = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vWait == null) {
         break missingId;
       }
 
       id = R.id.videoFragmentContainer;
-      FrameLayout videoFragmentContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout videoFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoFragmentContainer == null) {
         break missingId;
       }

@@ -105,55 +105,55 @@ public final class ActivityArticleGalleryBinding implements ViewBinding {
       RelativeLayout activityGalleryDetail = (RelativeLayout) rootView;
 
       id = R.id.buttonClose;
-      Button buttonClose = (Button) ViewBindings.a(rootView, id);
+      Button buttonClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.ivArrowBack;
-      ImageView ivArrowBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBack == null) {
         break missingId;
       }
 
       id = R.id.ivArrowFwd;
-      ImageView ivArrowFwd = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrowFwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFwd == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      HackyViewPager pager = (HackyViewPager) ViewBindings.a(rootView, id);
+      HackyViewPager pager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView tvCaption = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tvCounter;
-      TextView tvCounter = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewCaption;
-      RelativeLayout viewCaption = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout viewCaption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCaption == null) {
         break missingId;
       }

@@ -87,38 +87,38 @@ public final class ActivityArticleLegalBinding implements ViewBinding {
     // The lookups run in field order, and id keeps the id of the first one that came back null.
     missingId: {
       id = R.id.applayout;
-      AppBarLayout applayout = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout applayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (applayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBlocks;
-      LinearLayout layoutBlocks = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutBlocks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBlocks == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The resource id is toolbar_layout, while the field is named toolbarLayout.
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.vLottieWait;
-      LottieAnimationView vLottieWait = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView vLottieWait = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (vLottieWait == null) {
         break missingId;
       }

@@ -98,43 +98,43 @@ public final class LayoutViewBlockTwitterBinding implements ViewBinding {
       id = R.id.btnEmbedPermission;
       // A view with this id but of another type fails the cast with ClassCastException, not the
       // missing-view message.
-      Button btnEmbedPermission = (Button) ViewBindings.a(rootView, id);
+      Button btnEmbedPermission = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEmbedPermission == null) {
         break missingId;
       }
 
       id = R.id.ivSocialIcon;
-      ImageView ivSocialIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivSocialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSocialIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutPermissonRequest;
-      CardView layoutPermissonRequest = (CardView) ViewBindings.a(rootView, id);
+      CardView layoutPermissonRequest = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutPermissonRequest == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.twitterProgress;
-      ProgressBar twitterProgress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar twitterProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (twitterProgress == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) ViewBindings.a(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

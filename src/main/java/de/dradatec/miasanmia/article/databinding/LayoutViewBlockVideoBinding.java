@@ -99,31 +99,31 @@ public final class LayoutViewBlockVideoBinding implements ViewBinding {
     // the lookups after it never run.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.containerVideo;
-      FrameLayout containerVideo = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout containerVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPaidLogo;
-      ImageView ivPaidLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivPaidLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaidLogo == null) {
         break missingId;
       }
 
       id = R.id.ivPreview;
-      ImageView ivPreview = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.ivVideoPlayerStartButton;
-      ImageView ivVideoPlayerStartButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivVideoPlayerStartButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlayerStartButton == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class LayoutViewBlockVideoBinding implements ViewBinding {
       ConstraintLayout layoutTeaser = (ConstraintLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoSubTitle;
-      TextView tvVideoSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvVideoSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTitle;
-      TextView tvVideoTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class LayoutViewLinkArticleBinding implements ViewBinding {
     missingId: {
       id = R.id.elementSeparator;
       // There is no cast here, so elementSeparator may be any View subclass in the layout.
-      View elementSeparator = ViewBindings.a(rootView, id);
+      View elementSeparator = ViewBindings.findChildViewById(rootView, id);
       if (elementSeparator == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivItemLogo;
-      ImageView ivItemLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivItemLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemLogo == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class LayoutViewLinkArticleBinding implements ViewBinding {
       ConstraintLayout rootViewLink = (ConstraintLayout) rootView;
 
       id = R.id.tvLink;
-      TextView tvLink = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

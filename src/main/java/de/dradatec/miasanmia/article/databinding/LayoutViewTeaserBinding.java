@@ -74,7 +74,7 @@ public final class LayoutViewTeaserBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.ivTeaserBackground;
-      ImageView ivTeaserBackground = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTeaserBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeaserBackground == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class LayoutViewTeaserBinding implements ViewBinding {
       ConstraintLayout layoutTeaser = (ConstraintLayout) rootView;
 
       id = R.id.tvTeaserSubTitle;
-      TextView tvTeaserSubTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTeaserSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeaserSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTeaserTitle;
-      TextView tvTeaserTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTeaserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeaserTitle == null) {
         break missingId;
       }

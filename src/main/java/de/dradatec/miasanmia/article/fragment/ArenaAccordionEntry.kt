@@ -23,10 +23,6 @@ data class ArenaAccordionEntry(
 		val id: String
 	)
 
-	data class Img(
-		val src: String?
-	)
-
 	data class Image(
 		val __typename: String,
 		val img: Img

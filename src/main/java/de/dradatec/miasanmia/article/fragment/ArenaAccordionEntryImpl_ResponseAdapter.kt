@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,10 +30,10 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       while (true) {
         // Branch numbers follow positions in RESPONSE_NAMES, so reordering that list without the
         // branches would store values in the wrong fields. The loop ends at the first else.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> content =
-              Adapters.a(Adapters.c(Content, true)).fromJson(reader, customScalarAdapters)
+              Content.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,11 +49,11 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry,
     ) {
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("content")
-      Adapters.a(Adapters.c(Content, true)).toJson(writer, customScalarAdapters,
+      writer.name("content")
+      Content.obj(true).list().toJson(writer, customScalarAdapters,
           value.content)
     }
   }
@@ -65,8 +69,8 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
     ): de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.Content {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,9 +83,9 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       var onMarkdownText: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.OnMarkdownText? = null
 
       // Each matching inline fragment reads the same object again from the start
-      if (BooleanExpressions.a(BooleanExpressions.c("Image"),
-              customScalarAdapters.e().c(),
-                  __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Image").evaluate(
+              customScalarAdapters.adapterContext.variables(),
+                  __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed the object's fields, so the reader is rewound before
         // OnImage reads them again.
         reader.rewind()
@@ -90,9 +94,9 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
 
       // This check is independent of the Image check. A type matching both fills onImage and
       // onMarkdownText, and a type matching neither leaves both null.
-      if (BooleanExpressions.a(BooleanExpressions.c("MarkdownText"),
-              customScalarAdapters.e().c(),
-                  __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("MarkdownText").evaluate(
+              customScalarAdapters.adapterContext.variables(),
+                  __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onMarkdownText = OnMarkdownText.fromJson(reader, customScalarAdapters)
       }
@@ -108,8 +112,8 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.Content,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment adapters, so their fields land in the same object
       // next to __typename.
       if (value.onImage != null) {
@@ -133,8 +137,8 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
     ): de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.Image {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,8 +159,8 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.Image,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Img fields go into the same object as __typename, which mirrors the rewind in fromJson.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -172,12 +176,12 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       var html: String? = null
       var id: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
               contentBlockType =
                   ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> html = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,15 +199,15 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.OnMarkdownText,
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentBlockType)
 
-      writer.G("html")
-      Adapters.i.toJson(writer, customScalarAdapters, value.html)
+      writer.name("html")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     /**
@@ -223,13 +227,13 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       var image: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.Image? = null
       var title: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
               contentBlockType =
                   ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> image = Adapters.c(Image, true).fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = Image.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -247,18 +251,18 @@ object ArenaAccordionEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry.OnImage,
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.contentBlockType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("image")
-      Adapters.c(Image, true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image.obj(true).toJson(writer, customScalarAdapters, value.image)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     /**

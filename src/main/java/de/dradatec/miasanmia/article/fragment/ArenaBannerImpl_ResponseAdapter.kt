@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,19 +44,19 @@ object ArenaBannerImpl_ResponseAdapter {
       // The loop ends only through the else branch, so any result outside 0..8 finishes reading. A
       // name seen twice keeps the last value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _imageLarge = Adapters.c(ImageLarge, true).fromJson(reader, customScalarAdapters)
-          1 -> _imageMedium = Adapters.c(ImageMedium, true).fromJson(reader, customScalarAdapters)
-          2 -> _imageSmall = Adapters.c(ImageSmall, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _imageLarge = ImageLarge.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _imageMedium = ImageMedium.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _imageSmall = ImageSmall.obj(true).fromJson(reader, customScalarAdapters)
           3 -> _link =
-              Adapters.b(Adapters.c(Link,
-              true)).fromJson(reader, customScalarAdapters)
-          4 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+              Link.obj(
+              true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _adMarker =
-              Adapters.b(AdMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          6 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> sponsorName = Adapters.i.fromJson(reader, customScalarAdapters)
-          8 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+              AdMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> sponsorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,24 +85,24 @@ object ArenaBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ArenaBanner,
     ) {
-      writer.G("imageLarge")
-      Adapters.c(ImageLarge, true).toJson(writer, customScalarAdapters, value.imageLarge)
-      writer.G("imageMedium")
-      Adapters.c(ImageMedium, true).toJson(writer, customScalarAdapters, value.imageMedium)
-      writer.G("imageSmall")
-      Adapters.c(ImageSmall, true).toJson(writer, customScalarAdapters, value.imageSmall)
-      writer.G("link")
-      Adapters.b(Adapters.c(Link, true)).toJson(writer, customScalarAdapters, value.link)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("adMarker")
-      Adapters.b(AdMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.adMarker)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("sponsorName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sponsorName)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("imageLarge")
+      ImageLarge.obj(true).toJson(writer, customScalarAdapters, value.imageLarge)
+      writer.name("imageMedium")
+      ImageMedium.obj(true).toJson(writer, customScalarAdapters, value.imageMedium)
+      writer.name("imageSmall")
+      ImageSmall.obj(true).toJson(writer, customScalarAdapters, value.imageSmall)
+      writer.name("link")
+      Link.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("adMarker")
+      AdMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.adMarker)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("sponsorName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorName)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -116,8 +119,8 @@ object ArenaBannerImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageLarge {
       var __typename: String? = null
       // Only index 0 is handled; any other result stops this first pass before the rewind.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Read the same object again for the fragment fields
@@ -137,8 +140,8 @@ object ArenaBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageLarge,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before the fragment, matching fromJson, which reads __typename and the
       // fragment from the same object.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -156,8 +159,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageMedium {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Read the same object again for the fragment fields
@@ -175,8 +178,8 @@ object ArenaBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageMedium,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -192,8 +195,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageSmall {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Read the same object again for the fragment fields
@@ -211,8 +214,8 @@ object ArenaBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ArenaBanner.ImageSmall,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -228,8 +231,8 @@ object ArenaBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.miasanmia.article.fragment.ArenaBanner.Link {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Read the same object again for the fragment fields
@@ -247,8 +250,8 @@ object ArenaBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ArenaBanner.Link,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Like the image adapters, the fragment follows __typename with no name of its own.
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters,
           value.arenaLink)

@@ -1,8 +1,11 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,10 +26,10 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
         // selectName returns the key's index in RESPONSE_NAMES, so reordering that list changes
         // which branch handles a key. Any other result ends the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the nested object. Content needs this because it rewinds to read
           // the same fields again.
-          1 -> _content = Adapters.obj(Content, true).fromJson(reader, customScalarAdapters)
+          1 -> _content = Content.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,10 +46,10 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableEntry,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("content")
-      Adapters.obj(Content, true).toJson(writer, customScalarAdapters, value.content)
+      Content.obj(true).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
@@ -60,7 +63,7 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -73,12 +76,12 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       var arenaLink: ArenaLink? = null
       // Each type check is independent, so onContent and arenaLink can both be set or both stay
       // null. Rewinding before each lets that adapter read the same object from its start.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Content"), customScalarAdapters.adapterContext.variables(), __typenameResolved, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Content").evaluate(customScalarAdapters.adapterContext.variables(), __typenameResolved, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onContent = OnContent.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Link"), customScalarAdapters.adapterContext.variables(), __typenameResolved, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Link").evaluate(customScalarAdapters.adapterContext.variables(), __typenameResolved, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         arenaLink = ArenaLinkImpl_ResponseAdapter.ArenaLink.fromJson(reader, customScalarAdapters)
       }
@@ -96,7 +99,7 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableEntry.Content,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written flat into the same object after __typename, under no name of
       // their own, which matches how fromJson reads them back.
@@ -121,7 +124,7 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       while(true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
           // Unlike id, content may be null or absent and then stays null without throwing.
-          _content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          _content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -137,7 +140,7 @@ object ArenaFactBoxTableEntryImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableEntry.OnContent,
     ) {
       writer.name("content")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

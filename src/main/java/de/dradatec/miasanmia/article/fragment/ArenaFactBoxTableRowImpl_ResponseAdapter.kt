@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +21,10 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       var _entries: List<de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableRow.Entry>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each element is buffered so Entry can rewind it. An empty list is accepted; a missing
           // one makes !! throw.
-          1 -> _entries = Adapters.list(Adapters.obj(Entry, true)).fromJson(reader, customScalarAdapters)
+          1 -> _entries = Entry.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,10 +40,10 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableRow,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("entries")
-      Adapters.list(Adapters.obj(Entry, true)).toJson(writer, customScalarAdapters,
+      Entry.obj(true).list().toJson(writer, customScalarAdapters,
           value.entries)
     }
   }
@@ -57,7 +59,7 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       while(true) {
         // Only __typename is picked out here; the loop stops at the first other result.
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         } else {
           break
         }
@@ -80,7 +82,7 @@ object ArenaFactBoxTableRowImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableRow.Entry,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's id and content go into the same object as __typename, not a nested one, so
       // fromJson can read them back after rewinding.

@@ -1,8 +1,13 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,10 +34,10 @@ object ArenaLinkImpl_ResponseAdapter {
       // The loop ends on any index other than the handled ones, and a repeated index overwrites
       // the earlier value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> newTabOrWindow = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> target = Adapters.c(Target, true).fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> newTabOrWindow = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> target = Target.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,14 +57,14 @@ object ArenaLinkImpl_ResponseAdapter {
         value: de.dradatec.miasanmia.article.fragment.ArenaLink,
     ) {
       // The keys written here and their order match RESPONSE_NAMES.
-      writer.G("newTabOrWindow")
-      Adapters.f.toJson(writer, customScalarAdapters, value.newTabOrWindow)
+      writer.name("newTabOrWindow")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.newTabOrWindow)
 
-      writer.G("target")
-      Adapters.c(Target, true).toJson(writer, customScalarAdapters, value.target)
+      writer.name("target")
+      Target.obj(true).toJson(writer, customScalarAdapters, value.target)
 
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -76,8 +81,8 @@ object ArenaLinkImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.ArenaLink.Target {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,8 +95,8 @@ object ArenaLinkImpl_ResponseAdapter {
 
       // Each matching type condition re-reads the buffered object from the start
       var onExternalLink: de.dradatec.miasanmia.article.fragment.ArenaLink.OnExternalLink? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("ExternalLink"), customScalarAdapters.e().c(), __typename,
-              customScalarAdapters.e(), null)) {
+      if (possibleTypes("ExternalLink").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+              customScalarAdapters.adapterContext, null)) {
         // The first loop has already advanced the reader, and rewinding lets OnExternalLink find
         // url in this same object.
         reader.rewind()
@@ -101,8 +106,8 @@ object ArenaLinkImpl_ResponseAdapter {
       var onInternalLink: de.dradatec.miasanmia.article.fragment.ArenaLink.OnInternalLink? = null
       // This check runs independently of the ExternalLink one, so both variant fields can end up
       // non-null.
-      if (BooleanExpressions.a(BooleanExpressions.c("InternalLink"), customScalarAdapters.e().c(), __typename,
-              customScalarAdapters.e(), null)) {
+      if (possibleTypes("InternalLink").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+              customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onInternalLink = OnInternalLink.fromJson(reader, customScalarAdapters)
       }
@@ -121,8 +126,8 @@ object ArenaLinkImpl_ResponseAdapter {
     ) {
       // Variant fields are written into the same object as __typename with no nested key,
       // mirroring how fromJson reads them.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null variant writes nothing, so the output holds only the fields of matched conditions.
       if (value.onExternalLink != null) {
@@ -144,8 +149,8 @@ object ArenaLinkImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.ArenaLink.OnExternalLink {
       var url: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,8 +165,8 @@ object ArenaLinkImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ArenaLink.OnExternalLink,
     ) {
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -187,13 +192,13 @@ object ArenaLinkImpl_ResponseAdapter {
       var pageType: PageType? = null
       var path: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> locale = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           4 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,23 +220,23 @@ object ArenaLinkImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ArenaLink.OnInternalLink,
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.G("pageType")
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
 
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
   }
 }

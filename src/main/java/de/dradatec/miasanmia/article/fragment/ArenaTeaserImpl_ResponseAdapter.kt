@@ -1,7 +1,13 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,25 +45,25 @@ object ArenaTeaserImpl_ResponseAdapter {
         var _teaserSubtitle: String? = null
         var _teaserText: String? = null
         loop@ while(true) {
-          when(reader.D1(RESPONSE_NAMES)) {
-            0 -> _channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-            1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-            2 -> _markers = Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader,
+          when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> _channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _markers = ContentMarker_ResponseAdapter.list().fromJson(reader,
                 customScalarAdapters)
-            3 -> _adMarker = Adapters.b(AdMarker_ResponseAdapter).fromJson(reader,
+            3 -> _adMarker = AdMarker_ResponseAdapter.nullable().fromJson(reader,
                 customScalarAdapters)
-            4 -> _publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
-            5 -> _showUpdated = Adapters.f.fromJson(reader, customScalarAdapters)
-            6 -> _tag = Adapters.i.fromJson(reader, customScalarAdapters)
+            4 -> _publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+            5 -> _showUpdated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            6 -> _tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             7 -> _teaserImage =
-                Adapters.c(TeaserImage,
+                TeaserImage.obj(
                 true).fromJson(reader, customScalarAdapters)
             8 -> _teaserLink =
-                Adapters.c(TeaserLink,
+                TeaserLink.obj(
                 true).fromJson(reader, customScalarAdapters)
-            9 -> _teaserTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-            10 -> _teaserSubtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-            11 -> _teaserText = Adapters.i.fromJson(reader, customScalarAdapters)
+            9 -> _teaserTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+            10 -> _teaserSubtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            11 -> _teaserText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -88,33 +94,33 @@ object ArenaTeaserImpl_ResponseAdapter {
       ) {
         // Every field is written, so output fed back into fromJson carries all the keys it
         // requires.
-        writer.G("channelId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-        writer.G("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.G("markers")
-        Adapters.a(ContentMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.markers)
-        writer.G("adMarker")
-        Adapters.b(AdMarker_ResponseAdapter).toJson(writer, customScalarAdapters,
+        writer.name("channelId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("markers")
+        ContentMarker_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.markers)
+        writer.name("adMarker")
+        AdMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
             value.adMarker)
-        writer.G("publicationDate")
-        Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
-        writer.G("showUpdated")
-        Adapters.f.toJson(writer, customScalarAdapters, value.showUpdated)
-        writer.G("tag")
-        Adapters.i.toJson(writer, customScalarAdapters, value.tag)
-        writer.G("teaserImage")
-        Adapters.c(TeaserImage, true).toJson(writer,
+        writer.name("publicationDate")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
+        writer.name("showUpdated")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.showUpdated)
+        writer.name("tag")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
+        writer.name("teaserImage")
+        TeaserImage.obj(true).toJson(writer,
             customScalarAdapters, value.teaserImage)
-        writer.G("teaserLink")
-        Adapters.c(TeaserLink, true).toJson(writer,
+        writer.name("teaserLink")
+        TeaserLink.obj(true).toJson(writer,
             customScalarAdapters, value.teaserLink)
-        writer.G("teaserTitle")
-        Adapters.a.toJson(writer, customScalarAdapters, value.teaserTitle)
-        writer.G("teaserSubtitle")
-        Adapters.i.toJson(writer, customScalarAdapters, value.teaserSubtitle)
-        writer.G("teaserText")
-        Adapters.i.toJson(writer, customScalarAdapters, value.teaserText)
+        writer.name("teaserTitle")
+        StringAdapter.toJson(writer, customScalarAdapters, value.teaserTitle)
+        writer.name("teaserSubtitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserSubtitle)
+        writer.name("teaserText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserText)
       }
    }
 
@@ -129,8 +135,8 @@ object ArenaTeaserImpl_ResponseAdapter {
           de.dradatec.miasanmia.article.fragment.ArenaTeaser.TeaserImage {
         var __typename: String? = null
         while (true) {
-          when(reader.D1(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -146,8 +152,8 @@ object ArenaTeaserImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ArenaTeaser.TeaserImage
       ) {
-        writer.G("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename. This matches the
         // single flat object that fromJson reads twice.
         ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -164,8 +170,8 @@ object ArenaTeaserImpl_ResponseAdapter {
           de.dradatec.miasanmia.article.fragment.ArenaTeaser.TeaserLink {
         var __typename: String? = null
         while (true) {
-          when(reader.D1(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -181,8 +187,8 @@ object ArenaTeaserImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ArenaTeaser.TeaserLink
       ) {
-        writer.G("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters,
             value.arenaLink)
       }

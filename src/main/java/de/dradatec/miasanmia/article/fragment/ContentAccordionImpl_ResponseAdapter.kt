@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,16 +28,16 @@ object ContentAccordionImpl_ResponseAdapter {
         var _entries: List<de.dradatec.miasanmia.article.fragment.ContentAccordion.Entry>? =
             null
         loop@ while(true) {
-          when(reader.D1(RESPONSE_NAMES)) {
+          when(reader.selectName(RESPONSE_NAMES)) {
             0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
                 customScalarAdapters)
-            1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-            2 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
+            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             // Each list element is decoded by Entry, so every entry gets its own rewind pass over
             // its own object.
             3 -> _entries =
-                Adapters.a(Adapters.c(Entry,
-                true)).fromJson(reader, customScalarAdapters)
+                Entry.obj(
+                true).list().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -54,14 +57,14 @@ object ContentAccordionImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ContentAccordion
       ) {
-        writer.G("contentBlockType")
+        writer.name("contentBlockType")
         ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-        writer.G("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.G("title")
-        Adapters.i.toJson(writer, customScalarAdapters, value.title)
-        writer.G("entries")
-        Adapters.a(Adapters.c(Entry, true)).toJson(writer, customScalarAdapters,
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("entries")
+        Entry.obj(true).list().toJson(writer, customScalarAdapters,
             value.entries)
       }
    }
@@ -77,8 +80,8 @@ object ContentAccordionImpl_ResponseAdapter {
           de.dradatec.miasanmia.article.fragment.ContentAccordion.Entry {
         var __typename: String? = null
         while (true) {
-          when(reader.D1(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          when(reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -97,8 +100,8 @@ object ContentAccordionImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.ContentAccordion.Entry
       ) {
-        writer.G("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as __typename, which keeps it
         // readable by the two-pass fromJson.
         ArenaAccordionEntryImpl_ResponseAdapter.ArenaAccordionEntry.toJson(writer,

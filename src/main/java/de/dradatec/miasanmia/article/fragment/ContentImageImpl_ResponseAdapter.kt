@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,13 +26,13 @@ object ContentImageImpl_ResponseAdapter {
       var _title: String? = null
       while (true) {
         // Any result other than 0 to 3 ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _image =
-              Adapters.c(Image, true).fromJson(reader, customScalarAdapters)
-          3 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
+              Image.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,14 +51,14 @@ object ContentImageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ContentImage
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("image")
-      Adapters.c(Image, true).toJson(writer, customScalarAdapters, value.image)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("image")
+      Image.obj(true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -70,8 +72,8 @@ object ContentImageImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.ContentImage.Image {
       var __typename: String? = null
       while (true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,8 +94,8 @@ object ContentImageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ContentImage.Image
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // img gets no key of its own; its fields go into the same object as __typename, where
       // fromJson reads them back.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)

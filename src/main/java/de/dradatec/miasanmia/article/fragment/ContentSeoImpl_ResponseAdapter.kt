@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +21,10 @@ object ContentSeoImpl_ResponseAdapter {
       var _noIndex: Boolean? = null
       // Every field is optional, so a missing key simply leaves it null.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _metaDescription = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _metaTitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _noIndex = Adapters.l.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _metaDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _noIndex = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,12 +42,12 @@ object ContentSeoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ContentSeo
     ) {
-      writer.G("metaDescription")
-      Adapters.i.toJson(writer, customScalarAdapters, value.metaDescription)
-      writer.G("metaTitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.metaTitle)
-      writer.G("noIndex")
-      Adapters.l.toJson(writer, customScalarAdapters, value.noIndex)
+      writer.name("metaDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+      writer.name("metaTitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+      writer.name("noIndex")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noIndex)
     }
   }
 }

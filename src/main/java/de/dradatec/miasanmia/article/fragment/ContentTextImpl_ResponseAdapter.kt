@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +23,11 @@ object ContentTextImpl_ResponseAdapter {
       var _html: String? = null
       // Any result other than 0, 1 or 2 ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _html = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,12 +45,12 @@ object ContentTextImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.ContentText
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("html")
-      Adapters.i.toJson(writer, customScalarAdapters, value.html)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("html")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
   }
 }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,15 +35,15 @@ object ContentTrackingImpl_ResponseAdapter {
 
       // The loop ends only on a result outside 0..7. A branch hit twice keeps the later value.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> country = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> language = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> pageId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> pageName = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> pageType = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> platformChannel = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> platformEnvironment = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> platformVersion = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pageId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> pageName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> pageType = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> platformChannel = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> platformEnvironment = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> platformVersion = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,22 +69,22 @@ object ContentTrackingImpl_ResponseAdapter {
     ) {
       // Name and value pairs go out in the same order as RESPONSE_NAMES, one pair per property,
       // with no null checks because every property is non-null.
-      writer.G("country")
-      Adapters.a.toJson(writer, customScalarAdapters, value.country)
-      writer.G("language")
-      Adapters.a.toJson(writer, customScalarAdapters, value.language)
-      writer.G("pageId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageId)
-      writer.G("pageName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageName)
-      writer.G("pageType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("platformChannel")
-      Adapters.a.toJson(writer, customScalarAdapters, value.platformChannel)
-      writer.G("platformEnvironment")
-      Adapters.a.toJson(writer, customScalarAdapters, value.platformEnvironment)
-      writer.G("platformVersion")
-      Adapters.a.toJson(writer, customScalarAdapters, value.platformVersion)
+      writer.name("country")
+      StringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("language")
+      StringAdapter.toJson(writer, customScalarAdapters, value.language)
+      writer.name("pageId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageId)
+      writer.name("pageName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageName)
+      writer.name("pageType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageType)
+      writer.name("platformChannel")
+      StringAdapter.toJson(writer, customScalarAdapters, value.platformChannel)
+      writer.name("platformEnvironment")
+      StringAdapter.toJson(writer, customScalarAdapters, value.platformEnvironment)
+      writer.name("platformVersion")
+      StringAdapter.toJson(writer, customScalarAdapters, value.platformVersion)
     }
   }
 }

@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,9 +35,9 @@ public object HomeConfigurationImpl_ResponseAdapter {
       // Reading ends at the first result outside the listed branch numbers. If a key appears
       // twice, the later assignment overwrites the earlier one.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _homeFeed = Adapters.d(HomeFeed, false).fromJson(reader, customScalarAdapters)
-          1 -> _overlayList = Adapters.b(Adapters.a(Adapters.c(OverlayList, true))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _homeFeed = HomeFeed.obj().fromJson(reader, customScalarAdapters)
+          1 -> _overlayList = OverlayList.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -54,10 +59,10 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration
     ) {
-      writer.G("homeFeed")
-      Adapters.d(HomeFeed, false).toJson(writer, customScalarAdapters, value.homeFeed)
-      writer.G("overlayList")
-      Adapters.b(Adapters.a(Adapters.c(OverlayList, true))).toJson(writer, customScalarAdapters,
+      writer.name("homeFeed")
+      HomeFeed.obj().toJson(writer, customScalarAdapters, value.homeFeed)
+      writer.name("overlayList")
+      OverlayList.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.overlayList)
     }
   }
@@ -85,12 +90,12 @@ public object HomeConfigurationImpl_ResponseAdapter {
       var _links: List<de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link>? = null
       var _sponsors: List<de.dradatec.miasanmia.article.fragment.HomeConfiguration.Sponsor>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _articleLink = Adapters.b(Adapters.c(ArticleLink, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _articleLink = ArticleLink.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _contentListId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _links = Adapters.a(Adapters.c(Link, true)).fromJson(reader, customScalarAdapters)
-          3 -> _sponsors = Adapters.a(Adapters.d(Sponsor, false)).fromJson(reader,
+          1 -> _contentListId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _links = Link.obj(true).list().fromJson(reader, customScalarAdapters)
+          3 -> _sponsors = Sponsor.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -110,15 +115,15 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.HomeFeed
     ) {
-      writer.G("articleLink")
-      Adapters.b(Adapters.c(ArticleLink, true)).toJson(writer, customScalarAdapters,
+      writer.name("articleLink")
+      ArticleLink.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.articleLink)
-      writer.G("contentListId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.contentListId)
-      writer.G("links")
-      Adapters.a(Adapters.c(Link, true)).toJson(writer, customScalarAdapters, value.links)
-      writer.G("sponsors")
-      Adapters.a(Adapters.d(Sponsor, false)).toJson(writer, customScalarAdapters, value.sponsors)
+      writer.name("contentListId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentListId)
+      writer.name("links")
+      Link.obj(true).list().toJson(writer, customScalarAdapters, value.links)
+      writer.name("sponsors")
+      Sponsor.obj().list().toJson(writer, customScalarAdapters, value.sponsors)
     }
   }
 
@@ -140,11 +145,11 @@ public object HomeConfigurationImpl_ResponseAdapter {
           null
       var _position: Int? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _sponsorBanner = Adapters.d(SponsorBanner, false).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _sponsorBanner = SponsorBanner.obj().fromJson(reader,
               customScalarAdapters)
-          2 -> _position = Adapters.b.fromJson(reader, customScalarAdapters)
+          2 -> _position = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,12 +167,12 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.Sponsor
     ) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("sponsorBanner")
-      Adapters.d(SponsorBanner, false).toJson(writer, customScalarAdapters, value.sponsorBanner)
-      writer.G("position")
-      Adapters.b.toJson(writer, customScalarAdapters, value.position)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("sponsorBanner")
+      SponsorBanner.obj().toJson(writer, customScalarAdapters, value.sponsorBanner)
+      writer.name("position")
+      IntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
   }
 
@@ -185,8 +190,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.ArticleLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,8 +217,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
     ) {
       // __typename goes out first, then the fragment adapter writes with no key of its own. Its
       // output therefore lands in this same object, right after __typename.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
   }
@@ -230,8 +235,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -251,8 +256,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
   }
@@ -287,14 +292,14 @@ public object HomeConfigurationImpl_ResponseAdapter {
       var _imageLarge: de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageLarge? = null
       var _link: de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link1? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _sponsorName = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _imageSmall = Adapters.c(ImageSmall, true).fromJson(reader, customScalarAdapters)
-          4 -> _imageMedium = Adapters.c(ImageMedium, true).fromJson(reader, customScalarAdapters)
-          5 -> _imageLarge = Adapters.c(ImageLarge, true).fromJson(reader, customScalarAdapters)
-          6 -> _link = Adapters.b(Adapters.c(Link1, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sponsorName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _imageSmall = ImageSmall.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> _imageMedium = ImageMedium.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> _imageLarge = ImageLarge.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> _link = Link1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -320,20 +325,20 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.SponsorBanner
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("sponsorName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sponsorName)
-      writer.G("imageSmall")
-      Adapters.c(ImageSmall, true).toJson(writer, customScalarAdapters, value.imageSmall)
-      writer.G("imageMedium")
-      Adapters.c(ImageMedium, true).toJson(writer, customScalarAdapters, value.imageMedium)
-      writer.G("imageLarge")
-      Adapters.c(ImageLarge, true).toJson(writer, customScalarAdapters, value.imageLarge)
-      writer.G("link")
-      Adapters.b(Adapters.c(Link1, true)).toJson(writer, customScalarAdapters, value.link)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("sponsorName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorName)
+      writer.name("imageSmall")
+      ImageSmall.obj(true).toJson(writer, customScalarAdapters, value.imageSmall)
+      writer.name("imageMedium")
+      ImageMedium.obj(true).toJson(writer, customScalarAdapters, value.imageMedium)
+      writer.name("imageLarge")
+      ImageLarge.obj(true).toJson(writer, customScalarAdapters, value.imageLarge)
+      writer.name("link")
+      Link1.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
     }
   }
 
@@ -350,8 +355,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageSmall {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -370,8 +375,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageSmall
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -389,8 +394,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageMedium {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -408,8 +413,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageMedium
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -427,8 +432,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageLarge {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -446,8 +451,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.ImageLarge
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -465,8 +470,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link1 {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -485,8 +490,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.Link1
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
   }
@@ -504,8 +509,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.HomeConfiguration.OverlayList {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -526,8 +531,8 @@ public object HomeConfigurationImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.HomeConfiguration.OverlayList
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key precedes this call, so the fragment's fields follow __typename in the current
       // object.
       IconListEntryImpl_ResponseAdapter.IconListEntry.toJson(writer, customScalarAdapters,

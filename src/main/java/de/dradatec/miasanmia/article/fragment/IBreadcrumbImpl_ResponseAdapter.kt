@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,10 +19,10 @@ object IBreadcrumbImpl_ResponseAdapter {
       var link: de.dradatec.miasanmia.article.fragment.IBreadcrumb.Link? = null
 
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // The same Adapters.c(Link, true) wrapping is used in toJson so both directions match.
-          1 -> link = Adapters.c(Link, true)
+          1 -> link = Link.obj(true)
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -38,10 +39,10 @@ object IBreadcrumbImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.IBreadcrumb
     ) {
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("link")
-      Adapters.c(Link, true)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("link")
+      Link.obj(true)
           .toJson(writer, customScalarAdapters, value.link)
     }
   }
@@ -60,8 +61,8 @@ object IBreadcrumbImpl_ResponseAdapter {
       // Only branch 0 keeps this loop going, and any other result leaves the remaining fields to
       // the ILink pass below.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,8 +83,8 @@ object IBreadcrumbImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: de.dradatec.miasanmia.article.fragment.IBreadcrumb.Link
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // ILink writes through the same writer right after __typename, mirroring fromJson reading
       // both from one object.
       ILinkImpl_ResponseAdapter.ILink.toJson(writer, customScalarAdapters, value.iLink)

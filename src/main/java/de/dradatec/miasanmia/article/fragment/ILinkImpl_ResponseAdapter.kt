@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,15 +39,15 @@ object ILinkImpl_ResponseAdapter {
       var path: String? = null
       // Reads known fields until the reader reports no further matching name
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // locale is typed Any, so it is read through Adapters.g rather than the adapter used for
           // the string fields.
-          3 -> locale = Adapters.g.fromJson(reader, customScalarAdapters)
+          3 -> locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           4 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,18 +69,18 @@ object ILinkImpl_ResponseAdapter {
       `value`: DomainLink,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, value.locale)
-      writer.G("pageType")
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
   }
 }

@@ -1,8 +1,10 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,11 +29,11 @@ object IconListEntryImpl_ResponseAdapter {
       var link: de.dradatec.miasanmia.article.fragment.IconListEntry.Link? = null
       var trackingId: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> iconId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> link = Adapters.c(Link, true).fromJson(reader, customScalarAdapters)
-          3 -> trackingId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> iconId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> link = Link.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> trackingId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,14 +52,14 @@ object IconListEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.IconListEntry,
     ) {
-      writer.G("iconId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.iconId)
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("link")
-      Adapters.c(Link, true).toJson(writer, customScalarAdapters, value.link)
-      writer.G("trackingId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.trackingId)
+      writer.name("iconId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconId)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("link")
+      Link.obj(true).toJson(writer, customScalarAdapters, value.link)
+      writer.name("trackingId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
     }
   }
 
@@ -70,8 +72,8 @@ object IconListEntryImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.IconListEntry.Link {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,16 +85,16 @@ object IconListEntryImpl_ResponseAdapter {
       var onLink: de.dradatec.miasanmia.article.fragment.IconListEntry.OnLink? = null
       // The two conditions are tested separately, so both fragments may be set, or both stay null
       // when the typename matches neither.
-      if (BooleanExpressions.a(BooleanExpressions.c("Link"), customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("Link").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed this object, so the reader must be rewound before
         // the fragment adapter reads it again.
         reader.rewind()
         onLink = OnLink.fromJson(reader, customScalarAdapters)
       }
       var onAppInAppLink: de.dradatec.miasanmia.article.fragment.IconListEntry.OnAppInAppLink? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("AppInAppLink"), customScalarAdapters.e().c(),
-          __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("AppInAppLink").evaluate(customScalarAdapters.adapterContext.variables(),
+          __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAppInAppLink = OnAppInAppLink.fromJson(reader, customScalarAdapters)
       }
@@ -108,8 +110,8 @@ object IconListEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.IconListEntry.Link,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A fragment that did not match is null and writes nothing, so toJson only writes the fields
       // that were read.
       if (value.onLink != null) {
@@ -133,8 +135,8 @@ object IconListEntryImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.IconListEntry.OnAppInAppLink {
       var id: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,8 +150,8 @@ object IconListEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.IconListEntry.OnAppInAppLink,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -162,8 +164,8 @@ object IconListEntryImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.IconListEntry.OnLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,8 +186,8 @@ object IconListEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.IconListEntry.OnLink,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The ArenaLink fields are written into the same object, after the typename.
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,11 +39,11 @@ object ImgImpl_ResponseAdapter {
       var caption: String? = null
       var transformationPresets: de.dradatec.miasanmia.article.fragment.Img.TransformationPresets? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> alt = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> transformationPresets = Adapters.b(Adapters.d(TransformationPresets, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> alt = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> transformationPresets = TransformationPresets.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,14 +65,14 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img,
     ) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("alt")
-      Adapters.a.toJson(writer, customScalarAdapters, value.alt)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.d(TransformationPresets, false)).toJson(writer, customScalarAdapters, value.transformationPresets)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("alt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.alt)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("transformationPresets")
+      TransformationPresets.obj().nullable().toJson(writer, customScalarAdapters, value.transformationPresets)
     }
   }
 
@@ -96,15 +100,15 @@ object ImgImpl_ResponseAdapter {
       var headShot: de.dradatec.miasanmia.article.fragment.Img.HeadShot? = null
       var portrait: de.dradatec.miasanmia.article.fragment.Img.Portrait? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> sixteenToNine = Adapters.c(SixteenToNine, true).fromJson(reader, customScalarAdapters)
-          1 -> oneToOne = Adapters.c(OneToOne, true).fromJson(reader, customScalarAdapters)
-          2 -> twoToOne = Adapters.c(TwoToOne, true).fromJson(reader, customScalarAdapters)
-          3 -> threeToTwo = Adapters.c(ThreeToTwo, true).fromJson(reader, customScalarAdapters)
-          4 -> nineToTwelve = Adapters.c(NineToTwelve, true).fromJson(reader, customScalarAdapters)
-          5 -> fullbodyShot = Adapters.c(FullbodyShot, true).fromJson(reader, customScalarAdapters)
-          6 -> headShot = Adapters.c(HeadShot, true).fromJson(reader, customScalarAdapters)
-          7 -> portrait = Adapters.c(Portrait, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sixteenToNine = SixteenToNine.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> oneToOne = OneToOne.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> twoToOne = TwoToOne.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> threeToTwo = ThreeToTwo.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> nineToTwelve = NineToTwelve.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> fullbodyShot = FullbodyShot.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> headShot = HeadShot.obj(true).fromJson(reader, customScalarAdapters)
+          7 -> portrait = Portrait.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,22 +132,22 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.TransformationPresets,
     ) {
-      writer.G("sixteenToNine")
-      Adapters.c(SixteenToNine, true).toJson(writer, customScalarAdapters, value.sixteenToNine)
-      writer.G("oneToOne")
-      Adapters.c(OneToOne, true).toJson(writer, customScalarAdapters, value.oneToOne)
-      writer.G("twoToOne")
-      Adapters.c(TwoToOne, true).toJson(writer, customScalarAdapters, value.twoToOne)
-      writer.G("threeToTwo")
-      Adapters.c(ThreeToTwo, true).toJson(writer, customScalarAdapters, value.threeToTwo)
-      writer.G("nineToTwelve")
-      Adapters.c(NineToTwelve, true).toJson(writer, customScalarAdapters, value.nineToTwelve)
-      writer.G("fullbodyShot")
-      Adapters.c(FullbodyShot, true).toJson(writer, customScalarAdapters, value.fullbodyShot)
-      writer.G("headShot")
-      Adapters.c(HeadShot, true).toJson(writer, customScalarAdapters, value.headShot)
-      writer.G("portrait")
-      Adapters.c(Portrait, true).toJson(writer, customScalarAdapters, value.portrait)
+      writer.name("sixteenToNine")
+      SixteenToNine.obj(true).toJson(writer, customScalarAdapters, value.sixteenToNine)
+      writer.name("oneToOne")
+      OneToOne.obj(true).toJson(writer, customScalarAdapters, value.oneToOne)
+      writer.name("twoToOne")
+      TwoToOne.obj(true).toJson(writer, customScalarAdapters, value.twoToOne)
+      writer.name("threeToTwo")
+      ThreeToTwo.obj(true).toJson(writer, customScalarAdapters, value.threeToTwo)
+      writer.name("nineToTwelve")
+      NineToTwelve.obj(true).toJson(writer, customScalarAdapters, value.nineToTwelve)
+      writer.name("fullbodyShot")
+      FullbodyShot.obj(true).toJson(writer, customScalarAdapters, value.fullbodyShot)
+      writer.name("headShot")
+      HeadShot.obj(true).toJson(writer, customScalarAdapters, value.headShot)
+      writer.name("portrait")
+      Portrait.obj(true).toJson(writer, customScalarAdapters, value.portrait)
     }
   }
 
@@ -162,8 +166,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.TwoToOne {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,8 +187,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.TwoToOne,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // TFPreset writes into the same writer right after __typename. Its fields therefore land in
       // this object rather than a nested one, mirroring the shared-object read above.
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
@@ -201,8 +205,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.ThreeToTwo {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,8 +223,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.ThreeToTwo,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -235,8 +239,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.OneToOne {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -253,8 +257,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.OneToOne,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -269,8 +273,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.SixteenToNine {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -287,8 +291,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.SixteenToNine,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -303,8 +307,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.Portrait {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -321,8 +325,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.Portrait,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -337,8 +341,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.NineToTwelve {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -355,8 +359,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.NineToTwelve,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -371,8 +375,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.HeadShot {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -389,8 +393,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.HeadShot,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
@@ -405,8 +409,8 @@ object ImgImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.Img.FullbodyShot {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -423,8 +427,8 @@ object ImgImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.Img.FullbodyShot,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +22,9 @@ object KVImpl_ResponseAdapter {
       var key: String? = null
       var value: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,10 +43,10 @@ object KVImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.KV,
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

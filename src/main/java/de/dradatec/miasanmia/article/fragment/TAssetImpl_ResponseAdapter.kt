@@ -1,8 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +25,9 @@ object TAssetImpl_ResponseAdapter {
       // The loop ends on any result other than 0; a repeated __typename key overwrites the earlier
       // value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.a.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,25 +38,25 @@ object TAssetImpl_ResponseAdapter {
       }
       // The four conditions are independent, so one object can fill several fragments, each after
       // its own rewind.
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerVideoFragment"), customScalarAdapters.e().c(),
-          __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerVideoFragment").evaluate(customScalarAdapters.adapterContext.variables(),
+          __typename, customScalarAdapters.adapterContext, null)) {
         // Rewind so the fragment adapter reads this object again from its first field.
         reader.rewind()
         tVideo = TVideoImpl_ResponseAdapter.TVideo.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerImageFragment"), customScalarAdapters.e().c(),
-          __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerImageFragment").evaluate(customScalarAdapters.adapterContext.variables(),
+          __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         tImage = TImageImpl_ResponseAdapter.TImage.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerKalturaVideoFragment"), customScalarAdapters.e().c(),
-          __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerKalturaVideoFragment").evaluate(customScalarAdapters.adapterContext.variables(),
+          __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         tKalturaVideo = TKalturaVideoImpl_ResponseAdapter.TKalturaVideo.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerTeaser"), customScalarAdapters.e().c(),
-          __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerTeaser").evaluate(customScalarAdapters.adapterContext.variables(),
+          __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         tTeaserAsset = TTeaserAssetImpl_ResponseAdapter.TTeaserAsset.fromJson(reader,
             customScalarAdapters)
@@ -78,8 +79,8 @@ object TAssetImpl_ResponseAdapter {
     ) {
       // Fragment fields are written into the same object after __typename; a null fragment writes
       // nothing.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.tVideo != null) {
         TVideoImpl_ResponseAdapter.TVideo.toJson(writer, customScalarAdapters,
             value.tVideo)

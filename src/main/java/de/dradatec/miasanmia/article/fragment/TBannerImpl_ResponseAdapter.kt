@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,10 +15,10 @@ object TBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TBanner {
       var banner: de.dradatec.miasanmia.article.fragment.TBanner.Banner? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If the key never appears, the loop ends without an assignment and banner stays null.
           0 -> banner =
-              Adapters.b(Adapters.c(Banner, true)).fromJson(reader, customScalarAdapters)
+              Banner.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +34,8 @@ object TBannerImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.TBanner
     ) {
       // The banner key is written unconditionally, even when value.banner is null.
-      writer.G("banner")
-      Adapters.b(Adapters.c(Banner, true)).toJson(writer, customScalarAdapters,
+      writer.name("banner")
+      Banner.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.banner)
     }
 
@@ -45,9 +47,9 @@ object TBannerImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TBanner.Banner {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.a.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,8 +73,8 @@ object TBannerImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TBanner.Banner
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // ArenaBanner fields are written into the same object after __typename.
       ArenaBannerImpl_ResponseAdapter.ArenaBanner.toJson(writer, customScalarAdapters,
           value.arenaBanner)

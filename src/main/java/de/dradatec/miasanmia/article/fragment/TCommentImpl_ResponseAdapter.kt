@@ -1,5 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
 object TCommentImpl_ResponseAdapter {
   object Asset : com.apollographql.apollo3.api.Adapter<de.dradatec.miasanmia.article.fragment.TComment.Asset> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -9,8 +12,8 @@ object TCommentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         // Any result other than 0 ends the loop, so reading stops at the first unlisted outcome.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,8 +32,8 @@ object TCommentImpl_ResponseAdapter {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.TComment.Asset,
     ) {
-      writer.G("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object as __typename, under no key of their own,
       // matching the rewind and re-read in fromJson.
       TAssetImpl_ResponseAdapter.TAsset.toJson(writer, customScalarAdapters, value.tAsset)
@@ -46,12 +49,12 @@ object TCommentImpl_ResponseAdapter {
       var comment: String? = null
       var assets: List<de.dradatec.miasanmia.article.fragment.TComment.Asset>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> headline = com.apollographql.apollo3.api.Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> comment = com.apollographql.apollo3.api.Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> headline = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // toJson builds the same adapter chain, so what is written has the shape that is read
           // here.
-          2 -> assets = com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.c(Asset, true)).fromJson(reader, customScalarAdapters)
+          2 -> assets = Asset.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,12 +70,12 @@ object TCommentImpl_ResponseAdapter {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.article.fragment.TComment,
     ) {
-      writer.G("headline")
-      com.apollographql.apollo3.api.Adapters.i.toJson(writer, customScalarAdapters, value.headline)
-      writer.G("comment")
-      com.apollographql.apollo3.api.Adapters.i.toJson(writer, customScalarAdapters, value.comment)
-      writer.G("assets")
-      com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.c(Asset, true)).toJson(writer, customScalarAdapters, value.assets)
+      writer.name("headline")
+      com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      writer.name("comment")
+      com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("assets")
+      Asset.obj(true).list().toJson(writer, customScalarAdapters, value.assets)
     }
   }
 }

@@ -1,8 +1,13 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +31,8 @@ object TEntryImpl_ResponseAdapter {
         {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,64 +45,64 @@ object TEntryImpl_ResponseAdapter {
       // the reader to the start of the object, so each fragment reads the whole object whatever
       // ran before it. None, one or several slots can end up filled.
       var tMatchCard: TMatchCard? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchCard"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerMatchCard").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tMatchCard = TMatchCardImpl_ResponseAdapter.TMatchCard.fromJson(reader, customScalarAdapters)
       }
       var tComment: TComment? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerComment"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerComment").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tComment = TCommentImpl_ResponseAdapter.TComment.fromJson(reader, customScalarAdapters)
       }
       var tBanner: TBanner? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerBanner"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerBanner").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tBanner = TBannerImpl_ResponseAdapter.TBanner.fromJson(reader, customScalarAdapters)
       }
       var tMatchGoal: TMatchGoal? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchGoal"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerMatchGoal").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tMatchGoal = TMatchGoalImpl_ResponseAdapter.TMatchGoal.fromJson(reader, customScalarAdapters)
       }
       var tMatchSub: TMatchSub? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerMatchSubstitution"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerMatchSubstitution").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tMatchSub = TMatchSubImpl_ResponseAdapter.TMatchSub.fromJson(reader, customScalarAdapters)
       }
       var tQuote: TQuote? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerQuote"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerQuote").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tQuote = TQuoteImpl_ResponseAdapter.TQuote.fromJson(reader, customScalarAdapters)
       }
       var tSocial: TSocial? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerSocial"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerSocial").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tSocial = TSocialImpl_ResponseAdapter.TSocial.fromJson(reader, customScalarAdapters)
       }
       var tWhistle: TWhistle? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerWhistle"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerWhistle").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tWhistle = TWhistleImpl_ResponseAdapter.TWhistle.fromJson(reader, customScalarAdapters)
       }
       var tVar: TVar? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerVar"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(),
+      if (possibleTypes("LivetickerVar").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext,
           null)) {
         reader.rewind()
         tVar = TVarImpl_ResponseAdapter.TVar.fromJson(reader, customScalarAdapters)
@@ -127,8 +132,8 @@ object TEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TEntry.Data,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.tMatchCard != null) {
         TMatchCardImpl_ResponseAdapter.TMatchCard.toJson(writer, customScalarAdapters, value.tMatchCard)
       }
@@ -176,13 +181,13 @@ object TEntryImpl_ResponseAdapter {
       var timestampUpdate: Any? = null
       var data: de.dradatec.miasanmia.article.fragment.TEntry.Data? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> entryType = LivetickerEntryType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> minute = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> timestampCreate = Adapters.g.fromJson(reader, customScalarAdapters)
-          4 -> timestampUpdate = Adapters.m.fromJson(reader, customScalarAdapters)
-          5 -> data = Adapters.c(Data, true).fromJson(reader, customScalarAdapters)
+          2 -> minute = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> timestampCreate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> timestampUpdate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          5 -> data = Data.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,20 +210,20 @@ object TEntryImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TEntry,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("entryType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("entryType")
       LivetickerEntryType_ResponseAdapter.toJson(writer, customScalarAdapters, value.entryType)
-      writer.G("minute")
-      Adapters.i.toJson(writer, customScalarAdapters, value.minute)
-      writer.G("timestampCreate")
-      Adapters.g.toJson(writer, customScalarAdapters,
+      writer.name("minute")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.minute)
+      writer.name("timestampCreate")
+      AnyAdapter.toJson(writer, customScalarAdapters,
           value.timestampCreate)
-      writer.G("timestampUpdate")
-      Adapters.m.toJson(writer, customScalarAdapters,
+      writer.name("timestampUpdate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.timestampUpdate)
-      writer.G("data")
-      Adapters.c(Data, true).toJson(writer, customScalarAdapters, value.data)
+      writer.name("data")
+      Data.obj(true).toJson(writer, customScalarAdapters, value.data)
     }
   }
 }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +20,8 @@ internal object TImageImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TImage.Image {
       var typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +40,8 @@ internal object TImageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TImage.Image
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, mirroring fromJson, which reads the link fields
       // from this same object.
       value.eLink.let { ELinkImpl_ResponseAdapter.ELink.toJson(writer, customScalarAdapters, it) }
@@ -54,9 +56,9 @@ internal object TImageImpl_ResponseAdapter {
       var showAsHero: Boolean? = null
       var image: de.dradatec.miasanmia.article.fragment.TImage.Image? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> showAsHero = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> image = Adapters.c(Image, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> showAsHero = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = Image.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,10 +75,10 @@ internal object TImageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TImage
     ) {
-      writer.G("showAsHero")
-      Adapters.f.toJson(writer, customScalarAdapters, value.showAsHero)
-      writer.G("image")
-      Adapters.c(Image, true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("showAsHero")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showAsHero)
+      writer.name("image")
+      Image.obj(true).toJson(writer, customScalarAdapters, value.image)
     }
   }
 }

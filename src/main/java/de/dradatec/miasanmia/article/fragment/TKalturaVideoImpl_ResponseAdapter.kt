@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +19,8 @@ internal object TKalturaVideoImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TKalturaVideo.PosterImage {
       var typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +39,8 @@ internal object TKalturaVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TKalturaVideo.PosterImage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, because the link fields share this object, as
       // fromJson reads them after rewinding.
       value.eLink.let { ELinkImpl_ResponseAdapter.ELink.toJson(writer, customScalarAdapters, it) }
@@ -53,9 +55,9 @@ internal object TKalturaVideoImpl_ResponseAdapter {
       var kalturaId: String? = null
       var posterImage: de.dradatec.miasanmia.article.fragment.TKalturaVideo.PosterImage? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> kalturaId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> posterImage = Adapters.b(Adapters.c(PosterImage, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> kalturaId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> posterImage = PosterImage.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -73,10 +75,10 @@ internal object TKalturaVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TKalturaVideo
     ) {
-      writer.G("kalturaId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.kalturaId)
-      writer.G("posterImage")
-      Adapters.b(Adapters.c(PosterImage, true)).toJson(writer, customScalarAdapters,
+      writer.name("kalturaId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.kalturaId)
+      writer.name("posterImage")
+      PosterImage.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.posterImage)
     }
   }

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,11 +32,11 @@ object TMatchCardImpl_ResponseAdapter {
             var asset: de.dradatec.miasanmia.article.fragment.TMatchCard.Asset? = null
             var retracted: Boolean? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> headline = Adapters.i.fromJson(reader, customScalarAdapters)
-                    1 -> comment = Adapters.i.fromJson(reader, customScalarAdapters)
-                    2 -> asset = Adapters.b(Adapters.c(Asset, true)).fromJson(reader, customScalarAdapters)
-                    3 -> retracted = Adapters.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> asset = Asset.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> retracted = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -46,14 +50,14 @@ object TMatchCardImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TMatchCard) {
-            writer.G("headline")
-            Adapters.i.toJson(writer, customScalarAdapters, value.headline)
-            writer.G("comment")
-            Adapters.i.toJson(writer, customScalarAdapters, value.comment)
-            writer.G("asset")
-            Adapters.b(Adapters.c(Asset, true)).toJson(writer, customScalarAdapters, value.asset)
-            writer.G("retracted")
-            Adapters.f.toJson(writer, customScalarAdapters, value.retracted)
+            writer.name("headline")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+            writer.name("comment")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+            writer.name("asset")
+            Asset.obj(true).nullable().toJson(writer, customScalarAdapters, value.asset)
+            writer.name("retracted")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.retracted)
         }
     }
 
@@ -70,8 +74,8 @@ object TMatchCardImpl_ResponseAdapter {
             var __typename: String? = null
 
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,8 +90,8 @@ object TMatchCardImpl_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TMatchCard.Asset) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields go into the same object right after __typename, with no key of
             // their own.

@@ -1,8 +1,16 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,17 +51,17 @@ object TMatchGoalImpl_ResponseAdapter {
       while(true) {
         // A key that appears twice overwrites the earlier value, and any result outside 0..9 ends
         // the loop.
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _headline = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _comment = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _asset = Adapters.b(Adapters.c(Asset, true)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _asset = Asset.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> _goalType = GoalType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isFcbEvent = Adapters.l.fromJson(reader, customScalarAdapters)
-          5 -> _retracted = Adapters.f.fromJson(reader, customScalarAdapters)
-          6 -> _goalStatusAwayTeam = Adapters.k.fromJson(reader, customScalarAdapters)
-          7 -> _goalStatusHomeTeam = Adapters.k.fromJson(reader, customScalarAdapters)
-          8 -> _homeTeamEmblem = Adapters.m.fromJson(reader, customScalarAdapters)
-          9 -> _awayTeamEmblem = Adapters.m.fromJson(reader, customScalarAdapters)
+          4 -> _isFcbEvent = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _retracted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _goalStatusAwayTeam = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _goalStatusHomeTeam = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _homeTeamEmblem = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _awayTeamEmblem = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,26 +87,26 @@ object TMatchGoalImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.article.fragment.TMatchGoal
     ) {
       // Every key is written whatever its value, in RESPONSE_NAMES order.
-      writer.G("headline")
-      Adapters.i.toJson(writer, customScalarAdapters, value.headline)
-      writer.G("comment")
-      Adapters.i.toJson(writer, customScalarAdapters, value.comment)
-      writer.G("asset")
-      Adapters.b(Adapters.c(Asset, true)).toJson(writer, customScalarAdapters, value.asset)
-      writer.G("goalType")
+      writer.name("headline")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("asset")
+      Asset.obj(true).nullable().toJson(writer, customScalarAdapters, value.asset)
+      writer.name("goalType")
       GoalType_ResponseAdapter.toJson(writer, customScalarAdapters, value.goalType)
-      writer.G("isFcbEvent")
-      Adapters.l.toJson(writer, customScalarAdapters, value.isFcbEvent)
-      writer.G("retracted")
-      Adapters.f.toJson(writer, customScalarAdapters, value.retracted)
-      writer.G("goalStatusAwayTeam")
-      Adapters.k.toJson(writer, customScalarAdapters, value.goalStatusAwayTeam)
-      writer.G("goalStatusHomeTeam")
-      Adapters.k.toJson(writer, customScalarAdapters, value.goalStatusHomeTeam)
-      writer.G("homeTeamEmblem")
-      Adapters.m.toJson(writer, customScalarAdapters, value.homeTeamEmblem)
-      writer.G("awayTeamEmblem")
-      Adapters.m.toJson(writer, customScalarAdapters, value.awayTeamEmblem)
+      writer.name("isFcbEvent")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFcbEvent)
+      writer.name("retracted")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.retracted)
+      writer.name("goalStatusAwayTeam")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.goalStatusAwayTeam)
+      writer.name("goalStatusHomeTeam")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.goalStatusHomeTeam)
+      writer.name("homeTeamEmblem")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.homeTeamEmblem)
+      writer.name("awayTeamEmblem")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.awayTeamEmblem)
     }
   }
 
@@ -111,8 +119,8 @@ object TMatchGoalImpl_ResponseAdapter {
         de.dradatec.miasanmia.article.fragment.TMatchGoal.Asset {
       var __typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,7 +131,7 @@ object TMatchGoalImpl_ResponseAdapter {
       // one. tAsset is always read, while tVideo and tTeaser stay null unless the check on their
       // type-condition name passes.
       var tVideo: TVideo? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerVideoFragment"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerVideoFragment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         tVideo = TVideoImpl_ResponseAdapter.TVideo.fromJson(reader, customScalarAdapters)
       }
@@ -132,7 +140,7 @@ object TMatchGoalImpl_ResponseAdapter {
       reader.rewind()
       val tAsset = TAssetImpl_ResponseAdapter.TAsset.fromJson(reader, customScalarAdapters)
       var tTeaser: TTeaser? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerTeaser"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerTeaser").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         tTeaser = TTeaserImpl_ResponseAdapter.TTeaser.fromJson(reader, customScalarAdapters)
       }
@@ -151,8 +159,8 @@ object TMatchGoalImpl_ResponseAdapter {
     ) {
       // Fragment adapters write their fields into this same object under no key of their own. Null
       // fragments are skipped, so the output holds only the fragments that were read.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.tVideo != null) {
         TVideoImpl_ResponseAdapter.TVideo.toJson(writer, customScalarAdapters, value.tVideo)

@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,15 +33,15 @@ object TMatchShootOutImpl_ResponseAdapter {
       while(true) {
         // Branch numbers follow positions in RESPONSE_NAMES, so reorder the list and the branches
         // together. Any other result ends the object. Fields never seen stay null.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> headline = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> comment = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> asset = Adapters.b(Adapters.c(Asset, true)).fromJson(reader, customScalarAdapters)
-          3 -> awayTeamEmblem = Adapters.m.fromJson(reader, customScalarAdapters)
-          4 -> homeTeamEmblem = Adapters.m.fromJson(reader, customScalarAdapters)
-          5 -> goalStatusAwayTeam = Adapters.k.fromJson(reader, customScalarAdapters)
-          6 -> goalStatusHomeTeam = Adapters.k.fromJson(reader, customScalarAdapters)
-          7 -> scorer = Adapters.b(Adapters.c(Scorer, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> asset = Asset.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> awayTeamEmblem = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> homeTeamEmblem = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          5 -> goalStatusAwayTeam = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> goalStatusHomeTeam = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> scorer = Scorer.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> return de.dradatec.miasanmia.article.fragment.TMatchShootOut(headline, comment, asset, awayTeamEmblem, homeTeamEmblem,
               goalStatusAwayTeam, goalStatusHomeTeam, scorer)
         }
@@ -47,29 +52,29 @@ object TMatchShootOutImpl_ResponseAdapter {
      * Every key is written, even when its value is null, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TMatchShootOut) {
-      writer.G("headline")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      writer.name("headline")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.headline)
-      writer.G("comment")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.comment)
-      writer.G("asset")
-      Adapters.b(Adapters.c(Asset, true)).toJson(writer, customScalarAdapters,
+      writer.name("asset")
+      Asset.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.asset)
-      writer.G("awayTeamEmblem")
-      Adapters.m.toJson(writer, customScalarAdapters,
+      writer.name("awayTeamEmblem")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.awayTeamEmblem)
-      writer.G("homeTeamEmblem")
-      Adapters.m.toJson(writer, customScalarAdapters,
+      writer.name("homeTeamEmblem")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters,
           value.homeTeamEmblem)
-      writer.G("goalStatusAwayTeam")
-      Adapters.k.toJson(writer, customScalarAdapters,
+      writer.name("goalStatusAwayTeam")
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.goalStatusAwayTeam)
-      writer.G("goalStatusHomeTeam")
-      Adapters.k.toJson(writer, customScalarAdapters,
+      writer.name("goalStatusHomeTeam")
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.goalStatusHomeTeam)
-      writer.G("scorer")
-      Adapters.b(Adapters.c(Scorer, true)).toJson(writer, customScalarAdapters,
+      writer.name("scorer")
+      Scorer.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.scorer)
     }
   }
@@ -81,8 +86,8 @@ object TMatchShootOutImpl_ResponseAdapter {
       var __typename: String? = null
 
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,8 +107,8 @@ object TMatchShootOutImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TMatchShootOut.Scorer,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The player fragment's fields go into this same object right after __typename, not into a
       // nested object.
       TPlayerImpl_ResponseAdapter.TPlayer.toJson(writer, customScalarAdapters, value.tPlayer)
@@ -117,8 +122,8 @@ object TMatchShootOutImpl_ResponseAdapter {
       var __typename: String? = null
 
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -136,9 +141,9 @@ object TMatchShootOutImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TMatchShootOut.Asset,
     ) {
-      writer.G("__typename")
+      writer.name("__typename")
       // Asset fields follow __typename inline in the same object.
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TAssetImpl_ResponseAdapter.TAsset.toJson(writer, customScalarAdapters, value.tAsset)
     }
   }

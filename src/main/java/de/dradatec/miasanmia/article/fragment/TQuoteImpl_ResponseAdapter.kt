@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +19,9 @@ object TQuoteImpl_ResponseAdapter {
       var _author: String? = null
       var _quote: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _author = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _quote = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _author = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _quote = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,10 +34,10 @@ object TQuoteImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TQuote) {
-      writer.G("author")
-      Adapters.a.toJson(writer, customScalarAdapters, value.author)
-      writer.G("quote")
-      Adapters.a.toJson(writer, customScalarAdapters, value.quote)
+      writer.name("author")
+      StringAdapter.toJson(writer, customScalarAdapters, value.author)
+      writer.name("quote")
+      StringAdapter.toJson(writer, customScalarAdapters, value.quote)
     }
   }
 }

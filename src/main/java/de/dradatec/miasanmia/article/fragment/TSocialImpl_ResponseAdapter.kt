@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +18,9 @@ object TSocialImpl_ResponseAdapter {
       var _headline: String? = null
       var _entryLink: Any? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _headline = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _entryLink = Adapters.g.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _entryLink = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,11 +36,11 @@ object TSocialImpl_ResponseAdapter {
      * Keys are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TSocial) {
-      writer.G("headline")
-      Adapters.i.toJson(writer, customScalarAdapters, value.headline)
+      writer.name("headline")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
 
-      writer.G("entryLink")
-      Adapters.g.toJson(writer, customScalarAdapters, value.entryLink)
+      writer.name("entryLink")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.entryLink)
 
     }
   }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,10 +17,10 @@ object TSocialProviderImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TSocialProvider {
       var _platforms: List<de.dradatec.miasanmia.article.fragment.TSocialProvider.Platform>? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // platforms is required. If the key is absent, _platforms stays null and the !! below
           // throws.
-          0 -> _platforms = Adapters.a(Adapters.c(Platform, true)).fromJson(reader, customScalarAdapters)
+          0 -> _platforms = Platform.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,8 +30,8 @@ object TSocialProviderImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TSocialProvider) {
-      writer.G("platforms")
-      Adapters.a(Adapters.c(Platform, true)).toJson(writer, customScalarAdapters, value.platforms)
+      writer.name("platforms")
+      Platform.obj(true).list().toJson(writer, customScalarAdapters, value.platforms)
     }
   }
 
@@ -39,8 +41,8 @@ object TSocialProviderImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TSocialProvider.Platform {
       var _tName: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> _tName = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,8 +58,8 @@ object TSocialProviderImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TSocialProvider.Platform) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // TPlatforms writes its fields into the same object right after __typename, with no key of
       // its own.
       TPlatformsImpl_ResponseAdapter.TPlatforms.toJson(writer, customScalarAdapters, value.tPlatforms)

@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +22,8 @@ object TTeaserAssetImpl_ResponseAdapter {
       var __typename: String? = null
       var onTImage: TImage? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +34,7 @@ object TTeaserAssetImpl_ResponseAdapter {
       }
       // tImage stays null unless this check on __typename passes, which matches the Asset contract
       // that tImage is only set for the image fragment.
-      if (BooleanExpressions.a(BooleanExpressions.c("LivetickerImageFragment"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("LivetickerImageFragment").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above already consumed this object's fields. Rewinding lets the image adapter
         // read the same object from its start; without it, the image fields would have been
         // skipped.
@@ -44,8 +48,8 @@ object TTeaserAssetImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TTeaserAsset.Asset) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Image fields are written only when tImage is non-null, so an asset without an image
       // serialises as just __typename.
       if (value.tImage != null) {
@@ -66,12 +70,12 @@ object TTeaserAssetImpl_ResponseAdapter {
       // Keys may arrive in any order. A repeated key overwrites the earlier value, and any result
       // outside 0–4 ends the loop.
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> link = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> asset = Adapters.c(Asset, true).fromJson(reader, customScalarAdapters)
-          4 -> markers = Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> asset = Asset.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> markers = ContentMarker_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,16 +91,16 @@ object TTeaserAssetImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TTeaserAsset) {
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("link")
-      Adapters.a.toJson(writer, customScalarAdapters, value.link)
-      writer.G("asset")
-      Adapters.c(Asset, true).toJson(writer, customScalarAdapters, value.asset)
-      writer.G("markers")
-      Adapters.a(ContentMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.markers)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
+      writer.name("asset")
+      Asset.obj(true).toJson(writer, customScalarAdapters, value.asset)
+      writer.name("markers")
+      ContentMarker_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.markers)
     }
   }
 }

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +19,8 @@ object TTeaserImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.article.fragment.TTeaser.Asset {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +37,8 @@ object TTeaserImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TTeaser.Asset) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The asset fields are always written after __typename, with no typename check.
       TAssetImpl_ResponseAdapter.TAsset.toJson(writer, customScalarAdapters, value.tAsset)
     }
@@ -51,12 +54,12 @@ object TTeaserImpl_ResponseAdapter {
       var asset: de.dradatec.miasanmia.article.fragment.TTeaser.Asset? = null
       var markers: List<ContentMarker>? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> link = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> asset = Adapters.c(Asset, true).fromJson(reader, customScalarAdapters)
-          4 -> markers = Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> asset = Asset.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> markers = ContentMarker_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,16 +74,16 @@ object TTeaserImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TTeaser) {
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("link")
-      Adapters.a.toJson(writer, customScalarAdapters, value.link)
-      writer.G("asset")
-      Adapters.c(Asset, true).toJson(writer, customScalarAdapters, value.asset)
-      writer.G("markers")
-      Adapters.a(ContentMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.markers)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
+      writer.name("asset")
+      Asset.obj(true).toJson(writer, customScalarAdapters, value.asset)
+      writer.name("markers")
+      ContentMarker_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.markers)
     }
   }
 }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,9 +18,9 @@ object TVarImpl_ResponseAdapter {
       var headline: String? = null
       var comment: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> headline = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> comment = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,10 +35,10 @@ object TVarImpl_ResponseAdapter {
      * null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.article.fragment.TVar) {
-      writer.G("headline")
-      Adapters.i.toJson(writer, customScalarAdapters, value.headline)
-      writer.G("comment")
-      Adapters.i.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("headline")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }
 }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +19,9 @@ object TVideoImpl_ResponseAdapter {
       while (true) {
         // Results 0 and 1 follow RESPONSE_NAMES order. Any other result ends the loop, so a
         // missing posterImage leaves it null.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> video = Adapters.c(Video, true).fromJson(reader, customScalarAdapters)
-          1 -> posterImage = Adapters.b(Adapters.c(PosterImage, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> video = Video.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> posterImage = PosterImage.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,11 +38,11 @@ object TVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TVideo
     ) {
-      writer.G("video")
-      Adapters.c(Video, true).toJson(writer, customScalarAdapters, value.video)
-      writer.G("posterImage")
+      writer.name("video")
+      Video.obj(true).toJson(writer, customScalarAdapters, value.video)
+      writer.name("posterImage")
       // posterImage is nullable, so its adapter gets one more wrapper than the one for video.
-      Adapters.b(Adapters.c(PosterImage, true)).toJson(writer,
+      PosterImage.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.posterImage)
     }
 
@@ -57,8 +59,8 @@ object TVideoImpl_ResponseAdapter {
     ): de.dradatec.miasanmia.article.fragment.TVideo.Video {
       var __typename: String? = null
       // A repeated __typename key keeps only the last value read.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
@@ -77,8 +79,8 @@ object TVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TVideo.Video
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // eLink fields are written straight into this object after __typename, with no key of their
       // own.
       ELinkImpl_ResponseAdapter.ELink.toJson(writer, customScalarAdapters, value.eLink)
@@ -93,8 +95,8 @@ object TVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters
     ): de.dradatec.miasanmia.article.fragment.TVideo.PosterImage {
       var __typename: String? = null
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
@@ -113,8 +115,8 @@ object TVideoImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TVideo.PosterImage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // eLink fields go into this object directly after __typename, without a wrapping key.
       ELinkImpl_ResponseAdapter.ELink.toJson(writer, customScalarAdapters, value.eLink)
     }

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,10 +20,10 @@ object TWhistleImpl_ResponseAdapter {
       var asset: de.dradatec.miasanmia.article.fragment.TWhistle.Asset? = null
       while (true) {
         // Results 0 to 2 follow RESPONSE_NAMES order, and any other result ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> headline = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> comment = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> asset = Adapters.b(Adapters.c(Asset, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> asset = Asset.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,14 +41,14 @@ object TWhistleImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TWhistle
     ) {
-      writer.G("headline")
-      Adapters.i.toJson(writer, customScalarAdapters, value.headline)
-      writer.G("comment")
-      Adapters.i.toJson(writer, customScalarAdapters, value.comment)
-      writer.G("asset")
+      writer.name("headline")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+      writer.name("comment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      writer.name("asset")
       // asset is nullable, so its adapter gets the same extra wrapper as other optional object
       // fields.
-      Adapters.b(Adapters.c(Asset, true)).toJson(writer, customScalarAdapters, value.asset)
+      Asset.obj(true).nullable().toJson(writer, customScalarAdapters, value.asset)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("headline", "comment", "asset")
@@ -58,8 +61,8 @@ object TWhistleImpl_ResponseAdapter {
     ): de.dradatec.miasanmia.article.fragment.TWhistle.Asset {
       var __typename: String? = null
       // A repeated __typename key keeps only the last value read.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
       reader.rewind()
@@ -78,8 +81,8 @@ object TWhistleImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.article.fragment.TWhistle.Asset
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // TAsset fields are written into this object right after __typename, with no key of their
       // own.
       TAssetImpl_ResponseAdapter.TAsset.toJson(writer, customScalarAdapters, value.tAsset)

@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.article.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,17 +34,16 @@ object VidImpl_ResponseAdapter {
             var tags: List<de.dradatec.miasanmia.article.fragment.Vid.Tag>? = null
             // Any result outside 0..7 ends the loop. A name seen twice keeps its last value.
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> kalturaId = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> posterImage = Adapters.b(Adapters.c(PosterImage,
-                            true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> kalturaId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> posterImage = PosterImage.obj(
+                            true).nullable().fromJson(reader, customScalarAdapters)
                     2 -> videoType = VideoType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    4 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-                    5 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-                    6 -> duration = Adapters.b.fromJson(reader, customScalarAdapters)
-                    7 -> tags = Adapters.a(Adapters.d(Tag,
-                            false)).fromJson(reader, customScalarAdapters)
+                    3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -65,24 +69,23 @@ object VidImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: de.dradatec.miasanmia.article.fragment.Vid
         ) {
-            writer.G("kalturaId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.kalturaId)
-            writer.G("posterImage")
-            Adapters.b(Adapters.c(PosterImage,
-                    true)).toJson(writer, customScalarAdapters, value.posterImage)
-            writer.G("videoType")
+            writer.name("kalturaId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.kalturaId)
+            writer.name("posterImage")
+            PosterImage.obj(
+                    true).nullable().toJson(writer, customScalarAdapters, value.posterImage)
+            writer.name("videoType")
             VideoType_ResponseAdapter.toJson(writer, customScalarAdapters, value.videoType)
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("title")
-            Adapters.a.toJson(writer, customScalarAdapters, value.title)
-            writer.G("subtitle")
-            Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-            writer.G("duration")
-            Adapters.b.toJson(writer, customScalarAdapters, value.duration)
-            writer.G("tags")
-            Adapters.a(Adapters.d(Tag,
-                    false)).toJson(writer, customScalarAdapters, value.tags)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("subtitle")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+            writer.name("duration")
+            IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+            writer.name("tags")
+            Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
         }
     }
 
@@ -94,8 +97,8 @@ object VidImpl_ResponseAdapter {
             var __typename: String? = null
             // Only __typename is taken here. The loop stops at the first result other than 0 and
             // leaves the remaining keys for Img after the rewind.
-            while (reader.D1(RESPONSE_NAMES) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The Img fragment reads its fields from the same object again
             reader.rewind()
@@ -109,8 +112,8 @@ object VidImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: de.dradatec.miasanmia.article.fragment.Vid.PosterImage) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Img writes its fields through the same writer right after __typename. This matches
             // fromJson, where Img reads the same object.
             ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -128,10 +131,10 @@ object VidImpl_ResponseAdapter {
             // This is the same loop as in Vid. Results outside 0..2 end it, and all three fields
             // are required below.
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -144,12 +147,12 @@ object VidImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                 value: de.dradatec.miasanmia.article.fragment.Vid.Tag) {
-            writer.G("key")
-            Adapters.a.toJson(writer, customScalarAdapters, value.key)
-            writer.G("name")
-            Adapters.a.toJson(writer, customScalarAdapters, value.name)
-            writer.G("channelId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+            writer.name("key")
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("channelId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
         }
     }
 }

@@ -57,7 +57,7 @@ internal fun convertPixelsToDp(px: Float, context: Context): Float {
     return px / (context.resources.displayMetrics.densityDpi / 160f)
 }
 
-internal fun getStatusBarHeight(activity: Activity): Int {
+internal fun Activity.getStatusBarHeight(activity: Activity = this): Int {
     val resources: Resources = activity.resources
     var result = 0
     val resourceId: Int =
@@ -85,7 +85,7 @@ internal fun isDarkModeActive(): Boolean {
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 @RequiresApi
-internal fun setStatusBarGradiant(activity: Activity, backgroundDrawable: Drawable) {
+internal fun Activity.setStatusBarGradiant(backgroundDrawable: Drawable, activity: Activity = this) {
     val window: Window = activity.window
     // This flag is needed for statusBarColor to take effect. The transparent bar lets the window
     // background drawable show behind it.
@@ -134,28 +134,28 @@ internal fun hideSystemUI(act: Activity) {
                 View.SYSTEM_UI_FLAG_IMMERSIVE
 }
 
-internal fun showWarningSnackBar(activity: Activity, message: Int, withBottomOffset: Boolean = false) {
+internal fun Activity.showWarningSnackBar(message: Int, withBottomOffset: Boolean = false, activity: Activity = this) {
     val contentView: View =
         activity.window.decorView.findViewById<View>(android.R.id.content)
     val snackBar: Snackbar =
-        Snackbar.x(contentView, message, 3000)
-    snackBar.A(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
+        Snackbar.make(contentView, message, 3000)
+    snackBar.setBackgroundTint(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
 
     snackBar.show()
 }
 
-internal fun showWarningSnackBar(activity: Activity, entity: String, message: String, withBottomOffset: Boolean = false) {
+internal fun Activity.showWarningSnackBar(entity: String, message: String, withBottomOffset: Boolean = false, activity: Activity = this) {
     val contentView: View =
         activity.window.decorView.findViewById<View>(android.R.id.content)
     val snackBar: Snackbar =
-        Snackbar.y(contentView, message, 3000)
-    snackBar.A(
+        Snackbar.make(contentView, message, 3000)
+    snackBar.setBackgroundTint(
         ContextCompat.getColor(
             activity,
             R.color.colorArticleAccentDark
         )
     )
-    snackBar.D(
+    snackBar.setTextColor(
         ContextCompat.getColor(
             activity,
             R.color.colorArticleFontAlwaysWhite
@@ -168,7 +168,7 @@ internal fun showWarningSnackBar(activity: Activity, entity: String, message: St
 
 //region >> Data Helper
 
-internal fun loadJSONFromAsset(context: Context, name: String): String? {
+internal fun Context.loadJSONFromAsset(name: String, context: Context = this): String? {
     var json: String? = null
     json = try {
         val fis: InputStream = context.assets.open(name)
@@ -248,7 +248,7 @@ internal fun getLinkFromTeaser(teaserLink: ArenaTeaser.TeaserLink): String {
     return ""
 }
 
-internal fun getLinkFromSingleTeaser(teaserLink: ArenaTeaser.TeaserLink): String {
+internal fun ArenaTeaser.TeaserLink.getLinkFromSingleTeaser(teaserLink: ArenaTeaser.TeaserLink = this): String {
     when (teaserLink.arenaLink.target.__typename.lowercase()) {
         "internallink" -> {
             return teaserLink.arenaLink.target.onInternalLink!!.id
@@ -319,7 +319,7 @@ internal fun shareText(activity: Activity, subject: String?, body: String?) {
     activity.startActivity(Intent.createChooser(intent, "Share"))
 }
 
-internal fun shareLink(activity: Activity, link: String) {
+internal fun Activity.shareLink(link: String, activity: Activity = this) {
     val intent = Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, link)
@@ -340,13 +340,20 @@ internal fun linkOutArticleModule(act: Activity, url: String?, completion: (succ
         // Tracking runs before the link opens, so a url is tracked even when opening it throws.
         ArticleModuleConfig.articleModuleInterface?.trackModuleUrl(url)
 
-        act.linkOut(url)
+        linkOut(act, url)
         completion(true)
     } catch (e: Exception) {
         Timber.e(e.message)
         completion(false)
     }
 }
+
+/**
+ * Same as linkOutArticleModule(act, url, completion) with this activity; data is the link, a
+ * String or a URL scalar.
+ */
+internal fun Activity.linkOutArticleModule(data: Any?, completion: (success: Boolean) -> Unit) =
+    linkOutArticleModule(this, data?.toString(), completion)
 
 /**
  * FLOW Ticker

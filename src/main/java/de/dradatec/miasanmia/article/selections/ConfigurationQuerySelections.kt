@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.miasanmia.article.type.JSON
@@ -19,16 +19,16 @@ object ConfigurationQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "stadiumAppConfiguration",
-      type = CompiledGraphQL.b(JSON.type)
-    ).b(listOf(
+      type = JSON.type.notNull()
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = "allianz-arena-de-de"
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "path",
           value = "allianz-arena/app/bootstrap-configuration"
-        ).a()
-      )).c()
+        ).build()
+      )).build()
   )
 }

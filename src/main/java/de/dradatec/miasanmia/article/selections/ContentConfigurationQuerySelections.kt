@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -28,12 +29,12 @@ object ContentConfigurationQuerySelections {
   private val __matchDay: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppHomeConfiguration",
       possibleTypes = listOf("StadiumAppHomeConfiguration")
-    ).b(HomeConfigurationSelections.__root).a()
+    ).selections(HomeConfigurationSelections.__root).build()
   )
 
   /**
@@ -43,12 +44,12 @@ object ContentConfigurationQuerySelections {
   private val __freeDay: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppHomeConfiguration",
       possibleTypes = listOf("StadiumAppHomeConfiguration")
-    ).b(HomeConfigurationSelections.__root).a()
+    ).selections(HomeConfigurationSelections.__root).build()
   )
 
   /**
@@ -58,23 +59,23 @@ object ContentConfigurationQuerySelections {
   private val __footer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppIconListEntry",
       possibleTypes = listOf("StadiumAppIconListEntry")
-    ).b(IconListEntrySelections.__root).a()
+    ).selections(IconListEntrySelections.__root).build()
   )
 
   private val __settings: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppIconListEntry",
       possibleTypes = listOf("StadiumAppIconListEntry")
-    ).b(IconListEntrySelections.__root).a()
+    ).selections(IconListEntrySelections.__root).build()
   )
 
   /**
@@ -84,34 +85,34 @@ object ContentConfigurationQuerySelections {
     CompiledField.Builder(
       name = "appointmentListId",
       type = GraphQLID.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "appointmentCompetitionKeys",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GraphQLString.type)))
-    ).c()
+      type = GraphQLString.type.notNull().list().notNull()
+    ).build()
   )
 
   private val __stadiumAppContentConfiguration: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchDay",
-      type = CompiledGraphQL.b(StadiumAppHomeConfiguration.type)
-    ).e(__matchDay).c(),
+      type = StadiumAppHomeConfiguration.type.notNull()
+    ).selections(__matchDay).build(),
     CompiledField.Builder(
       name = "freeDay",
-      type = CompiledGraphQL.b(StadiumAppHomeConfiguration.type)
-    ).e(__freeDay).c(),
+      type = StadiumAppHomeConfiguration.type.notNull()
+    ).selections(__freeDay).build(),
     CompiledField.Builder(
       name = "footer",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(StadiumAppIconListEntry.type)))
-    ).e(__footer).c(),
+      type = StadiumAppIconListEntry.type.notNull().list().notNull()
+    ).selections(__footer).build(),
     CompiledField.Builder(
       name = "settings",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(StadiumAppIconListEntry.type)))
-    ).e(__settings).c(),
+      type = StadiumAppIconListEntry.type.notNull().list().notNull()
+    ).selections(__settings).build(),
     CompiledField.Builder(
       name = "calendar",
-      type = CompiledGraphQL.b(StadiumAppCalendar.type)
-    ).e(__calendar).c()
+      type = StadiumAppCalendar.type.notNull()
+    ).selections(__calendar).build()
   )
 
   /**
@@ -121,11 +122,11 @@ object ContentConfigurationQuerySelections {
     CompiledField.Builder(
       name = "stadiumAppContentConfiguration",
       type = StadiumAppContentConfiguration.type
-    ).b(listOf(
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a()
-      )).e(__stadiumAppContentConfiguration).c()
+        ).build()
+      )).selections(__stadiumAppContentConfiguration).build()
   )
 }

@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -21,12 +22,12 @@ object ContentListQuerySelections {
   private val __results: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf("Teaser")
-    ).b(ArenaTeaserSelections.__root).a()
+    ).selections(ArenaTeaserSelections.__root).build()
   )
 
   /**
@@ -36,11 +37,11 @@ object ContentListQuerySelections {
     CompiledField.Builder(
       name = "count",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "results",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Teaser.type)))
-    ).e(__results).c()
+      type = Teaser.type.notNull().list().notNull()
+    ).selections(__results).build()
   )
 
   /**
@@ -50,28 +51,28 @@ object ContentListQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contentlist",
-      type = CompiledGraphQL.b(TeaserResultList.type)
-    ).b(listOf(
+      type = TeaserResultList.type.notNull()
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "count",
           value = 10
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "filterTags",
           value = CompiledVariable("filter")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("id")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "offset",
           value = 0
-        ).a()
-      )).e(__contentlist).c()
+        ).build()
+      )).selections(__contentlist).build()
   )
 }

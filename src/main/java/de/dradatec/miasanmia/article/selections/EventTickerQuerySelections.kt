@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -19,12 +20,12 @@ object EventTickerQuerySelections {
   private val __eventtickerV2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerEntry",
       possibleTypes = listOf("LivetickerEntry")
-    ).b(TEntrySelections.__root).a()
+    ).selections(TEntrySelections.__root).build()
   )
 
   /**
@@ -33,12 +34,12 @@ object EventTickerQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "eventtickerV2",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LivetickerEntry.type)))
-    ).b(listOf(
+      type = LivetickerEntry.type.notNull().list().notNull()
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("id")
-        ).a()
-      )).e(__eventtickerV2).c()
+        ).build()
+      )).selections(__eventtickerV2).build()
   )
 }

@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -23,20 +24,20 @@ object LegalQuerySelections {
   private val __contentBlocks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Accordion",
       possibleTypes = listOf("Accordion")
-    ).b(ContentAccordionSelections.__root).a(),
+    ).selections(ContentAccordionSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "Image",
       possibleTypes = listOf("Image")
-    ).b(ContentImageSelections.__root).a(),
+    ).selections(ContentImageSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "MarkdownText",
       possibleTypes = listOf("MarkdownText")
-    ).b(ContentTextSelections.__root).a()
+    ).selections(ContentTextSelections.__root).build()
   )
 
   /**
@@ -45,16 +46,16 @@ object LegalQuerySelections {
   private val __legal: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pageTitle",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "path",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "contentBlocks",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LegalContentBlocks.type)))
-    ).e(__contentBlocks).c()
+      type = LegalContentBlocks.type.notNull().list().notNull()
+    ).selections(__contentBlocks).build()
   )
 
   /**
@@ -65,15 +66,15 @@ object LegalQuerySelections {
     CompiledField.Builder(
       name = "legal",
       type = LegalPage.type
-    ).b(listOf(
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channeldId")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("id")
-        ).a()
-      )).e(__legal).c()
+        ).build()
+      )).selections(__legal).build()
   )
 }

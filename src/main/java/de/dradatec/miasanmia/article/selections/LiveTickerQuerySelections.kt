@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -19,12 +20,12 @@ object LiveTickerQuerySelections {
   private val __matchticker: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerEntry",
       possibleTypes = listOf("LivetickerEntry")
-    ).b(TEntrySelections.__root).a()
+    ).selections(TEntrySelections.__root).build()
   )
 
   /**
@@ -33,12 +34,12 @@ object LiveTickerQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchticker",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LivetickerEntry.type)))
-    ).b(listOf(
+      type = LivetickerEntry.type.notNull().list().notNull()
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("id")
-        ).a()
-      )).e(__matchticker).c()
+        ).build()
+      )).selections(__matchticker).build()
   )
 }

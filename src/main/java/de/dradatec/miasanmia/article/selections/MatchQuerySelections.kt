@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.article.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -29,45 +29,45 @@ object MatchQuerySelections {
   private val __competitionData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(ArenaKeyValueSelections.__root).a()
+    ).selections(ArenaKeyValueSelections.__root).build()
   )
 
   private val __matchDayData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(ArenaKeyValueSelections.__root).a()
+    ).selections(ArenaKeyValueSelections.__root).build()
   )
 
   private val __seasonData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(ArenaKeyValueSelections.__root).a()
+    ).selections(ArenaKeyValueSelections.__root).build()
   )
 
   private val __teamData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(ArenaKeyValueSelections.__root).a()
+    ).selections(ArenaKeyValueSelections.__root).build()
   )
 
   /**
@@ -77,19 +77,19 @@ object MatchQuerySelections {
     CompiledField.Builder(
       name = "competitionData",
       type = KeyValue.type
-    ).e(__competitionData).c(),
+    ).selections(__competitionData).build(),
     CompiledField.Builder(
       name = "matchDayData",
       type = KeyValue.type
-    ).e(__matchDayData).c(),
+    ).selections(__matchDayData).build(),
     CompiledField.Builder(
       name = "seasonData",
-      type = CompiledGraphQL.b(KeyValue.type)
-    ).e(__seasonData).c(),
+      type = KeyValue.type.notNull()
+    ).selections(__seasonData).build(),
     CompiledField.Builder(
       name = "teamData",
       type = KeyValue.type
-    ).e(__teamData).c()
+    ).selections(__teamData).build()
   )
 
   /**
@@ -98,12 +98,12 @@ object MatchQuerySelections {
   private val __kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+      type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -112,23 +112,23 @@ object MatchQuerySelections {
   private val __away: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   private val __home: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   /**
@@ -137,24 +137,24 @@ object MatchQuerySelections {
   private val __match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(SelectedData.type)
-    ).e(__selectedData).c(),
+      type = SelectedData.type.notNull()
+    ).selections(__selectedData).build(),
     CompiledField.Builder(
       name = "kickoff",
-      type = CompiledGraphQL.b(ScheduleTime.type)
-    ).e(__kickoff).c(),
+      type = ScheduleTime.type.notNull()
+    ).selections(__kickoff).build(),
     CompiledField.Builder(
       name = "stadium",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "away",
       type = SoccerTeam.type
-    ).e(__away).c(),
+    ).selections(__away).build(),
     CompiledField.Builder(
       name = "home",
       type = SoccerTeam.type
-    ).e(__home).c()
+    ).selections(__home).build()
   )
 
   /**
@@ -164,15 +164,15 @@ object MatchQuerySelections {
     CompiledField.Builder(
       name = "match",
       type = Match.type
-    ).b(listOf(
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "matchId",
           value = CompiledVariable("matchId")
-        ).a()
-      )).e(__match).c()
+        ).build()
+      )).selections(__match).build()
   )
 }

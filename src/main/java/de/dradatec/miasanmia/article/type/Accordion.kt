@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ObjectType
 class Accordion {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "Accordion")
-                .b(listOf(ContentBlock.type))
-                .a()
+                .interfaces(listOf(ContentBlock.type))
+                .build()
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class AccordionEntry {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "AccordionEntry")
-                .a()
+                .build()
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ObjectType
 class AppSponsorBanner {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "AppSponsorBanner")
-                .b(listOf(ContentBlock.type))
-                .a()
+                .interfaces(listOf(ContentBlock.type))
+                .build()
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.ObjectType
 class Article {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "Article")
-                .b(listOf(PageMeta.type))
-                .a()
+                .interfaces(listOf(PageMeta.type))
+                .build()
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.InterfaceType
 class BaseMeta {
     companion object {
         val type: InterfaceType = InterfaceType.Builder(name = "BaseMeta")
-                .a()
+                .build()
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class BreadcrumbEntry {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "BreadcrumbEntry")
-                .a()
+                .build()
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class ContactProfileEntry {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "ContactProfileEntry")
-                .a()
+                .build()
     }
 }

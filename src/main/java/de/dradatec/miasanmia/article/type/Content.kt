@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class Content {
     companion object {
         val type: ObjectType = ObjectType.Builder(name = "Content")
-                .a()
+                .build()
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.InterfaceType
 class ContentBlock {
     companion object {
         val type: InterfaceType = InterfaceType.Builder(name = "ContentBlock")
-                .a()
+                .build()
     }
 }

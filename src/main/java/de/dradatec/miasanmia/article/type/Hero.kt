@@ -9,9 +9,9 @@ class Hero {
      * assigned.
      */
     val type: ObjectType = ObjectType.Builder(name = "Hero")
-      .b(listOf(
+      .interfaces(listOf(
         ContentBlock.type
       ))
-      .a()
+      .build()
   }
 }

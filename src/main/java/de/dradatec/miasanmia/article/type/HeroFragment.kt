@@ -9,7 +9,7 @@ class HeroFragment {
      */
     val type: UnionType = UnionType(
       name = "HeroFragment",
-      objects = *arrayOf(
+      members = *arrayOf(
         ImageFragment.type,
         VideoFragment.type
       )

@@ -8,9 +8,9 @@ class Image {
      * Image and Hero both refer to the same ContentBlock.type object.
      */
     val type: ObjectType = ObjectType.Builder(name = "Image")
-      .b(listOf(
+      .interfaces(listOf(
         ContentBlock.type
       ))
-      .a()
+      .build()
   }
 }

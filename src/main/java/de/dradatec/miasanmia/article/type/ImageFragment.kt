@@ -8,6 +8,6 @@ class ImageFragment {
      * Unlike Image, no other types are referenced; only the name is given.
      */
     val type: ObjectType = ObjectType.Builder(name = "ImageFragment")
-      .a()
+      .build()
   }
 }

@@ -8,10 +8,10 @@ class Instagram {
      * Reading this first initializes both the ContentBlock and Embeddable companions.
      */
     val type: ObjectType = ObjectType.Builder(name = "Instagram")
-      .b(listOf(
+      .interfaces(listOf(
         ContentBlock.type,
         Embeddable.type
       ))
-      .a()
+      .build()
   }
 }

@@ -8,9 +8,9 @@ class InternalLink {
      * Refers to BaseMeta rather than ContentBlock, unlike the embed types nearby.
      */
     val type: ObjectType = ObjectType.Builder(name = "InternalLink")
-      .b(listOf(
+      .interfaces(listOf(
         BaseMeta.type
       ))
-      .a()
+      .build()
   }
 }

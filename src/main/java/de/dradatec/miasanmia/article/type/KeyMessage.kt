@@ -8,6 +8,6 @@ class KeyMessage {
      * Only a name is given; it must equal the schema's type name.
      */
     val type: ObjectType = ObjectType.Builder(name = "KeyMessage")
-      .a()
+      .build()
   }
 }

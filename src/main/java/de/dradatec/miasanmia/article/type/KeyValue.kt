@@ -8,6 +8,6 @@ class KeyValue {
      * The name string is case-sensitive and must match the schema exactly.
      */
     val type: ObjectType = ObjectType.Builder(name = "KeyValue")
-      .a()
+      .build()
   }
 }

@@ -9,7 +9,7 @@ class LegalContentBlocks {
      */
     val type: UnionType = UnionType(
       name = "LegalContentBlocks",
-      objects = *arrayOf(
+      members = *arrayOf(
         Accordion.type,
         Image.type,
         MarkdownText.type

@@ -8,9 +8,9 @@ class LegalPage {
      * Reading this initializes PageMeta's companion, since PageMeta.type is referenced here.
      */
     val type: ObjectType = ObjectType.Builder(name = "LegalPage")
-      .b(listOf(
+      .interfaces(listOf(
         PageMeta.type
       ))
-      .a()
+      .build()
   }
 }

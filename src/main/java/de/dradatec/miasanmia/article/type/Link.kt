@@ -8,6 +8,6 @@ class Link {
      * Separate from LinkTarget, which is the union of ExternalLink and InternalLink.
      */
     val type: ObjectType = ObjectType.Builder(name = "Link")
-      .a()
+      .build()
   }
 }

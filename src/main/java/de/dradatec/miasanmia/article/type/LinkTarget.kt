@@ -9,7 +9,7 @@ class LinkTarget {
      */
     val type: UnionType = UnionType(
       name = "LinkTarget",
-      objects = *arrayOf(
+      members = *arrayOf(
         ExternalLink.type,
         InternalLink.type
       )

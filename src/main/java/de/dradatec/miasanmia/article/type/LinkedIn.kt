@@ -8,10 +8,10 @@ class LinkedIn {
      * References the same two types as Instagram, in the same order.
      */
     val type: ObjectType = ObjectType.Builder(name = "LinkedIn")
-      .b(listOf(
+      .interfaces(listOf(
         ContentBlock.type,
         Embeddable.type
       ))
-      .a()
+      .build()
   }
 }

@@ -9,7 +9,7 @@ class LivetickerAssetData {
      */
     val type: UnionType = UnionType(
       name = "LivetickerAssetData",
-      objects = *arrayOf(
+      members = *arrayOf(
         LivetickerImageFragment.type,
         LivetickerVideoFragment.type,
         LivetickerKalturaVideoFragment.type,

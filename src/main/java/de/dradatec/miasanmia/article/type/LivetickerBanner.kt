@@ -8,6 +8,6 @@ class LivetickerBanner {
      * Also listed as a member of the LivetickerEntryTypeSpecific union.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerBanner")
-      .a()
+      .build()
   }
 }

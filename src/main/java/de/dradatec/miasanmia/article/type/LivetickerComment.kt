@@ -8,6 +8,6 @@ class LivetickerComment {
      * The name must match the schema; listed in LivetickerEntryTypeSpecific as well.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerComment")
-      .a()
+      .build()
   }
 }

@@ -8,6 +8,6 @@ class LivetickerEntry {
      * No referenced types; the name string is its only schema identity here.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerEntry")
-      .a()
+      .build()
   }
 }

@@ -10,7 +10,7 @@ class LivetickerEntryTypeSpecific {
      */
     val type: UnionType = UnionType(
       name = "LivetickerEntryTypeSpecific",
-      objects = *arrayOf(
+      members = *arrayOf(
         LivetickerBanner.type,
         LivetickerMatchCard.type,
         LivetickerComment.type,

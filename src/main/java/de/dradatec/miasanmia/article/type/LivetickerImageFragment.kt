@@ -8,6 +8,6 @@ class LivetickerImageFragment {
      * Member of LivetickerAssetData, not of LivetickerEntryTypeSpecific.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerImageFragment")
-      .a()
+      .build()
   }
 }

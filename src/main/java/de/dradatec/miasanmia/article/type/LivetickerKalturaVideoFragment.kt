@@ -8,6 +8,6 @@ class LivetickerKalturaVideoFragment {
      * Distinct from LivetickerVideoFragment; both are LivetickerAssetData members.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerKalturaVideoFragment")
-      .a()
+      .build()
   }
 }

@@ -8,6 +8,6 @@ class LivetickerMatchCard {
      * Member of LivetickerEntryTypeSpecific; the name must match the schema.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerMatchCard")
-      .a()
+      .build()
   }
 }

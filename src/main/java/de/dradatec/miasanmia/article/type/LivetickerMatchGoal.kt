@@ -8,6 +8,6 @@ class LivetickerMatchGoal {
      * Its name string must equal the schema's type name exactly.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerMatchGoal")
-      .a()
+      .build()
   }
 }

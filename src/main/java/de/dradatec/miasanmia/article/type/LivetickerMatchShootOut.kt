@@ -8,6 +8,6 @@ class LivetickerMatchShootOut {
      * Spelled ShootOut here, while the entry type constant is SHOOTOUT.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerMatchShootOut")
-      .a()
+      .build()
   }
 }

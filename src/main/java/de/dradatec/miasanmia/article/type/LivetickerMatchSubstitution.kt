@@ -8,6 +8,6 @@ class LivetickerMatchSubstitution {
      * Member of LivetickerEntryTypeSpecific; the name must match the schema's type.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerMatchSubstitution")
-      .a()
+      .build()
   }
 }

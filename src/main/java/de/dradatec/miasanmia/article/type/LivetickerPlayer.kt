@@ -8,6 +8,6 @@ class LivetickerPlayer {
      * Not listed in LivetickerAssetData or LivetickerEntryTypeSpecific.
      */
     val type: ObjectType = ObjectType.Builder(name = "LivetickerPlayer")
-      .a()
+      .build()
   }
 }

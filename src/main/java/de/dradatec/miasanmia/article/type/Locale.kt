@@ -12,7 +12,7 @@ class Locale {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Locale",
-      kotlinName = "kotlin.Any"
+      className = "kotlin.Any"
     )
   }
 }

@@ -41,7 +41,7 @@ enum class PageType(
   companion object {
     val type: EnumType = EnumType(
       name = "PageType",
-      enumValues = listOf(
+      values = listOf(
         "ACHIEVEMENTS",
         "ARTICLE",
         "BASKETBALL_GAMECENTER",

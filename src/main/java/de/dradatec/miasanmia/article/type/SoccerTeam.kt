@@ -7,6 +7,6 @@ class SoccerTeam {
     /**
      * Reads Team.type here, so Team's companion initializes before this one.
      */
-    val type: ObjectType = ObjectType.Builder("SoccerTeam").b(listOf(Team.type)).a()
+    val type: ObjectType = ObjectType.Builder("SoccerTeam").interfaces(listOf(Team.type)).build()
   }
 }

@@ -7,6 +7,6 @@ class SocialMediaConfiguration {
     /**
      * The name string must match the schema type name exactly.
      */
-    val type: ObjectType = ObjectType.Builder("SocialMediaConfiguration").a()
+    val type: ObjectType = ObjectType.Builder("SocialMediaConfiguration").build()
   }
 }

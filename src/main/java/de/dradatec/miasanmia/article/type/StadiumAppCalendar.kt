@@ -7,6 +7,6 @@ class StadiumAppCalendar {
     /**
      * Name must stay spelled exactly as the schema type.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppCalendar").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppCalendar").build()
   }
 }

@@ -7,6 +7,6 @@ class StadiumAppContentConfiguration {
     /**
      * This name string must equal the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppContentConfiguration").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppContentConfiguration").build()
   }
 }

@@ -7,6 +7,6 @@ class StadiumAppHomeConfiguration {
     /**
      * Must match the schema type name exactly, including case.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppHomeConfiguration").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppHomeConfiguration").build()
   }
 }

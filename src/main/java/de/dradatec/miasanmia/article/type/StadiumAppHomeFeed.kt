@@ -7,6 +7,6 @@ class StadiumAppHomeFeed {
     /**
      * This name string must equal the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppHomeFeed").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppHomeFeed").build()
   }
 }

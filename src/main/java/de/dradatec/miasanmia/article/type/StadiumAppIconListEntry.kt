@@ -7,6 +7,6 @@ class StadiumAppIconListEntry {
     /**
      * Keep this name identical to the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppIconListEntry").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppIconListEntry").build()
   }
 }

@@ -7,6 +7,6 @@ class StadiumAppMatchInformation {
     /**
      * The name string must match the schema type exactly.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppMatchInformation").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppMatchInformation").build()
   }
 }

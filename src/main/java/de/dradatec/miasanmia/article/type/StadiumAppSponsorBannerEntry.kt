@@ -7,6 +7,6 @@ class StadiumAppSponsorBannerEntry {
     /**
      * Must match the schema type name exactly, including case.
      */
-    val type: ObjectType = ObjectType.Builder("StadiumAppSponsorBannerEntry").a()
+    val type: ObjectType = ObjectType.Builder("StadiumAppSponsorBannerEntry").build()
   }
 }

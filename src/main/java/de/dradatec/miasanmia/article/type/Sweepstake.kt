@@ -7,9 +7,9 @@ class Sweepstake {
     /**
      * Reads ContentBlock.type, so ContentBlock's companion initializes first.
      */
-    val type: ObjectType = ObjectType.Builder("Sweepstake").b(listOf(
+    val type: ObjectType = ObjectType.Builder("Sweepstake").interfaces(listOf(
         ContentBlock.type
       )
-    ).a()
+    ).build()
   }
 }

@@ -7,6 +7,6 @@ class Tag {
     /**
      * Keep this name identical to the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("Tag").a()
+    val type: ObjectType = ObjectType.Builder("Tag").build()
   }
 }

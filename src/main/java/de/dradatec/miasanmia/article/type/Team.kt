@@ -7,6 +7,6 @@ class Team {
     /**
      * An InterfaceType; SoccerTeam passes it in its list.
      */
-    val type: InterfaceType = InterfaceType.Builder("Team").a()
+    val type: InterfaceType = InterfaceType.Builder("Team").build()
   }
 }

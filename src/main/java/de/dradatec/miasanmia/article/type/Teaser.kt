@@ -7,6 +7,6 @@ class Teaser {
     /**
      * This name string must equal the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("Teaser").a()
+    val type: ObjectType = ObjectType.Builder("Teaser").build()
   }
 }

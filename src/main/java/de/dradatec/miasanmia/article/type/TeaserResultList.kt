@@ -7,9 +7,9 @@ class TeaserResultList {
     /**
      * Reads Pageable.type, so Pageable's companion initializes first.
      */
-    val type: ObjectType = ObjectType.Builder("TeaserResultList").b(listOf(
+    val type: ObjectType = ObjectType.Builder("TeaserResultList").interfaces(listOf(
         Pageable.type
       )
-    ).a()
+    ).build()
   }
 }

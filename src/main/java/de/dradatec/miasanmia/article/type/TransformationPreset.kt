@@ -7,6 +7,6 @@ class TransformationPreset {
     /**
      * Singular name; TransformationPresets is a separate type.
      */
-    val type: ObjectType = ObjectType.Builder("TransformationPreset").a()
+    val type: ObjectType = ObjectType.Builder("TransformationPreset").build()
   }
 }

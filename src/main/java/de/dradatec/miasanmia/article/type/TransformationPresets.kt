@@ -7,6 +7,6 @@ class TransformationPresets {
     /**
      * Plural name; TransformationPreset is a separate type.
      */
-    val type: ObjectType = ObjectType.Builder("TransformationPresets").a()
+    val type: ObjectType = ObjectType.Builder("TransformationPresets").build()
   }
 }

@@ -7,10 +7,10 @@ class Twitter {
     /**
      * Lists ContentBlock and Embeddable; both companions initialize before this.
      */
-    val type: ObjectType = ObjectType.Builder("Twitter").b(listOf(
+    val type: ObjectType = ObjectType.Builder("Twitter").interfaces(listOf(
         ContentBlock.type,
         Embeddable.type
       )
-    ).a()
+    ).build()
   }
 }

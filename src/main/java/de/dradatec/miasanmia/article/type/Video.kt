@@ -7,9 +7,9 @@ class Video {
     /**
      * Reads ContentBlock.type, so ContentBlock's companion initializes first.
      */
-    val type: ObjectType = ObjectType.Builder("Video").b(listOf(
+    val type: ObjectType = ObjectType.Builder("Video").interfaces(listOf(
         ContentBlock.type
       )
-    ).a()
+    ).build()
   }
 }

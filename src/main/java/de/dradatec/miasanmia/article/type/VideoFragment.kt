@@ -7,6 +7,6 @@ class VideoFragment {
     /**
      * Keep this name identical to the schema type name.
      */
-    val type: ObjectType = ObjectType.Builder("VideoFragment").a()
+    val type: ObjectType = ObjectType.Builder("VideoFragment").build()
   }
 }

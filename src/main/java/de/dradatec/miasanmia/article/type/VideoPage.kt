@@ -7,9 +7,9 @@ class VideoPage {
     /**
      * Reads PageMeta.type, so PageMeta's companion initializes first.
      */
-    val type: ObjectType = ObjectType.Builder("VideoPage").b(listOf(
+    val type: ObjectType = ObjectType.Builder("VideoPage").interfaces(listOf(
         PageMeta.type
       )
-    ).a()
+    ).build()
   }
 }

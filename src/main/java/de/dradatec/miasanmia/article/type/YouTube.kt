@@ -7,10 +7,10 @@ class YouTube {
     /**
      * Lists ContentBlock and Embeddable; both companions initialize before this.
      */
-    val type: ObjectType = ObjectType.Builder("YouTube").b(listOf(
+    val type: ObjectType = ObjectType.Builder("YouTube").interfaces(listOf(
         ContentBlock.type,
         Embeddable.type
       )
-    ).a()
+    ).build()
   }
 }

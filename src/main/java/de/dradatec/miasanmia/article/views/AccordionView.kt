@@ -8,7 +8,7 @@ import de.dradatec.miasanmia.article.AALinkType
 import de.dradatec.miasanmia.article.R
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockAccordionBinding
 import de.dradatec.miasanmia.article.fragment.ContentAccordion
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 class AccordionView @JvmOverloads constructor(
     val activity: Activity,

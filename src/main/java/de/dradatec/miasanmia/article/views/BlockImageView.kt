@@ -12,7 +12,7 @@ import de.dradatec.miasanmia.article.ImageViewerActivity
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockImageBinding
 import de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry
 import de.dradatec.miasanmia.article.fragment.ContentImage
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.extensions.ARENAIMAGEFORMATS
 import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.extensions.ImageExtensions.setAltTag
@@ -74,7 +74,7 @@ class BlockImageView @JvmOverloads constructor(
             // Articles use the 16:9 preset URL. A missing link anywhere in the chain yields null
             // and skips loading.
             val url =
-                contentImage?.image?.img?.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+                contentImage?.image?.img?.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
             val title = contentImage?.image?.img?.caption
             display(url, title, contentImage?.image?.img?.alt)
         }
@@ -102,7 +102,7 @@ class BlockImageView @JvmOverloads constructor(
 
         fun setData(entryContentImage: ArenaAccordionEntry.OnImage?) {
             val url =
-                entryContentImage?.image?.img?.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+                entryContentImage?.image?.img?.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
             val title = entryContentImage?.image?.img?.caption
             display(url, title, entryContentImage?.image?.img?.alt)
         }

@@ -48,7 +48,7 @@ class ContactView : ConstraintLayout {
 
         // If any link in this chain is null, the template yields the text "null" rather than a
         // null value.
-        val imgUrl = "${contact.image?.img?.transformationPresets?.headShot?.tfPreset?.url}"
+        val imgUrl = "${contact.image?.img?.transformationPresets?.headShot?.tFPreset?.url}"
 
         (context as Activity).runOnUiThread {
             // The arena app loads through loadIntoCircle; every other app loads through Glide with

@@ -19,7 +19,7 @@ import de.dradatec.miasanmia.article.SharedPlayer
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockEventtickerItemDefaultBinding
 import de.dradatec.miasanmia.article.fragment.ArenaBanner
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.type.ContentMarker
 import de.dradatec.miasanmia.extensions.ImageExtensions
 import de.dradatec.miasanmia.image.loadOptimizedDelayed
@@ -44,7 +44,7 @@ class EventtickerItemDefaultView @JvmOverloads constructor(
         val metadata = VideoMetadata(
             "",
             "",
-            kalturaID = kalturaID
+            videoId = kalturaID
         )
 
         val videoTracker = ArticleModuleConfig.videoTracker

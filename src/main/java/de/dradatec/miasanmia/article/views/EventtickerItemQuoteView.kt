@@ -9,7 +9,7 @@ import de.dradatec.miasanmia.article.ArticleModuleConfig
 import de.dradatec.miasanmia.article.R
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockEventtickerItemQuoteBinding
 import de.dradatec.miasanmia.article.fragment.TQuote
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 class EventtickerItemQuoteView : ConstraintLayout {
 

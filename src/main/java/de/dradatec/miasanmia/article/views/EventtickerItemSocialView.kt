@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.dradatec.miasanmia.article.LayoutHelper
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockEventtickerItemSocialBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.socialembeds.WebViewExtensions.loadFCBSocialEmbed
 
 class EventtickerItemSocialView : ConstraintLayout {
@@ -45,7 +45,7 @@ class EventtickerItemSocialView : ConstraintLayout {
             // laid out.
             if (socialUrl != null) {
                 binding.tvTitle.visibleOrGone(!title.isNullOrEmpty(), false)
-                wv.loadFCBSocialEmbed(wvurl = socialUrl) { }
+                wv.loadFCBSocialEmbed(url = socialUrl) { }
             }
         }
     }

@@ -16,7 +16,7 @@ import de.dradatec.miasanmia.article.databinding.LayoutViewBlockFactboxrow2Bindi
 import de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableEntry
 import de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableRow
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.type.PageType
 
 /**

@@ -14,7 +14,7 @@ import de.dradatec.miasanmia.article.Router
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockFactboxrow3Binding
 import de.dradatec.miasanmia.article.fragment.ArenaFactBoxTableEntry
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.type.PageType
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import de.dradatec.miasanmia.article.ArticleQuery
 import de.dradatec.miasanmia.article.adapter.GalleryAdapter
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockGalleryBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 internal class GalleryView @JvmOverloads constructor(
     val context: Activity, attrs: AttributeSet? = null

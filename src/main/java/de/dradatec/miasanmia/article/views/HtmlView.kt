@@ -17,10 +17,10 @@ import androidx.core.view.ViewCompat
 import de.dradatec.miasanmia.article.ArticleModuleConfig
 import de.dradatec.miasanmia.article.Router
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockHtmlBinding
-import de.dradatec.miasanmia.article.helper.ImprovedBulletSpan
 import de.dradatec.miasanmia.article.helper.InternalLinkMovementMethod
 import de.dradatec.miasanmia.article.helper.LiTagHandler
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
+import de.dradatec.miasanmia.tools.ImprovedBulletSpan
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import timber.log.Timber
 
@@ -93,7 +93,7 @@ class HtmlView @JvmOverloads constructor(context: Activity, attrs: AttributeSet?
                 ImprovedBulletSpan(
                     gapWidth = getDpAsPixel(3),
                     bulletRadius = getDpAsPixel(10),
-                    leadingMargin = getDpAsPixel(8)
+                    indentation = getDpAsPixel(8)
                 ), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 

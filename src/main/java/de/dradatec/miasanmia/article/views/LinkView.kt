@@ -28,7 +28,7 @@ import de.dradatec.miasanmia.article.fragment.ArenaAccordionEntry
 import de.dradatec.miasanmia.article.fragment.IconListEntry
 import de.dradatec.miasanmia.article.helper.convertPixelsToDp
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 import java.util.Locale
 

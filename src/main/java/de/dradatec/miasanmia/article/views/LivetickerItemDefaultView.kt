@@ -10,7 +10,7 @@ import de.dradatec.miasanmia.article.LayoutHelper.LIVETICKETENTRYTYPE
 import de.dradatec.miasanmia.article.R
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockLivetickerItemDefaultBinding
 import de.dradatec.miasanmia.article.fragment.ArenaBanner
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.extensions.ImageExtensions
 import de.dradatec.miasanmia.image.loadOptimizedDelayed
 

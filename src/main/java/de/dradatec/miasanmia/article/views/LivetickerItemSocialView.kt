@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.dradatec.miasanmia.article.LayoutHelper
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockLivetickerItemSocialBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.socialembeds.WebViewExtensions
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockMatchfactsRowBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 class MatchFactsRowView @JvmOverloads constructor(
         context: Activity,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import de.dradatec.miasanmia.article.ArticleQuery
 import de.dradatec.miasanmia.article.R
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockMatchfactsBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 /**
  * setData appends rows and never clears them, so each call adds a full new set below any earlier

@@ -14,7 +14,7 @@ import de.dradatec.miasanmia.article.R
 import de.dradatec.miasanmia.article.Router
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockSingleteaserBinding
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.type.PageType
 import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.extensions.ImageExtensions.setAltTag

@@ -34,7 +34,7 @@ class TeaserView @JvmOverloads constructor(activity: Activity, attrs: AttributeS
 
     fun setData(teaser: ArticleQuery.OnSingleTeaser?) {
         if (teaser != null) {
-            val url = teaser.teaser.arenaTeaser.teaserImage.img.transformationPresets?.sixteenToNine?.tfPreset?.url.toString()
+            val url = teaser.teaser.arenaTeaser.teaserImage.img.transformationPresets?.sixteenToNine?.tFPreset?.url.toString()
 
             // In the arena app, images load through the medium-width format. Other parent apps use
             // the delayed optimized loader.

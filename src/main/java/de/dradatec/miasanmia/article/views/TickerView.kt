@@ -11,8 +11,9 @@ import de.dradatec.miasanmia.article.LayoutHelper
 import de.dradatec.miasanmia.article.data.DataRepositoryArticle
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockLivetickerBinding
 import de.dradatec.miasanmia.article.fragment.TEntry
+import de.dradatec.miasanmia.article.type.ContentMarker
 import de.dradatec.miasanmia.article.helper.tickerFlow
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.TimeUnit
@@ -38,7 +39,7 @@ class TickerView @JvmOverloads constructor(private val context: Activity, attrs:
             }
             "BANNER" -> {
                 entry.data.tBanner.let {
-                    if (isEventTicker) EventtickerItemDefaultView(context).apply { setData(LayoutHelper.LIVETICKETENTRYTYPE.BANNER, tBanner = it?.banner?.arenaBanner, matchMinute = entry.minute) }
+                    if (isEventTicker) EventtickerItemDefaultView(context).apply { setData(LayoutHelper.LIVETICKETENTRYTYPE.BANNER, banner = it?.banner?.arenaBanner, minute = entry.minute) }
                     else  LivetickerItemDefaultView(context).apply { setData(LayoutHelper.LIVETICKETENTRYTYPE.BANNER, null, null, null, null, null, null, it?.banner?.arenaBanner, entry.minute) }
                 }
             }
@@ -52,7 +53,7 @@ class TickerView @JvmOverloads constructor(private val context: Activity, attrs:
                 var eslink: String? = null
                 var title: String? = null
                 var description: String? = null
-                var markers: List<String>? = null
+                var markers: List<ContentMarker>? = null
 
                 // every asset overwrites all values, so the last asset of the comment is shown
                 entry.data.tComment?.assets?.forEach {

@@ -11,7 +11,7 @@ import de.dradatec.miasanmia.article.ArticleModuleConfig
 import de.dradatec.miasanmia.article.ArticleQuery
 import de.dradatec.miasanmia.article.Router
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockVideoBinding
-import de.dradatec.miasanmia.article.helper.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.article.type.PageType
 import de.dradatec.miasanmia.extensions.ARENAIMAGEFORMATS
 import de.dradatec.miasanmia.extensions.ImageExtensions
@@ -47,12 +47,11 @@ class VideoView @JvmOverloads constructor(
             binding.tvVideoSubTitle.text = videoData.video.vid.subtitle
             // Any null link in this chain makes imgURL the literal string "null", not a Kotlin
             // null, because toString() is called on the nullable result.
-            val imgURL = videoData.video.vid.posterImage?.img?.transformationPresets?.sixteenToNine?.tfPreset?.url.toString()
+            val imgURL = videoData.video.vid.posterImage?.img?.transformationPresets?.sixteenToNine?.tFPreset?.url.toString()
             context.runOnUiThread {
-                visibleOrGone(
-                    binding.ivPreview,
-                    visible = true,
-                    disappear = false
+                binding.ivPreview.visibleOrGone(
+                    show = true,
+                    animate = false
                 )
                 // The Arena app loads a medium-width preview with no placeholder. Other apps use
                 // the delayed optimized loader.
@@ -70,17 +69,16 @@ class VideoView @JvmOverloads constructor(
             }
 
             // The paid logo shows only when the video has no kalturaId.
-            visibleOrGone(
-                binding.ivPaidLogo,
-                visible = videoData.video.vid.kalturaId.isEmpty(),
-                disappear = true
+            binding.ivPaidLogo.visibleOrGone(
+                show = videoData.video.vid.kalturaId.isEmpty(),
+                animate = false
             )
 
 
             val videoMetadata = VideoMetadata(
                 title = videoData.video.vid.title,
-                description = videoData.video.vid.subtitle ?: "",
-                kalturaId = videoData.video.vid.kalturaId
+                subline = videoData.video.vid.subtitle ?: "",
+                videoId = videoData.video.vid.kalturaId
             )
             // Set listeners and call inline player
             val tr = ArticleModuleConfig.videoTracker
@@ -94,15 +92,15 @@ class VideoView @JvmOverloads constructor(
                 // attached only when a kalturaId exists.
                 if (videoData.video.vid.kalturaId.isNotEmpty()) {
                     InlineVideoHelper.setupInlinePlayer(
-                        videoPlayerStartButton = binding.ivVideoPlayerStartButton,
-                        kalturaServerURL = kalturaDomain,
-                        partnerId = kalturaPartnerID,
-                        kalturaPlayerWrapperView = binding.cardView,
-                        videoView = binding.containerVideo,
-                        videoMetadata = videoMetadata,
-                        useVideoAutoStart = false,
-                        frManager = (context as FragmentActivity).supportFragmentManager,
-                        videoTracker = tr
+                        trigger = binding.ivVideoPlayerStartButton,
+                        kalturaDomain = kalturaDomain,
+                        kalturaId = kalturaPartnerID,
+                        itemView = binding.cardView,
+                        container = binding.containerVideo,
+                        meta = videoMetadata,
+                        portrait = false,
+                        manager = (context as FragmentActivity).supportFragmentManager,
+                        tracking = tr
                     )
                 }
             }

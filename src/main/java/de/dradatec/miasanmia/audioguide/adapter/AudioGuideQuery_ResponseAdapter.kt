@@ -1,15 +1,17 @@
 package de.dradatec.miasanmia.audioguide.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.audioguide.AudioGuideQuery
 import de.dradatec.miasanmia.widgets.fragment.ImgImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 @Suppress(
     "NAME_SHADOWING",
     "UNUSED_ANONYMOUS_PARAMETER",
@@ -22,7 +24,6 @@ import de.dradatec.miasanmia.widgets.fragment.ImgImpl_ResponseAdapter
  * nest as Data, StadiumAppAudioGuide, Entry, then Image and Video.
  */
 public object AudioGuideQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 8)
   public object Data : Adapter<AudioGuideQuery.Data> {
     /**
      * Branch numbers in fromJson are positions in this list, so reordering or inserting names
@@ -35,9 +36,8 @@ public object AudioGuideQuery_ResponseAdapter {
 
       while (true) {
         // Any result other than 0 ends the loop, so reading stops after the last matched field.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _stadiumAppAudioGuide = Adapters.b(Adapters.d(StadiumAppAudioGuide,
-              false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stadiumAppAudioGuide = StadiumAppAudioGuide.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,13 +54,11 @@ public object AudioGuideQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AudioGuideQuery.Data,
     ) {
-      writer.G("stadiumAppAudioGuide")
-      Adapters.b(Adapters.d(StadiumAppAudioGuide,
-          false)).toJson(writer, customScalarAdapters, value.stadiumAppAudioGuide)
+      writer.name("stadiumAppAudioGuide")
+      StadiumAppAudioGuide.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppAudioGuide)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   public object StadiumAppAudioGuide : Adapter<AudioGuideQuery.StadiumAppAudioGuide> {
     /**
      * Positions 0, 1 and 2 are title, text and entries, as the when branches below expect.
@@ -74,11 +72,10 @@ public object AudioGuideQuery_ResponseAdapter {
       var _entries: List<AudioGuideQuery.Entry>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _text = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _entries = Adapters.a(Adapters.d(Entry,
-              false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _entries = Entry.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,17 +94,15 @@ public object AudioGuideQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AudioGuideQuery.StadiumAppAudioGuide,
     ) {
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("text")
-      Adapters.i.toJson(writer, customScalarAdapters, value.text)
-      writer.G("entries")
-      Adapters.a(Adapters.d(Entry,
-          false)).toJson(writer, customScalarAdapters, value.entries)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("entries")
+      Entry.obj().list().toJson(writer, customScalarAdapters, value.entries)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   public object Entry : Adapter<AudioGuideQuery.Entry> {
     /**
      * Positions 0 to 4 match the five when branches below, with audioUrl at 4.
@@ -124,13 +119,13 @@ public object AudioGuideQuery_ResponseAdapter {
       var _audioUrl: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _image = Adapters.b(Adapters.c(Image,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> _video = Adapters.b(Adapters.d(Video, false)).fromJson(reader, customScalarAdapters)
-          4 -> _audioUrl = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _image = Image.obj(
+              true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _video = Video.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _audioUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,22 +145,20 @@ public object AudioGuideQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AudioGuideQuery.Entry,
     ) {
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("image")
-      Adapters.b(Adapters.c(Image,
-          true)).toJson(writer, customScalarAdapters, value.image)
-      writer.G("video")
-      Adapters.b(Adapters.d(Video,
-          false)).toJson(writer, customScalarAdapters, value.video)
-      writer.G("audioUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.audioUrl)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("image")
+      Image.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name("video")
+      Video.obj().nullable().toJson(writer, customScalarAdapters, value.video)
+      writer.name("audioUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.audioUrl)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   public object Image : Adapter<AudioGuideQuery.Image> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -174,8 +167,8 @@ public object AudioGuideQuery_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -197,15 +190,14 @@ public object AudioGuideQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AudioGuideQuery.Image,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, so the fragment's output follows __typename
       // with no key of its own.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   public object Video : Adapter<AudioGuideQuery.Video> {
     public val RESPONSE_NAMES: List<String> = listOf("kalturaId")
 
@@ -214,8 +206,8 @@ public object AudioGuideQuery_ResponseAdapter {
       var _kalturaId: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _kalturaId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _kalturaId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -231,8 +223,8 @@ public object AudioGuideQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AudioGuideQuery.Video,
     ) {
-      writer.G("kalturaId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.kalturaId)
+      writer.name("kalturaId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.kalturaId)
     }
   }
 }

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -8,9 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.AppMenuQuery
 import de.dradatec.miasanmia.type.JSON
 
-@StabilityInferred(parameters = 0)
 object AppMenuQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<AppMenuQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "stadiumAppConfiguration",
@@ -23,11 +20,11 @@ object AppMenuQuery_ResponseAdapter {
       var _stadiumAppConfiguration: String? = null
       while (true) {
         // Index 0 is the only handled case. Any other result ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The value goes through the adapter registered for the JSON custom scalar, typed as
           // String here.
           0 -> _stadiumAppConfiguration =
-              customScalarAdapters.g<String>(`JSON`.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.responseAdapterFor<String>(`JSON`.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,8 +39,8 @@ object AppMenuQuery_ResponseAdapter {
       `value`: AppMenuQuery.Data,
     ) {
       // Keep this key equal to RESPONSE_NAMES[0], so fromJson reads what toJson writes.
-      writer.G("stadiumAppConfiguration")
-      customScalarAdapters.g<String>(`JSON`.type).toJson(writer, customScalarAdapters,
+      writer.name("stadiumAppConfiguration")
+      customScalarAdapters.responseAdapterFor<String>(`JSON`.type).toJson(writer, customScalarAdapters,
           value.stadiumAppConfiguration)
     }
   }

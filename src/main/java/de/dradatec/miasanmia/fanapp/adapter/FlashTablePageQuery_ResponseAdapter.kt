@@ -1,8 +1,17 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,8 +45,8 @@ object FlashTablePageQuery_ResponseAdapter {
       // The loop leaves only through `else`. If a branch runs twice, the later value overwrites
       // the earlier one.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> matchPage = Adapters.b(Adapters.d(MatchPage, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> matchPage = MatchPage.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,8 +64,8 @@ object FlashTablePageQuery_ResponseAdapter {
     ) {
       // toJson writes entries in the same order as RESPONSE_NAMES, so its output can be read back
       // by fromJson using the same indices.
-      writer.G("matchPage")
-      Adapters.b(Adapters.d(MatchPage, false)).toJson(writer, customScalarAdapters, value.matchPage)
+      writer.name("matchPage")
+      MatchPage.obj().nullable().toJson(writer, customScalarAdapters, value.matchPage)
     }
   }
 
@@ -69,10 +78,10 @@ object FlashTablePageQuery_ResponseAdapter {
       var heroImage: FlashTablePageQuery.HeroImage? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> match = Adapters.d(Match, false).fromJson(reader, customScalarAdapters)
-          1 -> subPages = Adapters.a(Adapters.d(SubPage, false)).fromJson(reader, customScalarAdapters)
-          2 -> heroImage = Adapters.d(HeroImage, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> match = Match.obj().fromJson(reader, customScalarAdapters)
+          1 -> subPages = SubPage.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> heroImage = HeroImage.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,12 +100,12 @@ object FlashTablePageQuery_ResponseAdapter {
       value: FlashTablePageQuery.MatchPage
     ) {
       // The order here mirrors RESPONSE_NAMES: match, subPages, heroImage.
-      writer.G("match")
-      Adapters.d(Match, false).toJson(writer, customScalarAdapters, value.match)
-      writer.G("subPages")
-      Adapters.a(Adapters.d(SubPage, false)).toJson(writer, customScalarAdapters, value.subPages)
-      writer.G("heroImage")
-      Adapters.d(HeroImage, false).toJson(writer, customScalarAdapters, value.heroImage)
+      writer.name("match")
+      Match.obj().toJson(writer, customScalarAdapters, value.match)
+      writer.name("subPages")
+      SubPage.obj().list().toJson(writer, customScalarAdapters, value.subPages)
+      writer.name("heroImage")
+      HeroImage.obj().toJson(writer, customScalarAdapters, value.heroImage)
     }
   }
 
@@ -109,10 +118,10 @@ object FlashTablePageQuery_ResponseAdapter {
       var selectedData: FlashTablePageQuery.SelectedData? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> sportsDataId = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> selectedData = Adapters.d(SelectedData, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportsDataId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,12 +139,12 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.Match
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("sportsDataId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sportsDataId)
-      writer.G("selectedData")
-      Adapters.d(SelectedData, false).toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("sportsDataId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
+      writer.name("selectedData")
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
     }
   }
 
@@ -146,8 +155,8 @@ object FlashTablePageQuery_ResponseAdapter {
       var competitionData: FlashTablePageQuery.CompetitionData? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> competitionData = Adapters.b(Adapters.d(CompetitionData, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> competitionData = CompetitionData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,8 +171,8 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.SelectedData
     ) {
-      writer.G("competitionData")
-      Adapters.b(Adapters.d(CompetitionData, false)).toJson(writer, customScalarAdapters, value.competitionData)
+      writer.name("competitionData")
+      CompetitionData.obj().nullable().toJson(writer, customScalarAdapters, value.competitionData)
     }
   }
 
@@ -175,9 +184,9 @@ object FlashTablePageQuery_ResponseAdapter {
       var value: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,10 +203,10 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.CompetitionData
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -212,10 +221,10 @@ object FlashTablePageQuery_ResponseAdapter {
       var caption: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> alt = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> alt = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -232,12 +241,12 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.HeroImage
     ) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("alt")
-      Adapters.a.toJson(writer, customScalarAdapters, value.alt)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("alt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.alt)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
     }
   }
 
@@ -252,12 +261,12 @@ object FlashTablePageQuery_ResponseAdapter {
       var matchSubPageData: FlashTablePageQuery.MatchSubPageData? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> matchSubPageType = MatchSubPageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> matchSubPageData = Adapters.b(Adapters.c(MatchSubPageData, true)).fromJson(reader, customScalarAdapters)
+          4 -> matchSubPageData = MatchSubPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -277,16 +286,16 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.SubPage
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("matchSubPageType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("matchSubPageType")
       MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType)
-      writer.G("matchSubPageData")
-      Adapters.b(Adapters.c(MatchSubPageData, true)).toJson(writer, customScalarAdapters, value.matchSubPageData)
+      writer.name("matchSubPageData")
+      MatchSubPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchSubPageData)
     }
   }
 
@@ -297,8 +306,8 @@ object FlashTablePageQuery_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,13 +320,12 @@ object FlashTablePageQuery_ResponseAdapter {
       // The fragment is decoded only after the loop has finished, because this check takes
       // __typename as an input. When the check fails, onMatchDayStandings stays null. That is a
       // valid result, not an error, and callers must handle it.
-      if (BooleanExpressions.a(
-          BooleanExpressions.c(
+      if (possibleTypes(
             "MatchDayStandings"
-          ),
-          customScalarAdapters.e().c(),
+          ).evaluate(
+          customScalarAdapters.adapterContext.variables(),
           __typename,
-          customScalarAdapters.e(),
+          customScalarAdapters.adapterContext,
           null
         )
       ) {
@@ -337,8 +345,8 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.MatchSubPageData
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Nothing is written before the fragment adapter, so its totalStandings entry follows
       // __typename inside the same object. When onMatchDayStandings is null, __typename is the
       // only entry written.
@@ -353,8 +361,8 @@ object FlashTablePageQuery_ResponseAdapter {
       var totalStandings: List<FlashTablePageQuery.TotalStanding>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> totalStandings = Adapters.a(Adapters.d(TotalStanding, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> totalStandings = TotalStanding.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -370,8 +378,8 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.OnMatchDayStandings
     ) {
-      writer.G("totalStandings")
-      Adapters.a(Adapters.d(TotalStanding, false)).toJson(writer, customScalarAdapters, value.totalStandings)
+      writer.name("totalStandings")
+      TotalStanding.obj().list().toJson(writer, customScalarAdapters, value.totalStandings)
     }
   }
 
@@ -397,19 +405,19 @@ object FlashTablePageQuery_ResponseAdapter {
       var points: Int? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> team = Adapters.d(Team, false).fromJson(reader, customScalarAdapters)
-          1 -> rank = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> team = Team.obj().fromJson(reader, customScalarAdapters)
+          1 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> rankShift = RankShift_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> rankMarker = Adapters.b(RankMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          4 -> previousRank = Adapters.k.fromJson(reader, customScalarAdapters)
-          5 -> matchesWon = Adapters.b.fromJson(reader, customScalarAdapters)
-          6 -> matchesLost = Adapters.b.fromJson(reader, customScalarAdapters)
-          7 -> matchesDrawn = Adapters.b.fromJson(reader, customScalarAdapters)
-          8 -> scoreFor = Adapters.b.fromJson(reader, customScalarAdapters)
-          9 -> scoreAgainst = Adapters.b.fromJson(reader, customScalarAdapters)
-          10 -> scoreDifference = Adapters.a.fromJson(reader, customScalarAdapters)
-          11 -> points = Adapters.b.fromJson(reader, customScalarAdapters)
+          3 -> rankMarker = RankMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> previousRank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> matchesWon = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> matchesLost = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> matchesDrawn = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> scoreFor = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> scoreAgainst = IntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> scoreDifference = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> points = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -438,30 +446,30 @@ object FlashTablePageQuery_ResponseAdapter {
     ) {
       // The order follows the twelve RESPONSE_NAMES entries. Keep both in step when a field is
       // added.
-      writer.G("team")
-      Adapters.d(Team, false).toJson(writer, customScalarAdapters, value.team)
-      writer.G("rank")
-      Adapters.b.toJson(writer, customScalarAdapters, value.rank)
-      writer.G("rankShift")
+      writer.name("team")
+      Team.obj().toJson(writer, customScalarAdapters, value.team)
+      writer.name("rank")
+      IntAdapter.toJson(writer, customScalarAdapters, value.rank)
+      writer.name("rankShift")
       RankShift_ResponseAdapter.toJson(writer, customScalarAdapters, value.rankShift)
-      writer.G("rankMarker")
-      Adapters.b(RankMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.rankMarker)
-      writer.G("previousRank")
-      Adapters.k.toJson(writer, customScalarAdapters, value.previousRank)
-      writer.G("matchesWon")
-      Adapters.b.toJson(writer, customScalarAdapters, value.matchesWon)
-      writer.G("matchesLost")
-      Adapters.b.toJson(writer, customScalarAdapters, value.matchesLost)
-      writer.G("matchesDrawn")
-      Adapters.b.toJson(writer, customScalarAdapters, value.matchesDrawn)
-      writer.G("scoreFor")
-      Adapters.b.toJson(writer, customScalarAdapters, value.scoreFor)
-      writer.G("scoreAgainst")
-      Adapters.b.toJson(writer, customScalarAdapters, value.scoreAgainst)
-      writer.G("scoreDifference")
-      Adapters.a.toJson(writer, customScalarAdapters, value.scoreDifference)
-      writer.G("points")
-      Adapters.b.toJson(writer, customScalarAdapters, value.points)
+      writer.name("rankMarker")
+      RankMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.rankMarker)
+      writer.name("previousRank")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousRank)
+      writer.name("matchesWon")
+      IntAdapter.toJson(writer, customScalarAdapters, value.matchesWon)
+      writer.name("matchesLost")
+      IntAdapter.toJson(writer, customScalarAdapters, value.matchesLost)
+      writer.name("matchesDrawn")
+      IntAdapter.toJson(writer, customScalarAdapters, value.matchesDrawn)
+      writer.name("scoreFor")
+      IntAdapter.toJson(writer, customScalarAdapters, value.scoreFor)
+      writer.name("scoreAgainst")
+      IntAdapter.toJson(writer, customScalarAdapters, value.scoreAgainst)
+      writer.name("scoreDifference")
+      StringAdapter.toJson(writer, customScalarAdapters, value.scoreDifference)
+      writer.name("points")
+      IntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
   }
 
@@ -476,12 +484,12 @@ object FlashTablePageQuery_ResponseAdapter {
       var ownTeam: Boolean? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> logo = Adapters.d(Logo, false).fromJson(reader, customScalarAdapters)
-          4 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> logo = Logo.obj().fromJson(reader, customScalarAdapters)
+          4 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -500,16 +508,16 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.Team
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("nameMedium")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-      writer.G("logo")
-      Adapters.d(Logo, false).toJson(writer, customScalarAdapters, value.logo)
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("nameMedium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("logo")
+      Logo.obj().toJson(writer, customScalarAdapters, value.logo)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
     }
   }
 
@@ -520,8 +528,8 @@ object FlashTablePageQuery_ResponseAdapter {
       var url: Any? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -536,8 +544,8 @@ object FlashTablePageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FlashTablePageQuery.Logo
     ) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,6 +1,11 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +26,8 @@ object GalleryQuery_ResponseAdapter {
       var gallery: GalleryQuery.Gallery? = null
       while (true) {
         // Any index other than 0 ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> gallery = Adapters.b(Adapters.d(Gallery, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> gallery = Gallery.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +37,8 @@ object GalleryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalleryQuery.Data) {
-      writer.G("gallery")
-      Adapters.b(Adapters.d(Gallery, false)).toJson(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery.obj().nullable().toJson(writer, customScalarAdapters, value.gallery)
     }
   }
 
@@ -49,11 +54,11 @@ object GalleryQuery_ResponseAdapter {
       var subtitle: String? = null
       var total: Int? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> images = Adapters.a(Adapters.d(Image, false)).fromJson(reader, customScalarAdapters)
-          1 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> total = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,14 +73,14 @@ object GalleryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalleryQuery.Gallery) {
-      writer.G("images")
-      Adapters.a(Adapters.d(Image, false)).toJson(writer, customScalarAdapters, value.images)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("images")
+      Image.obj().list().toJson(writer, customScalarAdapters, value.images)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
   }
 
@@ -85,8 +90,8 @@ object GalleryQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GalleryQuery.Image {
       var image: GalleryQuery.Image1? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> image = Adapters.c(Image1,true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> image = Image1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,8 +102,8 @@ object GalleryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalleryQuery.Image) {
-      writer.G("image")
-      Adapters.c(Image1,true).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image1.obj(true).toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -110,9 +115,9 @@ object GalleryQuery_ResponseAdapter {
       var caption: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,10 +134,10 @@ object GalleryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalleryQuery.Image1) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
       // No field name comes before this call, so the fragment's fields go into this same object,
       // after caption, not into a nested one.
       OriginalFragmentImpl_ResponseAdapter.OriginalFragment.toJson(writer, customScalarAdapters, value.originalFragment)

@@ -1,6 +1,8 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,16 +18,16 @@ object GalleryQuery_VariablesAdapter : com.apollographql.apollo3.api.Adapter<Gal
   
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalleryQuery) {
     // channelId and contentId are written on every call.
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-    writer.G("contentId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.contentId)
+    writer.name("contentId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
 
     // An absent limit is left out entirely instead of being written as null.
     if (value.limit is Optional.Present) {
-      writer.G("limit")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.limit)
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

@@ -1,9 +1,16 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,10 +29,8 @@ import de.dradatec.miasanmia.type.adapter.MatchSubPageType_ResponseAdapter
  * object per selection level. A required field that is missing fails the whole parse when its
  * model is constructed. Nullable model fields simply stay null.
  */
-@StabilityInferred(parameters = 0)
 object LineUpQuery_ResponseAdapter {
 
-    @StabilityInferred(parameters = 0)
     object Data : Adapter<LineUpQuery.Data> {
         /**
          * The branch number in the when below is the position of the name in this list. Reordering
@@ -40,8 +45,8 @@ object LineUpQuery_ResponseAdapter {
           // Any result other than a listed index ends the loop. A key that never appears leaves
           // its variable at null.
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> matchPage = Adapters.b(Adapters.d(MatchPage)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> matchPage = MatchPage.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -58,12 +63,11 @@ object LineUpQuery_ResponseAdapter {
          * written is left to the wrapping adapter.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Data) {
-          writer.G("matchPage")
-          Adapters.b(Adapters.d(MatchPage)).toJson(writer, customScalarAdapters, value.matchPage)
+          writer.name("matchPage")
+          MatchPage.obj().nullable().toJson(writer, customScalarAdapters, value.matchPage)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object MatchPage : Adapter<LineUpQuery.MatchPage> {
         val RESPONSE_NAMES = listOf("match", "subPages")
 
@@ -72,9 +76,9 @@ object LineUpQuery_ResponseAdapter {
           var subPages: List<LineUpQuery.SubPage>? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> match = Adapters.d(Match).fromJson(reader, customScalarAdapters)
-              1 -> subPages = Adapters.a(Adapters.d(SubPage)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> match = Match.obj().fromJson(reader, customScalarAdapters)
+              1 -> subPages = SubPage.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -88,14 +92,13 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.MatchPage) {
-          writer.G("match")
-          Adapters.d(Match).toJson(writer, customScalarAdapters, value.match)
-          writer.G("subPages")
-          Adapters.a(Adapters.d(SubPage)).toJson(writer, customScalarAdapters, value.subPages)
+          writer.name("match")
+          Match.obj().toJson(writer, customScalarAdapters, value.match)
+          writer.name("subPages")
+          SubPage.obj().list().toJson(writer, customScalarAdapters, value.subPages)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Match : Adapter<LineUpQuery.Match> {
         /**
          * Five fields, indices 0 to 4. home and away come first, and the three lists follow at
@@ -111,12 +114,12 @@ object LineUpQuery_ResponseAdapter {
           var cards: List<LineUpQuery.Card>? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> home = Adapters.b(Adapters.d(Home)).fromJson(reader, customScalarAdapters)
-              1 -> away = Adapters.b(Adapters.d(Away)).fromJson(reader, customScalarAdapters)
-              2 -> goals = Adapters.a(Adapters.d(Goal)).fromJson(reader, customScalarAdapters)
-              3 -> substitutions = Adapters.a(Adapters.d(Substitution)).fromJson(reader, customScalarAdapters)
-              4 -> cards = Adapters.a(Adapters.d(Card)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> home = Home.obj().nullable().fromJson(reader, customScalarAdapters)
+              1 -> away = Away.obj().nullable().fromJson(reader, customScalarAdapters)
+              2 -> goals = Goal.obj().list().fromJson(reader, customScalarAdapters)
+              3 -> substitutions = Substitution.obj().list().fromJson(reader, customScalarAdapters)
+              4 -> cards = Card.obj().list().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -137,20 +140,19 @@ object LineUpQuery_ResponseAdapter {
          * any order when it reads.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Match) {
-          writer.G("home")
-          Adapters.b(Adapters.d(Home)).toJson(writer, customScalarAdapters, value.home)
-          writer.G("away")
-          Adapters.b(Adapters.d(Away)).toJson(writer, customScalarAdapters, value.away)
-          writer.G("goals")
-          Adapters.a(Adapters.d(Goal)).toJson(writer, customScalarAdapters, value.goals)
-          writer.G("substitutions")
-          Adapters.a(Adapters.d(Substitution)).toJson(writer, customScalarAdapters, value.substitutions)
-          writer.G("cards")
-          Adapters.a(Adapters.d(Card)).toJson(writer, customScalarAdapters, value.cards)
+          writer.name("home")
+          Home.obj().nullable().toJson(writer, customScalarAdapters, value.home)
+          writer.name("away")
+          Away.obj().nullable().toJson(writer, customScalarAdapters, value.away)
+          writer.name("goals")
+          Goal.obj().list().toJson(writer, customScalarAdapters, value.goals)
+          writer.name("substitutions")
+          Substitution.obj().list().toJson(writer, customScalarAdapters, value.substitutions)
+          writer.name("cards")
+          Card.obj().list().toJson(writer, customScalarAdapters, value.cards)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object SubPage : Adapter<LineUpQuery.SubPage> {
         /**
          * Index 0 is the enum read by MatchSubPageType_ResponseAdapter, and index 1 is the
@@ -163,13 +165,13 @@ object LineUpQuery_ResponseAdapter {
           var matchSubPageData: LineUpQuery.MatchSubPageData? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
               0 -> matchSubPageType = MatchSubPageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
               // MatchSubPageData also rewinds, so it is wrapped the same way as the other
               // rewinding adapters. The result is not checked with !!, so a sub-page whose
               // matchSubPageData key never appears is accepted with null data. matchSubPageType,
               // by contrast, is required.
-              1 -> matchSubPageData = Adapters.b(Adapters.c(MatchSubPageData, true)).fromJson(reader, customScalarAdapters)
+              1 -> matchSubPageData = MatchSubPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -181,14 +183,13 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.SubPage) {
-          writer.G("matchSubPageType")
+          writer.name("matchSubPageType")
           MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType)
-          writer.G("matchSubPageData")
-          Adapters.b(Adapters.c(MatchSubPageData, true)).toJson(writer, customScalarAdapters, value.matchSubPageData)
+          writer.name("matchSubPageData")
+          MatchSubPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchSubPageData)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object MatchSubPageData : Adapter<LineUpQuery.MatchSubPageData> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -199,8 +200,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -214,7 +215,7 @@ object LineUpQuery_ResponseAdapter {
           }
 
           // Only a MatchLineUp carries the inline fragment; re-read the object for its fields
-          if (BooleanExpressions.a(BooleanExpressions.c("MatchLineUp"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+          if (possibleTypes("MatchLineUp").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // The loop above has already read this object's fields while looking for __typename,
             // so the reader goes back to the object's start before OnMatchLineUp reads it. Without
             // the rewind, homeLineUp, awayLineUp and referees would find nothing left and all
@@ -230,8 +231,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.MatchSubPageData) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // The inline-fragment fields go into the same JSON object right after __typename, not
           // under a key of their own. When onMatchLineUp is null, only __typename is written,
           // which matches what fromJson produces for any other type name.
@@ -245,7 +246,6 @@ object LineUpQuery_ResponseAdapter {
      * Holds only __typename itself. All lineup content lives in the fragment that is re-read after
      * the rewind.
      */
-    @StabilityInferred(parameters = 0)
     object HomeLineUp : Adapter<LineUpQuery.HomeLineUp> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -253,8 +253,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -272,8 +272,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.HomeLineUp) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // The fragment writes its fields directly into this object after __typename. The output
           // therefore has the flat shape that fromJson rewinds over and reads a second time.
           LineUpFragmentImpl_ResponseAdapter.LineUpFragment.toJson(writer, customScalarAdapters, value.lineUpFragment)
@@ -284,7 +284,6 @@ object LineUpQuery_ResponseAdapter {
      * Same layout and read order as HomeLineUp, but it builds the away model class, so each side
      * keeps its own adapter.
      */
-    @StabilityInferred(parameters = 0)
     object AwayLineUp : Adapter<LineUpQuery.AwayLineUp> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -292,8 +291,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -308,8 +307,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.AwayLineUp) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           LineUpFragmentImpl_ResponseAdapter.LineUpFragment.toJson(writer, customScalarAdapters, value.lineUpFragment)
         }
     }
@@ -318,7 +317,6 @@ object LineUpQuery_ResponseAdapter {
      * This runs only after MatchSubPageData has matched MatchLineUp and rewound. It reads the same
      * object again, this time for the lineup keys.
      */
-    @StabilityInferred(parameters = 0)
     object OnMatchLineUp : Adapter<LineUpQuery.OnMatchLineUp> {
         val RESPONSE_NAMES = listOf("homeLineUp", "awayLineUp", "referees")
 
@@ -328,13 +326,13 @@ object LineUpQuery_ResponseAdapter {
           var referees: LineUpQuery.Referees? = null
 
           loop@while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
               // HomeLineUp and AwayLineUp rewind inside their own fromJson. Every adapter in this
               // file that rewinds is reached through Adapters.c with true as the second argument.
               // Keep that pairing when another fragment-backed type is added.
-              0 -> homeLineUp = Adapters.b(Adapters.c(HomeLineUp, true)).fromJson(reader, customScalarAdapters)
-              1 -> awayLineUp = Adapters.b(Adapters.c(AwayLineUp, true)).fromJson(reader, customScalarAdapters)
-              2 -> referees = Adapters.b(Adapters.d(Referees)).fromJson(reader, customScalarAdapters)
+              0 -> homeLineUp = HomeLineUp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              1 -> awayLineUp = AwayLineUp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              2 -> referees = Referees.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -349,16 +347,15 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.OnMatchLineUp) {
-          writer.G("homeLineUp")
-          Adapters.b(Adapters.c(HomeLineUp, true)).toJson(writer, customScalarAdapters, value.homeLineUp)
-          writer.G("awayLineUp")
-          Adapters.b(Adapters.c(AwayLineUp, true)).toJson(writer, customScalarAdapters, value.awayLineUp)
-          writer.G("referees")
-          Adapters.b(Adapters.d(Referees)).toJson(writer, customScalarAdapters, value.referees)
+          writer.name("homeLineUp")
+          HomeLineUp.obj(true).nullable().toJson(writer, customScalarAdapters, value.homeLineUp)
+          writer.name("awayLineUp")
+          AwayLineUp.obj(true).nullable().toJson(writer, customScalarAdapters, value.awayLineUp)
+          writer.name("referees")
+          Referees.obj().nullable().toJson(writer, customScalarAdapters, value.referees)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Referees : Adapter<LineUpQuery.Referees> {
         /**
          * Six names. The first three are read with a different adapter than the last three.
@@ -374,13 +371,13 @@ object LineUpQuery_ResponseAdapter {
           var varAssistant: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> matchOfficial = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> lineman1 = Adapters.a.fromJson(reader, customScalarAdapters)
-              2 -> lineman2 = Adapters.a.fromJson(reader, customScalarAdapters)
-              3 -> fourthOfficial = Adapters.i.fromJson(reader, customScalarAdapters)
-              4 -> varOfficial = Adapters.i.fromJson(reader, customScalarAdapters)
-              5 -> varAssistant = Adapters.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> matchOfficial = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> lineman1 = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> lineman2 = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> fourthOfficial = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> varOfficial = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> varAssistant = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -399,22 +396,21 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Referees) {
-          writer.G("matchOfficial")
-          Adapters.a.toJson(writer, customScalarAdapters, value.matchOfficial)
-          writer.G("lineman1")
-          Adapters.a.toJson(writer, customScalarAdapters, value.lineman1)
-          writer.G("lineman2")
-          Adapters.a.toJson(writer, customScalarAdapters, value.lineman2)
-          writer.G("fourthOfficial")
-          Adapters.i.toJson(writer, customScalarAdapters, value.fourthOfficial)
-          writer.G("varOfficial")
-          Adapters.i.toJson(writer, customScalarAdapters, value.varOfficial)
-          writer.G("varAssistant")
-          Adapters.i.toJson(writer, customScalarAdapters, value.varAssistant)
+          writer.name("matchOfficial")
+          StringAdapter.toJson(writer, customScalarAdapters, value.matchOfficial)
+          writer.name("lineman1")
+          StringAdapter.toJson(writer, customScalarAdapters, value.lineman1)
+          writer.name("lineman2")
+          StringAdapter.toJson(writer, customScalarAdapters, value.lineman2)
+          writer.name("fourthOfficial")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.fourthOfficial)
+          writer.name("varOfficial")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.varOfficial)
+          writer.name("varAssistant")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.varAssistant)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Goal : Adapter<LineUpQuery.Goal> {
         /**
          * team is at index 0 here, while Card lists minute first. The indices are not shared
@@ -429,10 +425,10 @@ object LineUpQuery_ResponseAdapter {
           var goalType: GoalType? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> team = Adapters.d(Team).fromJson(reader, customScalarAdapters)
-              1 -> player = Adapters.c(Player, true).fromJson(reader, customScalarAdapters)
-              2 -> minute = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> team = Team.obj().fromJson(reader, customScalarAdapters)
+              1 -> player = Player.obj(true).fromJson(reader, customScalarAdapters)
+              2 -> minute = StringAdapter.fromJson(reader, customScalarAdapters)
               3 -> goalType = GoalType_ResponseAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -449,18 +445,17 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Goal) {
-          writer.G("team")
-          Adapters.d(Team).toJson(writer, customScalarAdapters, value.team)
-          writer.G("player")
-          Adapters.c(Player, true).toJson(writer, customScalarAdapters, value.player)
-          writer.G("minute")
-          Adapters.a.toJson(writer, customScalarAdapters, value.minute)
-          writer.G("goalType")
+          writer.name("team")
+          Team.obj().toJson(writer, customScalarAdapters, value.team)
+          writer.name("player")
+          Player.obj(true).toJson(writer, customScalarAdapters, value.player)
+          writer.name("minute")
+          StringAdapter.toJson(writer, customScalarAdapters, value.minute)
+          writer.name("goalType")
           GoalType_ResponseAdapter.toJson(writer, customScalarAdapters, value.goalType)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Card : Adapter<LineUpQuery.Card> {
         /**
          * Card orders its names minute, cardType, team, player. It uses Team2 and Player1 rather
@@ -475,11 +470,11 @@ object LineUpQuery_ResponseAdapter {
           var player: LineUpQuery.Player1? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> minute = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> minute = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> cardType = CardType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-              2 -> team = Adapters.d(Team2).fromJson(reader, customScalarAdapters)
-              3 -> player = Adapters.c(Player1, true).fromJson(reader, customScalarAdapters)
+              2 -> team = Team2.obj().fromJson(reader, customScalarAdapters)
+              3 -> player = Player1.obj(true).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -495,18 +490,17 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Card) {
-          writer.G("minute")
-          Adapters.a.toJson(writer, customScalarAdapters, value.minute)
-          writer.G("cardType")
+          writer.name("minute")
+          StringAdapter.toJson(writer, customScalarAdapters, value.minute)
+          writer.name("cardType")
           CardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.cardType)
-          writer.G("team")
-          Adapters.d(Team2).toJson(writer, customScalarAdapters, value.team)
-          writer.G("player")
-          Adapters.c(Player1, true).toJson(writer, customScalarAdapters, value.player)
+          writer.name("team")
+          Team2.obj().toJson(writer, customScalarAdapters, value.team)
+          writer.name("player")
+          Player1.obj(true).toJson(writer, customScalarAdapters, value.player)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Substitution : Adapter<LineUpQuery.Substitution> {
         /**
          * minute and minuteNumber are separate entries: index 0 is read as a String, and index 1
@@ -522,12 +516,12 @@ object LineUpQuery_ResponseAdapter {
           var subOff: LineUpQuery.SubOff? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> minute = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> minuteNumber = Adapters.b.fromJson(reader, customScalarAdapters)
-              2 -> team = Adapters.d(Team1).fromJson(reader, customScalarAdapters)
-              3 -> subOn = Adapters.c(SubOn, true).fromJson(reader, customScalarAdapters)
-              4 -> subOff = Adapters.c(SubOff, true).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> minute = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> minuteNumber = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> team = Team1.obj().fromJson(reader, customScalarAdapters)
+              3 -> subOn = SubOn.obj(true).fromJson(reader, customScalarAdapters)
+              4 -> subOff = SubOff.obj(true).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -544,20 +538,19 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Substitution) {
-          writer.G("minute")
-          Adapters.a.toJson(writer, customScalarAdapters, value.minute)
-          writer.G("minuteNumber")
-          Adapters.b.toJson(writer, customScalarAdapters, value.minuteNumber)
-          writer.G("team")
-          Adapters.d(Team1).toJson(writer, customScalarAdapters, value.team)
-          writer.G("subOn")
-          Adapters.c(SubOn, true).toJson(writer, customScalarAdapters, value.subOn)
-          writer.G("subOff")
-          Adapters.c(SubOff, true).toJson(writer, customScalarAdapters, value.subOff)
+          writer.name("minute")
+          StringAdapter.toJson(writer, customScalarAdapters, value.minute)
+          writer.name("minuteNumber")
+          IntAdapter.toJson(writer, customScalarAdapters, value.minuteNumber)
+          writer.name("team")
+          Team1.obj().toJson(writer, customScalarAdapters, value.team)
+          writer.name("subOn")
+          SubOn.obj(true).toJson(writer, customScalarAdapters, value.subOn)
+          writer.name("subOff")
+          SubOff.obj(true).toJson(writer, customScalarAdapters, value.subOff)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Home : Adapter<LineUpQuery.Home> {
         /**
          * Home and Away share this name order: name first, and logo last at index 5.
@@ -573,13 +566,13 @@ object LineUpQuery_ResponseAdapter {
           var logo: LineUpQuery.Logo? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-              2 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-              3 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
-              4 -> teamId = Adapters.a.fromJson(reader, customScalarAdapters)
-              5 -> logo = Adapters.d(Logo).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> logo = Logo.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -597,18 +590,18 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Home) {
-          writer.G("name")
-          Adapters.a.toJson(writer, customScalarAdapters, value.name)
-          writer.G("nameMedium")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-          writer.G("nameShort")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-          writer.G("ownTeam")
-          Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
-          writer.G("teamId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
-          writer.G("logo")
-          Adapters.d(Logo).toJson(writer, customScalarAdapters, value.logo)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
+          writer.name("nameMedium")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+          writer.name("nameShort")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+          writer.name("ownTeam")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
+          writer.name("teamId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+          writer.name("logo")
+          Logo.obj().toJson(writer, customScalarAdapters, value.logo)
         }
     }
 
@@ -616,7 +609,6 @@ object LineUpQuery_ResponseAdapter {
      * SubOn carries only __typename plus the player fragment, which is re-read from the start of
      * the object.
      */
-    @StabilityInferred(parameters = 0)
     object SubOn : Adapter<LineUpQuery.SubOn> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -624,8 +616,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -642,8 +634,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.SubOn) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           PlayerFragmentImpl_ResponseAdapter.PlayerFragment.toJson(writer, customScalarAdapters, value.playerFragment)
         }
     }
@@ -652,7 +644,6 @@ object LineUpQuery_ResponseAdapter {
      * Same as SubOn, but it builds the model for the player going off, so the two stay separate
      * adapters.
      */
-    @StabilityInferred(parameters = 0)
     object SubOff : Adapter<LineUpQuery.SubOff> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -660,8 +651,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -676,13 +667,12 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.SubOff) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           PlayerFragmentImpl_ResponseAdapter.PlayerFragment.toJson(writer, customScalarAdapters, value.playerFragment)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Team : Adapter<LineUpQuery.Team> {
         /**
          * Team lists teamId first, whereas Home and Away list name first, so index 0 means a
@@ -699,13 +689,13 @@ object LineUpQuery_ResponseAdapter {
           var ownTeam: Boolean? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> teamId = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-              2 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-              3 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-              4 -> logo = Adapters.d(Logo2).fromJson(reader, customScalarAdapters)
-              5 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> logo = Logo2.obj().fromJson(reader, customScalarAdapters)
+              5 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -722,18 +712,18 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Team) {
-          writer.G("teamId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
-          writer.G("name")
-          Adapters.a.toJson(writer, customScalarAdapters, value.name)
-          writer.G("nameMedium")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-          writer.G("nameShort")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-          writer.G("logo")
-          Adapters.d(Logo2).toJson(writer, customScalarAdapters, value.logo)
-          writer.G("ownTeam")
-          Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
+          writer.name("teamId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
+          writer.name("nameMedium")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+          writer.name("nameShort")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+          writer.name("logo")
+          Logo2.obj().toJson(writer, customScalarAdapters, value.logo)
+          writer.name("ownTeam")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
         }
     }
 
@@ -741,7 +731,6 @@ object LineUpQuery_ResponseAdapter {
      * Team1 and Team2 have the same two fields but build different model classes. Each therefore
      * keeps its own adapter.
      */
-    @StabilityInferred(parameters = 0)
     object Team1 : Adapter<LineUpQuery.Team1> {
         val RESPONSE_NAMES = listOf("teamId", "name")
 
@@ -750,9 +739,9 @@ object LineUpQuery_ResponseAdapter {
           var name: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> teamId = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -766,14 +755,13 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Team1) {
-          writer.G("teamId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
-          writer.G("name")
-          Adapters.a.toJson(writer, customScalarAdapters, value.name)
+          writer.name("teamId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Team2 : Adapter<LineUpQuery.Team2> {
         val RESPONSE_NAMES = listOf("teamId", "name")
 
@@ -782,9 +770,9 @@ object LineUpQuery_ResponseAdapter {
           var name: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> teamId = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -796,17 +784,16 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Team2) {
-          writer.G("teamId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
-          writer.G("name")
-          Adapters.a.toJson(writer, customScalarAdapters, value.name)
+          writer.name("teamId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
 
     /**
      * Player and Player1 read the same fragment, but they back Goal and Card respectively.
      */
-    @StabilityInferred(parameters = 0)
     object Player : Adapter<LineUpQuery.Player> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -814,8 +801,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -832,13 +819,12 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Player) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           PlayerFragmentImpl_ResponseAdapter.PlayerFragment.toJson(writer, customScalarAdapters, value.playerFragment)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Player1 : Adapter<LineUpQuery.Player1> {
         val RESPONSE_NAMES = listOf("__typename")
 
@@ -846,8 +832,8 @@ object LineUpQuery_ResponseAdapter {
           var __typename: String? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -862,8 +848,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Player1) {
-          writer.G("__typename")
-          Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           PlayerFragmentImpl_ResponseAdapter.PlayerFragment.toJson(writer, customScalarAdapters, value.playerFragment)
         }
     }
@@ -872,7 +858,6 @@ object LineUpQuery_ResponseAdapter {
      * Away mirrors Home field for field but builds its logo with Logo1, so the two adapters cannot
      * be merged by a simple rename.
      */
-    @StabilityInferred(parameters = 0)
     object Away : Adapter<LineUpQuery.Away> {
         val RESPONSE_NAMES = listOf("name", "nameMedium", "nameShort", "ownTeam", "teamId", "logo")
 
@@ -885,13 +870,13 @@ object LineUpQuery_ResponseAdapter {
           var logo: LineUpQuery.Logo1? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-              1 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-              2 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-              3 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
-              4 -> teamId = Adapters.a.fromJson(reader, customScalarAdapters)
-              5 -> logo = Adapters.d(Logo1).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              4 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> logo = Logo1.obj().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -907,22 +892,21 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Away) {
-          writer.G("name")
-          Adapters.a.toJson(writer, customScalarAdapters, value.name)
-          writer.G("nameMedium")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-          writer.G("nameShort")
-          Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-          writer.G("ownTeam")
-          Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
-          writer.G("teamId")
-          Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
-          writer.G("logo")
-          Adapters.d(Logo1).toJson(writer, customScalarAdapters, value.logo)
+          writer.name("name")
+          StringAdapter.toJson(writer, customScalarAdapters, value.name)
+          writer.name("nameMedium")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+          writer.name("nameShort")
+          StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+          writer.name("ownTeam")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
+          writer.name("teamId")
+          StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+          writer.name("logo")
+          Logo1.obj().toJson(writer, customScalarAdapters, value.logo)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Logo : Adapter<LineUpQuery.Logo> {
         val RESPONSE_NAMES = listOf("url")
 
@@ -932,8 +916,8 @@ object LineUpQuery_ResponseAdapter {
           var url: Any? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -950,8 +934,8 @@ object LineUpQuery_ResponseAdapter {
          * written through unchanged by this adapter.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Logo) {
-          writer.G("url")
-          Adapters.g.toJson(writer, customScalarAdapters, value.url)
+          writer.name("url")
+          AnyAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
@@ -959,7 +943,6 @@ object LineUpQuery_ResponseAdapter {
      * Logo1 belongs to Away and Logo2 to Team. They match Logo in shape but back different model
      * classes.
      */
-    @StabilityInferred(parameters = 0)
     object Logo1 : Adapter<LineUpQuery.Logo1> {
         val RESPONSE_NAMES = listOf("url")
 
@@ -967,8 +950,8 @@ object LineUpQuery_ResponseAdapter {
           var url: Any? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -979,12 +962,11 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Logo1) {
-          writer.G("url")
-          Adapters.g.toJson(writer, customScalarAdapters, value.url)
+          writer.name("url")
+          AnyAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object Logo2 : Adapter<LineUpQuery.Logo2> {
         val RESPONSE_NAMES = listOf("url")
 
@@ -992,8 +974,8 @@ object LineUpQuery_ResponseAdapter {
           var url: Any? = null
 
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -1004,8 +986,8 @@ object LineUpQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpQuery.Logo2) {
-          writer.G("url")
-          Adapters.g.toJson(writer, customScalarAdapters, value.url)
+          writer.name("url")
+          AnyAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

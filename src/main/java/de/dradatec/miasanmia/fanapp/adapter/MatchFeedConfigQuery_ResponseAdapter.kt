@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -26,9 +25,7 @@ import de.dradatec.miasanmia.type.adapter.MatchSubPageType_ResponseAdapter
  * Each nested object maps one selection set of MatchFeedConfigQuery to and from JSON; the outer
  * object only groups them.
  */
-@StabilityInferred(parameters = 0)
 public object MatchFeedConfigQuery_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   public object Data : Adapter<MatchFeedConfigQuery.Data> {
     /**
      * Reordering or renaming entries here changes the indexes used in fromJson; both must change
@@ -69,7 +66,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object MatchPage : Adapter<MatchFeedConfigQuery.MatchPage> {
     /**
      * A key that appears twice assigns the same variable again, so the last value read wins.
@@ -117,7 +113,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Match : Adapter<MatchFeedConfigQuery.Match> {
     /**
      * Seven names, indexes 0 to 6, matching the seven branches below in the same order.
@@ -186,7 +181,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object MatchState : Adapter<MatchFeedConfigQuery.MatchState> {
     /**
      * completed is read with BooleanAdapter, so a JSON null for it fails rather than being treated
@@ -235,7 +229,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object SelectedData : Adapter<MatchFeedConfigQuery.SelectedData> {
     public val RESPONSE_NAMES: List<String> = listOf("competitionData")
 
@@ -269,7 +262,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object CompetitionData : Adapter<MatchFeedConfigQuery.CompetitionData> {
     /**
      * The value entry here is a response field name and is unrelated to the value parameter of
@@ -309,7 +301,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Home : Adapter<MatchFeedConfigQuery.Home> {
     public val RESPONSE_NAMES: List<String> = listOf("name")
 
@@ -339,7 +330,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Away : Adapter<MatchFeedConfigQuery.Away> {
     public val RESPONSE_NAMES: List<String> = listOf("name")
 
@@ -369,7 +359,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object Kickoff : Adapter<MatchFeedConfigQuery.Kickoff> {
     public val RESPONSE_NAMES: List<String> = listOf("startDate")
 
@@ -402,7 +391,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object SubPage : Adapter<MatchFeedConfigQuery.SubPage> {
     /**
      * matchSubPageType is an enum read through its own response adapter; matchSubPageData is
@@ -451,7 +439,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object MatchSubPageData : Adapter<MatchFeedConfigQuery.MatchSubPageData> {
     /**
      * Only __typename is selected in the first pass; other keys are left for the fragment adapter
@@ -513,7 +500,6 @@ public object MatchFeedConfigQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   public object OnLiveticker : Adapter<MatchFeedConfigQuery.OnLiveticker> {
     public val RESPONSE_NAMES: List<String> = listOf("livetickerId")
 

@@ -1,8 +1,15 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,8 +36,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPageNewsQuery.Data {
             var _matchPage: MatchPageNewsQuery.MatchPage? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _matchPage = Adapters.b(Adapters.d(MatchPage, false)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _matchPage = MatchPage.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -42,8 +49,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.Data) {
-            writer.G("matchPage")
-            Adapters.b(Adapters.d(MatchPage, false)).toJson(writer, customScalarAdapters, value.matchPage)
+            writer.name("matchPage")
+            MatchPage.obj().nullable().toJson(writer, customScalarAdapters, value.matchPage)
         }
     }
     // End - Data
@@ -60,10 +67,10 @@ object MatchPageNewsQuery_ResponseAdapter {
             var _id: String? = null
             var _image: MatchPageNewsQuery.Image1? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _description = Adapters.i.fromJson(reader, customScalarAdapters)
-                    1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> _image = Adapters.c(Image1, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _image = Image1.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,12 +84,12 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.Image) {
-            writer.G("description")
-            Adapters.i.toJson(writer, customScalarAdapters, value.description)
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("image")
-            Adapters.c(Image1, true).toJson(writer, customScalarAdapters, value.image)
+            writer.name("description")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("image")
+            Image1.obj(true).toJson(writer, customScalarAdapters, value.image)
         }
     }
 
@@ -92,8 +99,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPageNewsQuery.Image1 {
             var _typename: String? = null
             loop@ while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -111,8 +118,8 @@ object MatchPageNewsQuery_ResponseAdapter {
             )        }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.Image1) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields follow __typename in the same object, and no key is written
             // for the fragment itself. fromJson relies on this flat layout when it rewinds.
@@ -129,8 +136,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPageNewsQuery.MatchPage {
             var _subPages: List<MatchPageNewsQuery.SubPage>? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _subPages = Adapters.a(Adapters.d(SubPage, false)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _subPages = SubPage.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -142,8 +149,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.MatchPage) {
-            writer.G("subPages")
-            Adapters.a(Adapters.d(SubPage, false)).toJson(writer, customScalarAdapters, value.subPages)
+            writer.name("subPages")
+            SubPage.obj().list().toJson(writer, customScalarAdapters, value.subPages)
         }
     }
     // End - MatchPage
@@ -159,12 +166,12 @@ object MatchPageNewsQuery_ResponseAdapter {
             var _matchSubPageType: MatchSubPageType? = null
             var _matchSubPageData: MatchPageNewsQuery.MatchSubPageData? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> _path = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> _pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _path = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _matchSubPageType = MatchSubPageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _matchSubPageData = Adapters.b(Adapters.c(MatchSubPageData, true)).fromJson(reader, customScalarAdapters)
+                    4 -> _matchSubPageData = MatchSubPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -184,16 +191,16 @@ object MatchPageNewsQuery_ResponseAdapter {
          * matchSubPageData.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.SubPage) {
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("path")
-            Adapters.a.toJson(writer, customScalarAdapters, value.path)
-            writer.G("pageTitle")
-            Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-            writer.G("matchSubPageType")
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("path")
+            StringAdapter.toJson(writer, customScalarAdapters, value.path)
+            writer.name("pageTitle")
+            StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+            writer.name("matchSubPageType")
             MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType)
-            writer.G("matchSubPageData")
-            Adapters.b(Adapters.c(MatchSubPageData, true)).toJson(writer, customScalarAdapters, value.matchSubPageData)
+            writer.name("matchSubPageData")
+            MatchSubPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchSubPageData)
         }
     }
     // End -SubPage
@@ -206,8 +213,8 @@ object MatchPageNewsQuery_ResponseAdapter {
             var typename: String? = null
 
             loop@ while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -224,7 +231,7 @@ object MatchPageNewsQuery_ResponseAdapter {
             // The three type checks are independent rather than else-if. A type name that
             // satisfies more than one condition fills several fragments, and one that satisfies
             // none leaves all three null while still keeping __typename.
-            if (BooleanExpressions.a(BooleanExpressions.c("Article"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+            if (possibleTypes("Article").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
 
                 // The loop above has already consumed this object. Without rewinding, the fragment
                 // adapter would start past its fields, and its required values would come back
@@ -235,14 +242,14 @@ object MatchPageNewsQuery_ResponseAdapter {
             }
 
             var onTeaserResultList: MatchPageNewsQuery.OnTeaserResultList? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("TeaserResultList"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+            if (possibleTypes("TeaserResultList").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
                 // Rewind again, because a preceding fragment read may have consumed the object.
                 reader.rewind()
                 onTeaserResultList = OnTeaserResultList.fromJson(reader, customScalarAdapters)
             }
 
             var onGalleryPage: MatchPageNewsQuery.OnGalleryPage? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("GalleryPage"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+            if (possibleTypes("GalleryPage").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
                 // Rewind again for the same reason. Each fragment must see the object from its
                 // first field.
                 reader.rewind()
@@ -258,8 +265,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.MatchSubPageData) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object after __typename, with no key of their own.
             // Null fragments write nothing, so a round trip reproduces only the fragments that
             // were read.
@@ -290,13 +297,13 @@ object MatchPageNewsQuery_ResponseAdapter {
             // treating it as a date.
             var publicationDate: Any? = null
             loop@ while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-                    3 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-                    4 -> adMarker = Adapters.b(AdMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    5 -> publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> adMarker = AdMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    5 -> publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -317,18 +324,18 @@ object MatchPageNewsQuery_ResponseAdapter {
          * even when their value is null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.OnArticle) {
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("path")
-            Adapters.a.toJson(writer, customScalarAdapters, value.path)
-            writer.G("channelPath")
-            Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-            writer.G("pageTitle")
-            Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-            writer.G("adMarker")
-            Adapters.b(AdMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.adMarker)
-            writer.G("publicationDate")
-            Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("path")
+            StringAdapter.toJson(writer, customScalarAdapters, value.path)
+            writer.name("channelPath")
+            StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+            writer.name("pageTitle")
+            StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+            writer.name("adMarker")
+            AdMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.adMarker)
+            writer.name("publicationDate")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
         }
     }
     // End - OnArticle
@@ -346,13 +353,13 @@ object MatchPageNewsQuery_ResponseAdapter {
             var _publicationDate: Any? = null
 
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> _pageTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-                    2 -> _subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-                    3 -> _images = Adapters.a(Adapters.d(Image, false)).fromJson(reader, customScalarAdapters)
-                    4 -> _adMarker = Adapters.b(AdMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    5 -> _publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _images = Image.obj().list().fromJson(reader, customScalarAdapters)
+                    4 -> _adMarker = AdMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    5 -> _publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -369,18 +376,18 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.OnGalleryPage) {
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("pageTitle")
-            Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-            writer.G("subtitle")
-            Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
-            writer.G("images")
-            Adapters.a(Adapters.d(Image, false)).toJson(writer, customScalarAdapters, value.images)
-            writer.G("adMarker")
-            Adapters.b(AdMarker_ResponseAdapter).toJson(writer, customScalarAdapters, value.adMarker)
-            writer.G("publicationDate")
-            Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("pageTitle")
+            StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+            writer.name("subtitle")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+            writer.name("images")
+            Image.obj().list().toJson(writer, customScalarAdapters, value.images)
+            writer.name("adMarker")
+            AdMarker_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.adMarker)
+            writer.name("publicationDate")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
         }
     }
     // End - OnGalleryPage
@@ -393,9 +400,9 @@ object MatchPageNewsQuery_ResponseAdapter {
             var _total: Int? = null
             var _results: List<MatchPageNewsQuery.Result>? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
-                    1 -> _results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -408,10 +415,10 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.OnTeaserResultList) {
-            writer.G("total")
-            Adapters.b.toJson(writer, customScalarAdapters, value.total)
-            writer.G("results")
-            Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
+            writer.name("total")
+            IntAdapter.toJson(writer, customScalarAdapters, value.total)
+            writer.name("results")
+            Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
         }
     }
     // End - OnTeaserResultList
@@ -424,8 +431,8 @@ object MatchPageNewsQuery_ResponseAdapter {
             var typename: String? = null
 
             loop@ while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -442,8 +449,8 @@ object MatchPageNewsQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPageNewsQuery.Result) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written flat after __typename, mirroring how fromJson reads them
             // from one object.
             TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)

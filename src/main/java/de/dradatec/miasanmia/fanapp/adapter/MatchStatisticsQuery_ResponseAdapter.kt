@@ -1,9 +1,12 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +18,6 @@ import de.dradatec.miasanmia.type.adapter.MatchSubPageType_ResponseAdapter
 
 // Each adapter's fromJson reads the first field selector and hands over to a build function,
 // which keeps reading fields until the selector no longer matches one of RESPONSE_NAMES.
-@StabilityInferred(parameters = 0)
 @Suppress("LocalVariableName", "MaxLineLength")
 object MatchStatisticsQuery_ResponseAdapter {
     /**
@@ -31,10 +33,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.Data = buildData(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.Data) {
-            writer.G("matchPage"); write(writer, customScalarAdapters, value)
+            writer.name("matchPage"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -49,10 +51,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         var matchPage: MatchStatisticsQuery.MatchPage? = null
         while (true) {
             when (selector) {
-                0 -> matchPage = Adapters.b(Adapters.d(MatchPage, false)).fromJson(reader, customScalarAdapters)
+                0 -> matchPage = MatchPage.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(Data.RESPONSE_NAMES)
+            selector = reader.selectName(Data.RESPONSE_NAMES)
         }
         // Nothing is required here, so an empty object gives Data with matchPage = null.
         return MatchStatisticsQuery.Data(
@@ -65,7 +67,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.Data,
     ) {
-        Adapters.b(Adapters.d(MatchPage, false)).toJson(writer, customScalarAdapters, value.matchPage)
+        MatchPage.obj().nullable().toJson(writer, customScalarAdapters, value.matchPage)
     }
 
     object MatchPage : Adapter<MatchStatisticsQuery.MatchPage> {
@@ -73,12 +75,12 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.MatchPage = buildMatchPage(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.MatchPage) {
             // toJson passes "match" before calling write, so match has to stay the first value
             // written there.
-            writer.G("match"); write(writer, customScalarAdapters, value)
+            writer.name("match"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -96,11 +98,11 @@ object MatchStatisticsQuery_ResponseAdapter {
         var subPages: List<MatchStatisticsQuery.SubPage>? = null
         while (true) {
             when (selector) {
-                0 -> match = Adapters.d(Match, false).fromJson(reader, customScalarAdapters)
-                1 -> subPages = Adapters.a(Adapters.d(SubPage, false)).fromJson(reader, customScalarAdapters)
+                0 -> match = Match.obj().fromJson(reader, customScalarAdapters)
+                1 -> subPages = SubPage.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(MatchPage.RESPONSE_NAMES)
+            selector = reader.selectName(MatchPage.RESPONSE_NAMES)
         }
         // If match or subPages never arrived, the !! throws NullPointerException here, after the
         // whole loop has run. An empty subPages list is still accepted.
@@ -117,7 +119,7 @@ object MatchStatisticsQuery_ResponseAdapter {
     ) {
         // The order, match then "subPages", must stay in step with MatchPage.toJson and with
         // RESPONSE_NAMES.
-        Adapters.d(Match, false).toJson(writer, customScalarAdapters, value.match); writer.G("subPages"); Adapters.a(Adapters.d(SubPage, false)).toJson(writer, customScalarAdapters, value.subPages)
+        Match.obj().toJson(writer, customScalarAdapters, value.match); writer.name("subPages"); SubPage.obj().list().toJson(writer, customScalarAdapters, value.subPages)
     }
 
     object Match : Adapter<MatchStatisticsQuery.Match> {
@@ -125,10 +127,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.Match = buildMatch(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.Match) {
-            writer.G("away"); write(writer, customScalarAdapters, value)
+            writer.name("away"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -148,11 +150,11 @@ object MatchStatisticsQuery_ResponseAdapter {
             when (selector) {
                 // Away is parsed with the flag true and Home likewise, unlike the false used for
                 // MatchPage and Match. Keep the two sides configured the same.
-                0 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
-                1 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
+                0 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(Match.RESPONSE_NAMES)
+            selector = reader.selectName(Match.RESPONSE_NAMES)
         }
         return MatchStatisticsQuery.Match(
           away = away,
@@ -165,7 +167,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.Match,
     ) {
-        Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away); writer.G("home"); Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
+        Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away); writer.name("home"); Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
     }
 
     object Away : Adapter<MatchStatisticsQuery.Away> {
@@ -173,10 +175,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.Away = buildAway(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.Away) {
-            writer.G("__typename"); write(writer, customScalarAdapters, value)
+            writer.name("__typename"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -193,10 +195,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         var typename: kotlin.String? = null
         while (true) {
             when (selector) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(Away.RESPONSE_NAMES)
+            selector = reader.selectName(Away.RESPONSE_NAMES)
         }
         // The fragment fields are read again from the start of the same object.
         reader.rewind()
@@ -217,7 +219,7 @@ object MatchStatisticsQuery_ResponseAdapter {
     ) {
         // __typename is written first and the fragment's fields follow, matching the "__typename"
         // name that toJson starts with.
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SoccerTeamFragmentImpl_ResponseAdapter.SoccerTeamFragment.toJson(writer, customScalarAdapters, value.soccerTeamFragment)
     }
 
@@ -226,10 +228,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.Home = buildHome(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.Home) {
-            writer.G("__typename"); write(writer, customScalarAdapters, value)
+            writer.name("__typename"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -242,10 +244,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         var typename: kotlin.String? = null
         while (true) {
             when (selector) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(Home.RESPONSE_NAMES)
+            selector = reader.selectName(Home.RESPONSE_NAMES)
         }
         // Without the rewind, the fragment adapter would start wherever the __typename loop
         // stopped. It would miss fields that came before that point.
@@ -263,7 +265,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.Home,
     ) {
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SoccerTeamFragmentImpl_ResponseAdapter.SoccerTeamFragment.toJson(writer, customScalarAdapters, value.soccerTeamFragment)
     }
 
@@ -272,10 +274,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.SubPage = buildSubPage(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.SubPage) {
-            writer.G("matchSubPageType"); write(writer, customScalarAdapters, value)
+            writer.name("matchSubPageType"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -294,10 +296,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         while (true) {
             when (selector) {
                 0 -> matchSubPageType = MatchSubPageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                1 -> matchSubPageData = Adapters.b(Adapters.c(MatchSubPageData, true)).fromJson(reader, customScalarAdapters)
+                1 -> matchSubPageData = MatchSubPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(SubPage.RESPONSE_NAMES)
+            selector = reader.selectName(SubPage.RESPONSE_NAMES)
         }
         // A missing matchSubPageType throws NullPointerException here. matchSubPageData may stay
         // null.
@@ -312,7 +314,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.SubPage,
     ) {
-        MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType); writer.G("matchSubPageData"); Adapters.b(Adapters.c(MatchSubPageData, true)).toJson(writer, customScalarAdapters, value.matchSubPageData)
+        MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType); writer.name("matchSubPageData"); MatchSubPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchSubPageData)
     }
 
     object MatchSubPageData : Adapter<MatchStatisticsQuery.MatchSubPageData> {
@@ -320,10 +322,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.MatchSubPageData = buildMatchSubPageData(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.MatchSubPageData) {
-            writer.G("__typename"); write(writer, customScalarAdapters, value)
+            writer.name("__typename"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -340,17 +342,17 @@ object MatchStatisticsQuery_ResponseAdapter {
         var typename: kotlin.String? = null
         while (true) {
             when (selector) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(MatchSubPageData.RESPONSE_NAMES)
+            selector = reader.selectName(MatchSubPageData.RESPONSE_NAMES)
         }
         // This path reports a missing __typename with an explicit IllegalStateException, not a
         // bare !!, before any type test runs.
         val __typename = typename ?: throw IllegalStateException("__typename was not found")
         // The statistics fields are only read when the concrete type is SoccerMatchPageStatistics.
         val onSoccerMatchPageStatistics = run {
-            if (BooleanExpressions.a(BooleanExpressions.c("SoccerMatchPageStatistics"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+            if (possibleTypes("SoccerMatchPageStatistics").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                 // The rewind is needed because the __typename loop has already moved past the
                 // start of the object. The inline fields are read from the beginning again.
                 reader.rewind()
@@ -372,7 +374,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.MatchSubPageData,
     ) {
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This mirrors the read side: the inline fields are emitted only when they were parsed.
         // Other types are written with __typename alone.
         if (value.onSoccerMatchPageStatistics != null) {
@@ -385,10 +387,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.OnSoccerMatchPageStatistics = buildOnSoccerMatchPageStatistics(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.OnSoccerMatchPageStatistics) {
-            writer.G("homeTeamStatistics"); write(writer, customScalarAdapters, value)
+            writer.name("homeTeamStatistics"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -406,11 +408,11 @@ object MatchStatisticsQuery_ResponseAdapter {
         var awayTeamStatistics: MatchStatisticsQuery.AwayTeamStatistics? = null
         while (true) {
             when (selector) {
-                0 -> homeTeamStatistics = Adapters.c(HomeTeamStatistics, true).fromJson(reader, customScalarAdapters)
-                1 -> awayTeamStatistics = Adapters.c(AwayTeamStatistics, true).fromJson(reader, customScalarAdapters)
+                0 -> homeTeamStatistics = HomeTeamStatistics.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> awayTeamStatistics = AwayTeamStatistics.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(OnSoccerMatchPageStatistics.RESPONSE_NAMES)
+            selector = reader.selectName(OnSoccerMatchPageStatistics.RESPONSE_NAMES)
         }
         // A missing homeTeamStatistics or awayTeamStatistics throws NullPointerException here,
         // even though each value was parsed with the same flag true used for the optional entries.
@@ -427,7 +429,7 @@ object MatchStatisticsQuery_ResponseAdapter {
     ) {
         // The order home then away follows RESPONSE_NAMES here. Match uses away then home, so the
         // two blocks must not be aligned with each other.
-        Adapters.c(HomeTeamStatistics, true).toJson(writer, customScalarAdapters, value.homeTeamStatistics); writer.G("awayTeamStatistics"); Adapters.c(AwayTeamStatistics, true).toJson(writer, customScalarAdapters, value.awayTeamStatistics)
+        HomeTeamStatistics.obj(true).toJson(writer, customScalarAdapters, value.homeTeamStatistics); writer.name("awayTeamStatistics"); AwayTeamStatistics.obj(true).toJson(writer, customScalarAdapters, value.awayTeamStatistics)
     }
 
     object HomeTeamStatistics : Adapter<MatchStatisticsQuery.HomeTeamStatistics> {
@@ -435,10 +437,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.HomeTeamStatistics = buildHomeTeamStatistics(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.HomeTeamStatistics) {
-            writer.G("__typename"); write(writer, customScalarAdapters, value)
+            writer.name("__typename"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -451,10 +453,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         var typename: kotlin.String? = null
         while (true) {
             when (selector) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(HomeTeamStatistics.RESPONSE_NAMES)
+            selector = reader.selectName(HomeTeamStatistics.RESPONSE_NAMES)
         }
         // The rewind is needed for the same reason as in buildHome. TeamStatisticsFragment has to
         // see this object's fields from the first one.
@@ -472,7 +474,7 @@ object MatchStatisticsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchStatisticsQuery.HomeTeamStatistics,
     ) {
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TeamStatisticsFragmentImpl_ResponseAdapter.TeamStatisticsFragment.toJson(writer, customScalarAdapters, value.teamStatisticsFragment)
     }
 
@@ -481,10 +483,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatisticsQuery.AwayTeamStatistics = buildAwayTeamStatistics(
             reader = reader,
             customScalarAdapters = customScalarAdapters,
-            selector = reader.D1(RESPONSE_NAMES),
+            selector = reader.selectName(RESPONSE_NAMES),
         )
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatisticsQuery.AwayTeamStatistics) {
-            writer.G("__typename"); write(writer, customScalarAdapters, value)
+            writer.name("__typename"); write(writer, customScalarAdapters, value)
         }
     }
 
@@ -497,10 +499,10 @@ object MatchStatisticsQuery_ResponseAdapter {
         var typename: kotlin.String? = null
         while (true) {
             when (selector) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
-            selector = reader.D1(AwayTeamStatistics.RESPONSE_NAMES)
+            selector = reader.selectName(AwayTeamStatistics.RESPONSE_NAMES)
         }
         reader.rewind()
         val teamStatisticsFragment = TeamStatisticsFragmentImpl_ResponseAdapter.TeamStatisticsFragment.fromJson(reader, customScalarAdapters)
@@ -520,7 +522,7 @@ object MatchStatisticsQuery_ResponseAdapter {
     ) {
         // The write order, __typename then the fragment, must match toJson, which passes
         // "__typename" first.
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TeamStatisticsFragmentImpl_ResponseAdapter.TeamStatisticsFragment.toJson(writer, customScalarAdapters, value.teamStatisticsFragment)
     }
 }

@@ -1,8 +1,13 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,9 +33,9 @@ public object MatchStripeQuery_ResponseAdapter {
       var sportsDataId: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> sportsDataId = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportsDataId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,10 +53,10 @@ public object MatchStripeQuery_ResponseAdapter {
     ) {
       // These writes open no object of their own, so SportEvent can place id and sportsDataId
       // inline next to __typename.
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("sportsDataId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sportsDataId)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("sportsDataId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("id", "sportsDataId")
@@ -67,8 +72,8 @@ public object MatchStripeQuery_ResponseAdapter {
       var onMatch: MatchStripeQuery.OnMatch? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,8 +82,8 @@ public object MatchStripeQuery_ResponseAdapter {
       // here with IllegalStateException.
       val typename = __typename ?: throw IllegalStateException("__typename was not found")
 
-      if (BooleanExpressions.a(BooleanExpressions.c("Match"), customScalarAdapters.e().c(), typename,
-          customScalarAdapters.e(), null)){
+      if (possibleTypes("Match").evaluate(customScalarAdapters.adapterContext.variables(), typename,
+          customScalarAdapters.adapterContext, null)){
         // The loop above has already consumed this object's fields. Rewinding lets OnMatch read
         // the same object again for id and sportsDataId. When the check does not pass, onMatch
         // stays null.
@@ -97,8 +102,8 @@ public object MatchStripeQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeQuery.SportEvent
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OnMatch writes into the same object as __typename, which matches how fromJson reads both
       // from one object. A null onMatch writes only __typename.
       value.onMatch?.let {
@@ -119,11 +124,11 @@ public object MatchStripeQuery_ResponseAdapter {
       var sportEvents: List<MatchStripeQuery.SportEvent>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // highlightMatchId may be null. sportEvents is required, and the `!!` below throws if it
           // never arrives.
-          0 -> highlightMatchId = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> sportEvents = Adapters.a(Adapters.c(SportEvent, true)).fromJson(reader, customScalarAdapters)
+          0 -> highlightMatchId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportEvents = SportEvent.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,10 +144,10 @@ public object MatchStripeQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeQuery.Stripe
     ) {
-      writer.G("highlightMatchId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.highlightMatchId)
-      writer.G("sportEvents")
-      Adapters.a(Adapters.c(SportEvent, true)).toJson(writer, customScalarAdapters,
+      writer.name("highlightMatchId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlightMatchId)
+      writer.name("sportEvents")
+      SportEvent.obj(true).list().toJson(writer, customScalarAdapters,
           value.sportEvents)
     }
 
@@ -157,9 +162,9 @@ public object MatchStripeQuery_ResponseAdapter {
       var stripe: MatchStripeQuery.Stripe? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // stripe may be absent or null, and Data is still built with a null stripe.
-          0 -> stripe = Adapters.b(Adapters.c(Stripe)).fromJson(reader, customScalarAdapters)
+          0 -> stripe = Stripe.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,8 +179,8 @@ public object MatchStripeQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeQuery.Data
     ) {
-      writer.G("stripe")
-      Adapters.b(Adapters.c(Stripe)).toJson(writer, customScalarAdapters, value.stripe)
+      writer.name("stripe")
+      Stripe.obj().nullable().toJson(writer, customScalarAdapters, value.stripe)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("stripe")

@@ -1,8 +1,16 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,8 +47,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       // Fields may arrive in any order, and any result not listed ends the loop. A field seen
       // twice keeps its last value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _stripe = Adapters.b(Adapters.d(Stripe)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stripe = Stripe.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,8 +64,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Data
     ) {
-      writer.G("stripe")
-      Adapters.b(Adapters.d(Stripe)).toJson(writer, customScalarAdapters, value.stripe)}
+      writer.name("stripe")
+      Stripe.obj().nullable().toJson(writer, customScalarAdapters, value.stripe)}
     
   }
 
@@ -78,10 +86,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _sportEvents: List<MatchStripeWithMatchQuery.SportEvent>? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _highlightMatchId = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _matchModeAllowed = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> _sportEvents = Adapters.a(Adapters.c(SportEvent, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _highlightMatchId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _matchModeAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sportEvents = SportEvent.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,12 +107,12 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Stripe
     ) {
-      writer.G("highlightMatchId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.highlightMatchId)
-      writer.G("matchModeAllowed")
-      Adapters.f.toJson(writer, customScalarAdapters, value.matchModeAllowed)
-      writer.G("sportEvents")
-      Adapters.a(Adapters.c(SportEvent, true)).toJson(writer, customScalarAdapters, value.sportEvents)
+      writer.name("highlightMatchId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlightMatchId)
+      writer.name("matchModeAllowed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.matchModeAllowed)
+      writer.name("sportEvents")
+      SportEvent.obj(true).list().toJson(writer, customScalarAdapters, value.sportEvents)
     }
   }
 
@@ -124,8 +132,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       // This pass looks only for __typename; any other result ends it, and the remaining fields
       // are left to the rewind below.
       whileProcessingField@while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@whileProcessingField
         }
       }
@@ -137,8 +145,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       }
       // Only when this condition holds for the __typename read above is the OnMatch part parsed;
       // otherwise onMatch stays null and the fields listed in OnMatch are never read.
-      if (BooleanExpressions.a(BooleanExpressions.c("Match"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("Match").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above stops partway through the object, so the reader is moved back to the
         // object's start and OnMatch reads the same object again from its first field.
         reader.rewind()
@@ -156,8 +164,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.SportEvent
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       // OnMatch's fields share one object with __typename, so when onMatch is null only __typename
       // is handled.
@@ -198,15 +206,15 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _selectedData: MatchStripeWithMatchQuery.SelectedData? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _cmsId = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _sportsDataId = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _matchState = Adapters.d(MatchState).fromJson(reader, customScalarAdapters)
-          4 -> _kickoff = Adapters.d(Kickoff).fromJson(reader, customScalarAdapters)
-          5 -> _home = Adapters.b(Adapters.d(Home)).fromJson(reader, customScalarAdapters)
-          6 -> _away = Adapters.b(Adapters.d(Away)).fromJson(reader, customScalarAdapters)
-          7 -> _selectedData = Adapters.d(SelectedData).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cmsId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sportsDataId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _matchState = MatchState.obj().fromJson(reader, customScalarAdapters)
+          4 -> _kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          5 -> _home = Home.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _away = Away.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -233,22 +241,22 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.OnMatch
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("cmsId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.cmsId)
-      writer.G("sportsDataId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sportsDataId)
-      writer.G("matchState")
-      Adapters.d(MatchState).toJson(writer, customScalarAdapters, value.matchState)
-      writer.G("kickoff")
-      Adapters.d(Kickoff).toJson(writer, customScalarAdapters, value.kickoff)
-      writer.G("home")
-      Adapters.b(Adapters.d(Home)).toJson(writer, customScalarAdapters, value.home)
-      writer.G("away")
-      Adapters.b(Adapters.d(Away)).toJson(writer, customScalarAdapters, value.away)
-      writer.G("selectedData")
-      Adapters.d(SelectedData).toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("cmsId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cmsId)
+      writer.name("sportsDataId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
+      writer.name("matchState")
+      MatchState.obj().toJson(writer, customScalarAdapters, value.matchState)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("home")
+      Home.obj().nullable().toJson(writer, customScalarAdapters, value.home)
+      writer.name("away")
+      Away.obj().nullable().toJson(writer, customScalarAdapters, value.away)
+      writer.name("selectedData")
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
     }
   }
 
@@ -273,12 +281,12 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _timeInfo: MatchStripeWithMatchQuery.TimeInfo? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _completed = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _matchPeriod = Adapters.b(MatchPeriod_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _matchPeriod = MatchPeriod_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> _matchStateType = MatchStateType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _score = Adapters.d(Score).fromJson(reader, customScalarAdapters)
-          4 -> _timeInfo = Adapters.d(TimeInfo).fromJson(reader, customScalarAdapters)
+          3 -> _score = Score.obj().fromJson(reader, customScalarAdapters)
+          4 -> _timeInfo = TimeInfo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -298,16 +306,16 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.MatchState
     ) {
-      writer.G("completed")
-      Adapters.f.toJson(writer, customScalarAdapters, value.completed)
-      writer.G("matchPeriod")
-      Adapters.b(MatchPeriod_ResponseAdapter).toJson(writer, customScalarAdapters, value.matchPeriod)
-      writer.G("matchStateType")
+      writer.name("completed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
+      writer.name("matchPeriod")
+      MatchPeriod_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.matchPeriod)
+      writer.name("matchStateType")
       MatchStateType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchStateType)
-      writer.G("score")
-      Adapters.d(Score).toJson(writer, customScalarAdapters, value.score)
-      writer.G("timeInfo")
-      Adapters.d(TimeInfo).toJson(writer, customScalarAdapters, value.timeInfo)
+      writer.name("score")
+      Score.obj().toJson(writer, customScalarAdapters, value.score)
+      writer.name("timeInfo")
+      TimeInfo.obj().toJson(writer, customScalarAdapters, value.timeInfo)
     }
   }
 
@@ -329,10 +337,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _pastPeriod: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _away = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _home = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _pastPeriod = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _away = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _home = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pastPeriod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,12 +357,12 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Score
     ) {
-      writer.G("away")
-      Adapters.a.toJson(writer, customScalarAdapters, value.away)
-      writer.G("home")
-      Adapters.a.toJson(writer, customScalarAdapters, value.home)
-      writer.G("pastPeriod")
-      Adapters.i.toJson(writer, customScalarAdapters, value.pastPeriod)
+      writer.name("away")
+      StringAdapter.toJson(writer, customScalarAdapters, value.away)
+      writer.name("home")
+      StringAdapter.toJson(writer, customScalarAdapters, value.home)
+      writer.name("pastPeriod")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastPeriod)
     }
   }
 
@@ -379,12 +387,12 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _showClock: Boolean? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _additionalDescriptionShort = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _additionalDescriptionLong = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _descriptionLong = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _descriptionShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _showClock = Adapters.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _additionalDescriptionShort = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _additionalDescriptionLong = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _descriptionLong = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _descriptionShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _showClock = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -404,16 +412,16 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.TimeInfo
     ) {
-      writer.G("additionalDescriptionShort")
-      Adapters.i.toJson(writer, customScalarAdapters, value.additionalDescriptionShort)
-      writer.G("additionalDescriptionLong")
-      Adapters.i.toJson(writer, customScalarAdapters, value.additionalDescriptionLong)
-      writer.G("descriptionLong")
-      Adapters.a.toJson(writer, customScalarAdapters, value.descriptionLong)
-      writer.G("descriptionShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.descriptionShort)
-      writer.G("showClock")
-      Adapters.f.toJson(writer, customScalarAdapters, value.showClock)
+      writer.name("additionalDescriptionShort")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalDescriptionShort)
+      writer.name("additionalDescriptionLong")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalDescriptionLong)
+      writer.name("descriptionLong")
+      StringAdapter.toJson(writer, customScalarAdapters, value.descriptionLong)
+      writer.name("descriptionShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.descriptionShort)
+      writer.name("showClock")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showClock)
     }
   }
 
@@ -433,9 +441,9 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _startDate: Any? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _endDate = Adapters.m.fromJson(reader, customScalarAdapters)
-          1 -> _startDate = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -450,10 +458,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Kickoff
     ) {
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
     }
   }
 
@@ -480,13 +488,13 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _teamId: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _logo = Adapters.c(Logo, true).fromJson(reader, customScalarAdapters)
-          4 -> _ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> _teamId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _logo = Logo.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> _ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _teamId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -507,18 +515,18 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Home
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-      writer.G("nameMedium")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-      writer.G("logo")
-      Adapters.c(Logo, true).toJson(writer, customScalarAdapters, value.logo)
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
-      writer.G("teamId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("nameMedium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+      writer.name("logo")
+      Logo.obj(true).toJson(writer, customScalarAdapters, value.logo)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("teamId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
     }
   }
 
@@ -535,8 +543,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       var __typename: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -559,8 +567,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Logo
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Img's fields go into the same object right after __typename, matching how fromJson reads
       // both from one object.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -590,13 +598,13 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _teamId: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _logo = Adapters.c(Logo1, true).fromJson(reader, customScalarAdapters)
-          4 -> _ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> _teamId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _logo = Logo1.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> _ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _teamId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -616,18 +624,18 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Away
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-      writer.G("nameMedium")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-      writer.G("logo")
-      Adapters.c(Logo1, true).toJson(writer, customScalarAdapters, value.logo)
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
-      writer.G("teamId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.teamId)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("nameMedium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+      writer.name("logo")
+      Logo1.obj(true).toJson(writer, customScalarAdapters, value.logo)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("teamId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
     }
   }
 
@@ -647,8 +655,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       var __typename: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -669,8 +677,8 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.Logo1
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
   }
@@ -690,9 +698,9 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _matchDayData: MatchStripeWithMatchQuery.MatchDayData? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _competitionData = Adapters.b(Adapters.d(CompetitionData)).fromJson(reader, customScalarAdapters)
-          1 -> _matchDayData = Adapters.b(Adapters.d(MatchDayData)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _competitionData = CompetitionData.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _matchDayData = MatchDayData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -709,10 +717,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.SelectedData
     ) {
-      writer.G("competitionData")
-      Adapters.b(Adapters.d(CompetitionData)).toJson(writer, customScalarAdapters, value.competitionData)
-      writer.G("matchDayData")
-      Adapters.b(Adapters.d(MatchDayData)).toJson(writer, customScalarAdapters, value.matchDayData)
+      writer.name("competitionData")
+      CompetitionData.obj().nullable().toJson(writer, customScalarAdapters, value.competitionData)
+      writer.name("matchDayData")
+      MatchDayData.obj().nullable().toJson(writer, customScalarAdapters, value.matchDayData)
     }
   }
 
@@ -731,9 +739,9 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _value: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -749,10 +757,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.CompetitionData
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -771,9 +779,9 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
     var _value: String? = null
       
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -789,10 +797,10 @@ object MatchStripeWithMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MatchStripeWithMatchQuery.MatchDayData
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,20 +24,20 @@ public object MatchStripeWithMatchQuery_VariablesAdapter : Adapter<MatchStripeWi
     customScalarAdapters: CustomScalarAdapters,
     value: MatchStripeWithMatchQuery
   ) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
     // Only an Optional.Present seasonKeys produces a key. An absent value omits "seasonKeys" from
     // the output rather than writing null. The remaining variables are always written, in this
     // order.
     if (value.seasonKeys is Optional.Present) {
-      writer.G("seasonKeys")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.seasonKeys)
+      writer.name("seasonKeys")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.seasonKeys)
     }
-    writer.G("hours")
-    Adapters.b.toJson(writer, customScalarAdapters, value.hours)
-    writer.G("countPast")
-    Adapters.b.toJson(writer, customScalarAdapters, value.countPast)
-    writer.G("countFuture")
-    Adapters.b.toJson(writer, customScalarAdapters, value.countFuture)
+    writer.name("hours")
+    IntAdapter.toJson(writer, customScalarAdapters, value.hours)
+    writer.name("countPast")
+    IntAdapter.toJson(writer, customScalarAdapters, value.countPast)
+    writer.name("countFuture")
+    IntAdapter.toJson(writer, customScalarAdapters, value.countFuture)
   }
 }

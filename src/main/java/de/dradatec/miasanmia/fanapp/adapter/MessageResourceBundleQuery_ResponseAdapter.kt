@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,9 +27,9 @@ public object MessageResourceBundleQuery_ResponseAdapter {
 
       while (true) {
         // Branch 0 and branch 1 match the order of RESPONSE_NAMES, "key" then "message".
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,10 +45,10 @@ public object MessageResourceBundleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MessageResourceBundleQuery.Message
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("message")
-      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("key", "message")
@@ -63,9 +67,9 @@ public object MessageResourceBundleQuery_ResponseAdapter {
       var messages: List<MessageResourceBundleQuery.Message>? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> messages =
-              Adapters.a(Adapters.c(Message)).fromJson(reader, customScalarAdapters)
+              Message.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,8 +85,8 @@ public object MessageResourceBundleQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MessageResourceBundleQuery.Messages
     ) {
-      writer.G("messages")
-      Adapters.a(Adapters.c(Message)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Message.obj().list().toJson(writer, customScalarAdapters, value.messages)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("messages")
@@ -100,8 +104,8 @@ public object MessageResourceBundleQuery_ResponseAdapter {
       var messages: MessageResourceBundleQuery.Messages? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> messages = Adapters.b(Adapters.c(Messages)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> messages = Messages.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -119,8 +123,8 @@ public object MessageResourceBundleQuery_ResponseAdapter {
     ) {
       // This writes the same "messages" key that fromJson reads. Note that both this object and
       // its child use the name "messages" at different levels.
-      writer.G("messages")
-      Adapters.b(Adapters.c(Messages)).toJson(writer, customScalarAdapters, value.messages)
+      writer.name("messages")
+      Messages.obj().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("messages")

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -34,10 +33,8 @@ import de.dradatec.miasanmia.type.adapter.PenaltyType_ResponseAdapter
  * One adapter per type selected by MiniTickerPageQuery. Each fromJson matches keys by their index
  * in that adapter's RESPONSE_NAMES, and each toJson writes the fields in the same order.
  */
-@StabilityInferred(parameters = 0)
 object MiniTickerPageQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<MiniTickerPageQuery.Data> {
     /**
      * matchticker is required. If the key never appears, the !! at construction throws
@@ -79,7 +76,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Data1 : Adapter<MiniTickerPageQuery.Data1> {
     /**
      * Reads one polymorphic ticker entry. __typename picks which fragment adapters run against the
@@ -213,7 +209,6 @@ object MiniTickerPageQuery_ResponseAdapter {
    * One ticker entry. id, entryType, timestampCreate, highlight and data are required. minute and
    * timestampUpdate may be absent or null.
    */
-  @StabilityInferred(parameters = 0)
   object Matchticker : Adapter<MiniTickerPageQuery.Matchticker> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Matchticker {
       var _id: String? = null
@@ -295,7 +290,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerComment : Adapter<MiniTickerPageQuery.OnLivetickerComment> {
     /**
      * Runs on the rewound Data1 object and picks out only these three keys. headline and comment
@@ -342,7 +336,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerTeaser : Adapter<MiniTickerPageQuery.OnLivetickerTeaser> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.OnLivetickerTeaser {
       var _title: String? = null
@@ -369,7 +362,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerImageFragment : Adapter<MiniTickerPageQuery.OnLivetickerImageFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.OnLivetickerImageFragment {
       var _copyright: String? = null
@@ -403,7 +395,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerVideoFragment : Adapter<MiniTickerPageQuery.OnLivetickerVideoFragment> {
     /**
      * Same shape as the image fragment, with the nested object under video.
@@ -440,7 +431,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerKalturaVideoFragment : Adapter<MiniTickerPageQuery.OnLivetickerKalturaVideoFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.OnLivetickerKalturaVideoFragment {
       var _kalturaId: String? = null
@@ -467,7 +457,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerMatchGoal : Adapter<MiniTickerPageQuery.OnLivetickerMatchGoal> {
     /**
      * Only goalType and retracted are required. Score and emblem fields stay null when absent
@@ -574,7 +563,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerMatchSubstitution : Adapter<MiniTickerPageQuery.OnLivetickerMatchSubstitution> {
     /**
      * Every field is nullable, so an empty object yields an instance with all five values null.
@@ -633,7 +621,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerMatchCard : Adapter<MiniTickerPageQuery.OnLivetickerMatchCard> {
     /**
      * card and retracted are required. player may be null.
@@ -698,7 +685,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerWhistle : Adapter<MiniTickerPageQuery.OnLivetickerWhistle> {
     /**
      * matchPeriod goes through nullable(), so a JSON null or a missing key both leave it null.
@@ -742,7 +728,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerQuote : Adapter<MiniTickerPageQuery.OnLivetickerQuote> {
     /**
      * Unlike the other fragments, both author and quote are required.
@@ -779,7 +764,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerVar : Adapter<MiniTickerPageQuery.OnLivetickerVar> {
     /**
      * Both fields are nullable, so this fragment never fails on missing keys.
@@ -816,7 +800,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object OnLivetickerMatchShootOut : Adapter<MiniTickerPageQuery.OnLivetickerMatchShootOut> {
     /**
      * retracted and hit are required. Scores, emblems and scorer may be null.
@@ -910,7 +893,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Player : Adapter<MiniTickerPageQuery.Player> {
     /**
      * id may be null, but name and number are required.
@@ -954,7 +936,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object PlayerJoin : Adapter<MiniTickerPageQuery.PlayerJoin> {
     /**
      * PlayerJoin and PlayerLeave have identical fields and are read the same way. Only isFcbPlayer
@@ -999,7 +980,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object PlayerLeave : Adapter<MiniTickerPageQuery.PlayerLeave> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.PlayerLeave {
       var _name: String? = null
@@ -1040,7 +1020,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Scorer : Adapter<MiniTickerPageQuery.Scorer> {
     /**
      * gif and image are optional nested objects. image is wrapped twice, with the url at
@@ -1106,7 +1085,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Scorer1 : Adapter<MiniTickerPageQuery.Scorer1> {
     /**
      * Same fields as Scorer, but isFcbPlayer is second in RESPONSE_NAMES. The when indices follow
@@ -1176,7 +1154,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Gif : Adapter<MiniTickerPageQuery.Gif> {
     /**
      * The url-like value sits one level down under the same key, so the JSON path is gif.gif.
@@ -1206,7 +1183,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Gif1 : Adapter<MiniTickerPageQuery.Gif1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Gif1 {
       var _gif: String? = null
@@ -1233,7 +1209,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Image : Adapter<MiniTickerPageQuery.Image> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Image {
       var _url: String? = null
@@ -1263,7 +1238,6 @@ object MiniTickerPageQuery_ResponseAdapter {
   /**
    * Only a wrapper: the single required key image holds an Image2, which holds url.
    */
-  @StabilityInferred(parameters = 0)
   object Image1 : Adapter<MiniTickerPageQuery.Image1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Image1 {
       var _image: MiniTickerPageQuery.Image2? = null
@@ -1290,7 +1264,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Image2 : Adapter<MiniTickerPageQuery.Image2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Image2 {
       var _url: String? = null
@@ -1320,7 +1293,6 @@ object MiniTickerPageQuery_ResponseAdapter {
   /**
    * Same wrapper shape as Image1, ending in Image4.url.
    */
-  @StabilityInferred(parameters = 0)
   object Image3 : Adapter<MiniTickerPageQuery.Image3> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Image3 {
       var _image: MiniTickerPageQuery.Image4? = null
@@ -1347,7 +1319,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Image4 : Adapter<MiniTickerPageQuery.Image4> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Image4 {
       var _url: String? = null
@@ -1374,7 +1345,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Video : Adapter<MiniTickerPageQuery.Video> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MiniTickerPageQuery.Video {
       var _url: String? = null
@@ -1401,7 +1371,6 @@ object MiniTickerPageQuery_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Asset : Adapter<MiniTickerPageQuery.Asset> {
     /**
      * Same typename dispatch as Data1 over the four asset fragments. The object must arrive

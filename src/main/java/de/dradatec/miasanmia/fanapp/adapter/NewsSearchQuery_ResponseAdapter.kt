@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +22,8 @@ object NewsSearchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsSearchQuery.Data {
       var _newsSearch: NewsSearchQuery.NewsSearch? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _newsSearch = Adapters.c(NewsSearch, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _newsSearch = NewsSearch.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +35,8 @@ object NewsSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsSearchQuery.Data) {
-      writer.G("newsSearch")
-      Adapters.c(NewsSearch, true).toJson(writer, customScalarAdapters, value.newsSearch)
+      writer.name("newsSearch")
+      NewsSearch.obj(true).toJson(writer, customScalarAdapters, value.newsSearch)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -47,9 +50,9 @@ object NewsSearchQuery_ResponseAdapter {
       var total: Int? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> total = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,11 +72,11 @@ object NewsSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsSearchQuery.NewsSearch) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
 
       // No field name comes first here: the fragment's fields go into the same JSON object as
       // __typename and total, the way fromJson reads them back.
@@ -91,9 +94,9 @@ object NewsSearchQuery_ResponseAdapter {
       var total: Int? = null
       var results: List<NewsSearchQuery.Result>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> total = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,11 +108,11 @@ object NewsSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsSearchQuery.OnTeaserResultList) {
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
 
-      writer.G("results")
-      Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("results")
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -122,8 +125,8 @@ object NewsSearchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsSearchQuery.Result {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,8 +143,8 @@ object NewsSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsSearchQuery.Result) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields share the current object with __typename, matching the rewind on
       // read.

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,19 +18,19 @@ object NewsSearchQuery_VariablesAdapter : Adapter<NewsSearchQuery> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsSearchQuery) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G("query")
-    Adapters.a.toJson(writer, customScalarAdapters, value.query)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("query")
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
     // An absent count is left out of the JSON entirely rather than sent as null; offset below
     // follows the same rule.
     if (value.count is Optional.Present) {
-      writer.G("count")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.count)
+      writer.name("count")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.count)
     }
     if (value.offset is Optional.Present) {
-      writer.G("offset")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.offset)
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
   }
 }

@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +25,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldMatchMetaQuery.Data {
       var _matchPage: OldMatchMetaQuery.MatchPage? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _matchPage = Adapters.b(Adapters.d(MatchPage)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _matchPage = MatchPage.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +38,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldMatchMetaQuery.Data) {
-      writer.G("matchPage")
-      Adapters.b(Adapters.d(MatchPage)).toJson(writer, customScalarAdapters, value.matchPage)
+      writer.name("matchPage")
+      MatchPage.obj().nullable().toJson(writer, customScalarAdapters, value.matchPage)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -47,8 +51,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldMatchMetaQuery.MatchPage {
       var _subPages: List<OldMatchMetaQuery.SubPage>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _subPages = Adapters.a(Adapters.d(SubPage)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _subPages = SubPage.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,8 +64,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldMatchMetaQuery.MatchPage) {
-      writer.G("subPages")
-      Adapters.a(Adapters.d(SubPage)).toJson(writer, customScalarAdapters, value.subPages)
+      writer.name("subPages")
+      SubPage.obj().list().toJson(writer, customScalarAdapters, value.subPages)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -75,10 +79,10 @@ object OldMatchMetaQuery_ResponseAdapter {
       var id: String? = null
       var matchSubPageData: OldMatchMetaQuery.MatchSubPageData? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _matchSubPageType = MatchSubPageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> matchSubPageData = Adapters.b(Adapters.c(MatchSubPageData, true)).fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> matchSubPageData = MatchSubPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,14 +96,14 @@ object OldMatchMetaQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldMatchMetaQuery.SubPage) {
-      writer.G("matchSubPageType")
+      writer.name("matchSubPageType")
       MatchSubPageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchSubPageType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("matchSubPageData")
-      Adapters.b(Adapters.c(MatchSubPageData, true)).toJson(writer, customScalarAdapters, value.matchSubPageData)
+      writer.name("matchSubPageData")
+      MatchSubPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchSubPageData)
     }
 
     val RESPONSE_NAMES = listOf<String>(
@@ -113,8 +117,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldMatchMetaQuery.MatchSubPageData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,8 +131,8 @@ object OldMatchMetaQuery_ResponseAdapter {
       // object.
       var onLiveticker: OldMatchMetaQuery.OnLiveticker? = null
       // Only read the inline fragment when the concrete type is a Liveticker
-      if (BooleanExpressions.a(BooleanExpressions.c("Liveticker"), customScalarAdapters.e().c(), __typename,
-          customScalarAdapters.e(), null)) {
+      if (possibleTypes("Liveticker").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         // Rewound so OnLiveticker reads livetickerId from the same object that was just scanned
         // for __typename.
         reader.rewind()
@@ -142,8 +146,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldMatchMetaQuery.MatchSubPageData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Liveticker fields are written only when they were read, so an object of another type is
       // written back without them.
@@ -161,8 +165,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldMatchMetaQuery.OnLiveticker {
       var livetickerId: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> livetickerId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> livetickerId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,8 +177,8 @@ object OldMatchMetaQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldMatchMetaQuery.OnLiveticker) {
-      writer.G("livetickerId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.livetickerId)
+      writer.name("livetickerId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.livetickerId)
     }
 
     val RESPONSE_NAMES = listOf<String>(

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +15,6 @@ import de.dradatec.miasanmia.fanapp.fragment.PlayerFragmentImpl_ResponseAdapter
 
 internal object SoccerTeamQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<SoccerTeamQuery.Data> {
     /**
      * Indices returned by selectName follow the order of this list, so the when branches below
@@ -48,7 +46,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Soccerteam : Adapter<SoccerTeamQuery.Soccerteam> {
     val RESPONSE_NAMES: List<String> = listOf(
       "teamMemberCategories",
@@ -75,7 +72,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object TeamMemberCategory : Adapter<SoccerTeamQuery.TeamMemberCategory> {
     val RESPONSE_NAMES: List<String> = listOf(
       "category",
@@ -117,7 +113,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Player : Adapter<SoccerTeamQuery.Player> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
@@ -163,7 +158,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object OnSoccerPlayer : Adapter<SoccerTeamQuery.OnSoccerPlayer> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
@@ -199,7 +193,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object AssistanceTeam : Adapter<SoccerTeamQuery.AssistanceTeam> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
@@ -240,7 +233,6 @@ internal object SoccerTeamQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object OnSoccerPlayer1 : Adapter<SoccerTeamQuery.OnSoccerPlayer1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +11,6 @@ import de.dradatec.miasanmia.fanapp.StageTickerQuery
 
 internal object StageTickerQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<StageTickerQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "matchticker",
@@ -39,7 +37,6 @@ internal object StageTickerQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Matchticker : Adapter<StageTickerQuery.Matchticker> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",

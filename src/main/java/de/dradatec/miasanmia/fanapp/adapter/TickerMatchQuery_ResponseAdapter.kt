@@ -7,7 +7,8 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,9 +34,9 @@ public object TickerMatchQuery_ResponseAdapter {
       // Each pass acts on the result of D1: 0 assigns the single field, and any other value ends
       // the loop.
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The cast is to a nullable type, so a null matchPage gets through without an exception.
-          0 -> matchPage = Adapters.b(Adapters.d(MatchPage)).fromJson(reader,
+          0 -> matchPage = MatchPage.obj().nullable().fromJson(reader,
               customScalarAdapters) as TickerMatchQuery.MatchPage?
 
           else -> break@loop
@@ -51,8 +52,8 @@ public object TickerMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TickerMatchQuery.Data,
     ) {
-      writer.G("matchPage")
-      Adapters.b(Adapters.d(MatchPage)).toJson(writer, customScalarAdapters,
+      writer.name("matchPage")
+      MatchPage.obj().nullable().toJson(writer, customScalarAdapters,
           value.matchPage)
     }
   }
@@ -66,8 +67,8 @@ public object TickerMatchQuery_ResponseAdapter {
         TickerMatchQuery.MatchPage {
       var match: TickerMatchQuery.Match? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> match = Adapters.d(Match).fromJson(reader, customScalarAdapters) as
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> match = Match.obj().fromJson(reader, customScalarAdapters) as
               TickerMatchQuery.Match
 
           else -> break@loop
@@ -85,8 +86,8 @@ public object TickerMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TickerMatchQuery.MatchPage,
     ) {
-      writer.G("match")
-      Adapters.d(Match).toJson(writer, customScalarAdapters, value.match)
+      writer.name("match")
+      Match.obj().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -99,10 +100,10 @@ public object TickerMatchQuery_ResponseAdapter {
         TickerMatchQuery.Match {
       var matchState: TickerMatchQuery.MatchState? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A non-null cast, unlike the one in Data, so a null here fails with an exception
           // instead of being stored.
-          0 -> matchState = Adapters.d(MatchState).fromJson(reader, customScalarAdapters) as
+          0 -> matchState = MatchState.obj().fromJson(reader, customScalarAdapters) as
               TickerMatchQuery.MatchState
 
           else -> break@loop
@@ -119,8 +120,8 @@ public object TickerMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TickerMatchQuery.Match,
     ) {
-      writer.G("matchState")
-      Adapters.d(MatchState).toJson(writer, customScalarAdapters, value.matchState)
+      writer.name("matchState")
+      MatchState.obj().toJson(writer, customScalarAdapters, value.matchState)
     }
   }
 
@@ -133,7 +134,7 @@ public object TickerMatchQuery_ResponseAdapter {
         TickerMatchQuery.MatchState {
       var matchStateType: MatchStateType? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The enum is read through MatchStateType_ResponseAdapter, and the result is assigned
           // with no cast.
           0 -> matchStateType = MatchStateType_ResponseAdapter.fromJson(reader,
@@ -153,7 +154,7 @@ public object TickerMatchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TickerMatchQuery.MatchState,
     ) {
-      writer.G("matchStateType")
+      writer.name("matchStateType")
       MatchStateType_ResponseAdapter.toJson(writer, customScalarAdapters, value.matchStateType)
     }
   }

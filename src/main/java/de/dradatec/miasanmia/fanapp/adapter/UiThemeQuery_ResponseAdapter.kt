@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +26,8 @@ object UiThemeQuery_ResponseAdapter {
         // The loop ends only when D1 returns a value no branch handles. Each handled value is a
         // position in RESPONSE_NAMES, so 0 stands for "channel". A key that appears twice
         // overwrites the earlier value.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _channel = Adapters.b(Adapters.d(Channel, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +39,8 @@ object UiThemeQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Data) {
       // toJson writes every field name, even when the value written after it is null.
-      writer.G("channel")
-      Adapters.b(Adapters.d(Channel, false, 1, null)).toJson(writer, customScalarAdapters, value.channel)
+      writer.name("channel")
+      Channel.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
     }
 
     /**
@@ -53,10 +58,10 @@ object UiThemeQuery_ResponseAdapter {
       while (true) {
         // 0, 1 and 2 match "channelId", "baseUrl" and "configurations" in RESPONSE_NAMES. Keep the
         // branches and the list in step.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _baseUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _configurations = Adapters.d(Configurations, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _baseUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _configurations = Configurations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,12 +78,12 @@ object UiThemeQuery_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Channel) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("baseUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.baseUrl)
-      writer.G("configurations")
-      Adapters.d(Configurations, false, 1, null).toJson(writer, customScalarAdapters, value.configurations)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("baseUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.baseUrl)
+      writer.name("configurations")
+      Configurations.obj().toJson(writer, customScalarAdapters, value.configurations)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("channelId", "baseUrl", "configurations")
@@ -91,8 +96,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Configurations {
       var _uiCustomization: UiThemeQuery.UiCustomization? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _uiCustomization = Adapters.b(Adapters.d(UiCustomization, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _uiCustomization = UiCustomization.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,8 +108,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Configurations) {
-      writer.G("uiCustomization")
-      Adapters.b(Adapters.d(UiCustomization, false, 1, null)).toJson(writer, customScalarAdapters, value.uiCustomization)
+      writer.name("uiCustomization")
+      UiCustomization.obj().nullable().toJson(writer, customScalarAdapters, value.uiCustomization)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("uiCustomization")
@@ -119,9 +124,9 @@ object UiThemeQuery_ResponseAdapter {
       var _large: UiThemeQuery.Large1? = null
       var _small: UiThemeQuery.Small1? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _large = Adapters.b(Adapters.d(Large1, false, 1, null)).fromJson(reader, customScalarAdapters)
-          1 -> _small = Adapters.b(Adapters.d(Small1, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _large = Large1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _small = Small1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,10 +138,10 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Footer) {
-      writer.G("large")
-      Adapters.b(Adapters.d(Large1, false, 1, null)).toJson(writer, customScalarAdapters, value.large)
-      writer.G("small")
-      Adapters.b(Adapters.d(Small1, false, 1, null)).toJson(writer, customScalarAdapters, value.small)
+      writer.name("large")
+      Large1.obj().nullable().toJson(writer, customScalarAdapters, value.large)
+      writer.name("small")
+      Small1.obj().nullable().toJson(writer, customScalarAdapters, value.small)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("large", "small")
@@ -150,9 +155,9 @@ object UiThemeQuery_ResponseAdapter {
       var _large: UiThemeQuery.Large? = null
       var _small: UiThemeQuery.Small? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _large = Adapters.b(Adapters.d(Large, false, 1, null)).fromJson(reader, customScalarAdapters)
-          1 -> _small = Adapters.b(Adapters.d(Small, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _large = Large.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _small = Small.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,10 +168,10 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Header) {
-      writer.G("large")
-      Adapters.b(Adapters.d(Large, false, 1, null)).toJson(writer, customScalarAdapters, value.large)
-      writer.G("small")
-      Adapters.b(Adapters.d(Small, false, 1, null)).toJson(writer, customScalarAdapters, value.small)
+      writer.name("large")
+      Large.obj().nullable().toJson(writer, customScalarAdapters, value.large)
+      writer.name("small")
+      Small.obj().nullable().toJson(writer, customScalarAdapters, value.small)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("large", "small")
@@ -180,8 +185,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Large {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,8 +196,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Large) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -205,8 +210,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Large1 {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -216,8 +221,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Large1) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -230,8 +235,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.NotFoundPageBackgroundImage {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,8 +246,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.NotFoundPageBackgroundImage) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -255,8 +260,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.PlayerBackgroundImage {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,8 +271,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.PlayerBackgroundImage) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -280,8 +285,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Small {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -291,8 +296,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Small) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -305,8 +310,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.Small1 {
       var _url: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.g.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -316,8 +321,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.Small1) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url")
@@ -330,8 +335,8 @@ object UiThemeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UiThemeQuery.SpecialFeature {
       var _data: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _data = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -342,8 +347,8 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.SpecialFeature) {
-      writer.G("data")
-      Adapters.i.toJson(writer, customScalarAdapters, value.data)
+      writer.name("data")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("data")
@@ -359,13 +364,13 @@ object UiThemeQuery_ResponseAdapter {
       var _playerBackgroundImage: UiThemeQuery.PlayerBackgroundImage? = null
       var _notFoundPageBackgroundImage: UiThemeQuery.NotFoundPageBackgroundImage? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _uiTheme = Adapters.b(Adapters.d(UiTheme, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _uiTheme = UiTheme.obj().nullable().fromJson(reader, customScalarAdapters)
           // specialFeatures is the only list in this response. Each element is built by the
           // SpecialFeature adapter.
-          1 -> _specialFeatures = Adapters.a(Adapters.d(SpecialFeature, false, 1, null)).fromJson(reader, customScalarAdapters)
-          2 -> _playerBackgroundImage = Adapters.b(Adapters.d(PlayerBackgroundImage, false, 1, null)).fromJson(reader, customScalarAdapters)
-          3 -> _notFoundPageBackgroundImage = Adapters.b(Adapters.d(NotFoundPageBackgroundImage, false, 1, null)).fromJson(reader, customScalarAdapters)
+          1 -> _specialFeatures = SpecialFeature.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> _playerBackgroundImage = PlayerBackgroundImage.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _notFoundPageBackgroundImage = NotFoundPageBackgroundImage.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -380,16 +385,16 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.UiCustomization) {
-      writer.G("uiTheme")
-      Adapters.b(Adapters.d(UiTheme, false, 1, null)).toJson(writer, customScalarAdapters, value.uiTheme)
-      writer.G("specialFeatures")
+      writer.name("uiTheme")
+      UiTheme.obj().nullable().toJson(writer, customScalarAdapters, value.uiTheme)
+      writer.name("specialFeatures")
       // The list goes through the same wrapping on write as on read, so round-tripping keeps its
       // shape.
-      Adapters.a(Adapters.d(SpecialFeature, false, 1, null)).toJson(writer, customScalarAdapters, value.specialFeatures)
-      writer.G("playerBackgroundImage")
-      Adapters.b(Adapters.d(PlayerBackgroundImage, false, 1, null)).toJson(writer, customScalarAdapters, value.playerBackgroundImage)
-      writer.G("notFoundPageBackgroundImage")
-      Adapters.b(Adapters.d(NotFoundPageBackgroundImage, false, 1, null)).toJson(writer, customScalarAdapters, value.notFoundPageBackgroundImage)
+      SpecialFeature.obj().list().toJson(writer, customScalarAdapters, value.specialFeatures)
+      writer.name("playerBackgroundImage")
+      PlayerBackgroundImage.obj().nullable().toJson(writer, customScalarAdapters, value.playerBackgroundImage)
+      writer.name("notFoundPageBackgroundImage")
+      NotFoundPageBackgroundImage.obj().nullable().toJson(writer, customScalarAdapters, value.notFoundPageBackgroundImage)
     }
 
     /**
@@ -404,11 +409,11 @@ object UiThemeQuery_ResponseAdapter {
       var _header: UiThemeQuery.Header? = null
       var _footer: UiThemeQuery.Footer? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // themeName may be null. header and footer are optional objects as well.
-          0 -> _themeName = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _header = Adapters.b(Adapters.d(Header, false, 1, null)).fromJson(reader, customScalarAdapters)
-          2 -> _footer = Adapters.b(Adapters.d(Footer, false, 1, null)).fromJson(reader, customScalarAdapters)
+          0 -> _themeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _header = Header.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _footer = Footer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -422,12 +427,12 @@ object UiThemeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UiThemeQuery.UiTheme) {
-      writer.G("themeName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.themeName)
-      writer.G("header")
-      Adapters.b(Adapters.d(Header, false, 1, null)).toJson(writer, customScalarAdapters, value.header)
-      writer.G("footer")
-      Adapters.b(Adapters.d(Footer, false, 1, null)).toJson(writer, customScalarAdapters, value.footer)
+      writer.name("themeName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.themeName)
+      writer.name("header")
+      Header.obj().nullable().toJson(writer, customScalarAdapters, value.header)
+      writer.name("footer")
+      Footer.obj().nullable().toJson(writer, customScalarAdapters, value.footer)
     }
 
     /**

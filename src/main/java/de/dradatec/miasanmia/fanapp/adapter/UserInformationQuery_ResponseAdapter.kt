@@ -7,7 +7,10 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,9 +31,9 @@ public object UserInformationQuery_ResponseAdapter {
       // Left null when the key never matches, so Data accepts a response without userInformation.
       var userInformation: UserInformationQuery.UserInformation? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable cast accepts a null userInformation.
-          0 -> userInformation = Adapters.b(Adapters.d(UserInformation)).fromJson(reader,
+          0 -> userInformation = UserInformation.obj().nullable().fromJson(reader,
               customScalarAdapters) as UserInformationQuery.UserInformation?
 
           else -> break@loop
@@ -46,8 +49,8 @@ public object UserInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UserInformationQuery.Data,
     ) {
-      writer.G("userInformation")
-      Adapters.b(Adapters.d(UserInformation)).toJson(writer, customScalarAdapters,
+      writer.name("userInformation")
+      UserInformation.obj().nullable().toJson(writer, customScalarAdapters,
           value.userInformation)
     }
   }
@@ -61,9 +64,9 @@ public object UserInformationQuery_ResponseAdapter {
         UserInformationQuery.UserInformation {
       var roles: List<String>? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The roles list is assigned as returned, with no cast.
-          0 -> roles = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+          0 -> roles = StringAdapter.list().fromJson(reader, customScalarAdapters)
 
           else -> break@loop
         }
@@ -80,8 +83,8 @@ public object UserInformationQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UserInformationQuery.UserInformation,
     ) {
-      writer.G("roles")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.roles)
+      writer.name("roles")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.roles)
     }
   }
 }

@@ -26,11 +26,11 @@ public object UsercentricsQuery_ResponseAdapter {
         UsercentricsQuery.Data {
       var stadiumAppConfiguration: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The JSON scalar adapter is looked up in customScalarAdapters by JSON.type, and its
           // result must be a String. Any other result, null included, makes the cast throw.
           0 -> stadiumAppConfiguration =
-              customScalarAdapters.g<Any>(JSON.type).fromJson(reader, customScalarAdapters) as String
+              customScalarAdapters.responseAdapterFor<Any>(JSON.type).fromJson(reader, customScalarAdapters) as String
 
           else -> break@loop
         }
@@ -46,9 +46,9 @@ public object UsercentricsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: UsercentricsQuery.Data,
     ) {
-      writer.G("stadiumAppConfiguration")
+      writer.name("stadiumAppConfiguration")
       // Writes through the same registered JSON adapter that reads this field.
-      customScalarAdapters.g<Any>(JSON.type).toJson(writer, customScalarAdapters, value.stadiumAppConfiguration)
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).toJson(writer, customScalarAdapters, value.stadiumAppConfiguration)
     }
   }
 }

@@ -7,7 +7,10 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +27,8 @@ public object VideoQuery_ResponseAdapter {
         VideoQuery.Data {
       var video: VideoQuery.Video? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> video = Adapters.b(Adapters.d(Video)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> video = Video.obj().nullable().fromJson(reader,
               customScalarAdapters) as VideoQuery.Video?
 
           else -> break@loop
@@ -41,8 +44,8 @@ public object VideoQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoQuery.Data,
     ) {
-      writer.G("video")
-      Adapters.b(Adapters.d(Video)).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video.obj().nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -66,17 +69,17 @@ public object VideoQuery_ResponseAdapter {
       loop@ while (true) {
         // The branch numbers follow the positions in RESPONSE_NAMES (0 is id, 3 is shortUrl), so
         // the list and the when must change together.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters) as String
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
-          1 -> pageTitle = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          1 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
           // The nested video object is decoded by Video1, which reads that object twice.
-          2 -> video = Adapters.c(Video1, true).fromJson(reader, customScalarAdapters) as
+          2 -> video = Video1.obj(true).fromJson(reader, customScalarAdapters) as
               VideoQuery.Video1
 
           // Cast to String?, so a null shortUrl is kept as null instead of failing.
-          3 -> shortUrl = Adapters.i.fromJson(reader, customScalarAdapters) as String?
+          3 -> shortUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
           else -> break@loop
         }
@@ -96,14 +99,14 @@ public object VideoQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoQuery.Video,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("pageTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("video")
-      Adapters.c(Video1, true).toJson(writer, customScalarAdapters, value.video)
-      writer.G("shortUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.shortUrl)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("pageTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+      writer.name("video")
+      Video1.obj(true).toJson(writer, customScalarAdapters, value.video)
+      writer.name("shortUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortUrl)
     }
   }
 
@@ -120,8 +123,8 @@ public object VideoQuery_ResponseAdapter {
         VideoQuery.Video1 {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
 
           else -> break@loop
         }
@@ -141,8 +144,8 @@ public object VideoQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoQuery.Video1,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment gets no G call of its own and takes the same writer directly. This matches
       // fromJson, which reads one object twice.
       VFragImpl_ResponseAdapter.VFrag.toJson(writer, customScalarAdapters, value.vFrag)

@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,18 +21,18 @@ object VideoQuery_VariablesAdapter : Adapter<VideoQuery> {
    * channelId and id are always written, in this order, before the optional token.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VideoQuery) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
 
-    writer.G("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The token is only written when it was explicitly set
     val `$token` = value.token
     // An absent token leaves the key out entirely instead of writing a null value.
     if (`$token` is Optional.Present) {
-      writer.G("token")
-      Adapters.e(Adapters.a).toJson(writer, customScalarAdapters, `$token`)
+      writer.name("token")
+      StringAdapter.present().toJson(writer, customScalarAdapters, `$token`)
     }
   }
 }

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +23,8 @@ object VideosQuery_ResponseAdapter {
       var videos: VideosQuery.Videos? = null
       // Any result other than 0 ends the loop, so only "videos" is kept.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> videos = Adapters.d(Videos, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> videos = Videos.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,8 +35,8 @@ object VideosQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VideosQuery.Data) {
-      writer.G("videos")
-      Adapters.d(Videos, false, 1, null).toJson(writer, customScalarAdapters, value.videos)
+      writer.name("videos")
+      Videos.obj().toJson(writer, customScalarAdapters, value.videos)
     }
 
     /**
@@ -47,10 +51,10 @@ object VideosQuery_ResponseAdapter {
       var count: Int? = null
       var results: List<VideosQuery.Result>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> total = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> count = Adapters.k.fromJson(reader, customScalarAdapters)
-          2 -> results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,12 +67,12 @@ object VideosQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VideosQuery.Videos) {
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
-      writer.G("results")
-      Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("results")
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
     }
 
     /**
@@ -81,8 +85,8 @@ object VideosQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideosQuery.Result {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,8 +106,8 @@ object VideosQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VideosQuery.Result) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object right after __typename, with no key of their
       // own.

@@ -1,7 +1,13 @@
 package de.dradatec.miasanmia.fanapp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,8 +39,8 @@ public object WebradioQuery_ResponseAdapter {
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the loop. If a
         // field appears twice, the last value read is kept.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _webradio = Adapters.b(Adapters.d(Webradio, false)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _webradio = Webradio.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -50,8 +56,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Data,
     ) {
-      writer.G("webradio")
-      Adapters.b(Adapters.d(Webradio, false)).toJson(writer, customScalarAdapters, value.webradio)
+      writer.name("webradio")
+      Webradio.obj().nullable().toJson(writer, customScalarAdapters, value.webradio)
     }
   }
 
@@ -77,16 +83,16 @@ public object WebradioQuery_ResponseAdapter {
       var _link:  WebradioQuery.Link? = null
       var _match:  WebradioQuery.Match? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _online = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _streamId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _trackingId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _title = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _subtitle = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _online = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _streamId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _trackingId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _backgroundImage =
-              Adapters.c(BackgroundImage, true).fromJson(reader, customScalarAdapters)
-          6 -> _link = Adapters.c(Link, true).fromJson(reader, customScalarAdapters)
-          7 -> _match = Adapters.b(Adapters.d(Match, false)).fromJson(reader, customScalarAdapters)
+              BackgroundImage.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> _link = Link.obj(true).fromJson(reader, customScalarAdapters)
+          7 -> _match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,22 +117,22 @@ public object WebradioQuery_ResponseAdapter {
       `value`: WebradioQuery.Webradio,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.G("online")
-      Adapters.f.toJson(writer, customScalarAdapters, value.online)
-      writer.G("streamId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.streamId)
-      writer.G("trackingId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.trackingId)
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.G("subtitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.G("backgroundImage")
-      Adapters.c(BackgroundImage, true).toJson(writer, customScalarAdapters, value.backgroundImage)
-      writer.G("link")
-      Adapters.c(Link, true).toJson(writer, customScalarAdapters, value.link)
-      writer.G("match")
-      Adapters.b(Adapters.d(Match, false)).toJson(writer, customScalarAdapters, value.match)
+      writer.name("online")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.online)
+      writer.name("streamId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.streamId)
+      writer.name("trackingId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("backgroundImage")
+      BackgroundImage.obj(true).toJson(writer, customScalarAdapters, value.backgroundImage)
+      writer.name("link")
+      Link.obj(true).toJson(writer, customScalarAdapters, value.link)
+      writer.name("match")
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -144,8 +150,8 @@ public object WebradioQuery_ResponseAdapter {
         WebradioQuery.BackgroundImage {
       var __typename:  String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,8 +171,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.BackgroundImage,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object, right after __typename, rather than
       // under a nested key.
       WebRadioImagesFragmentImpl_ResponseAdapter.WebRadioImagesFragment.toJson(writer,
@@ -184,8 +190,8 @@ public object WebradioQuery_ResponseAdapter {
         WebradioQuery.Link {
       var __typename:  String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,8 +211,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Link,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters, value.arenaLink)
     }
   }
@@ -231,16 +237,16 @@ public object WebradioQuery_ResponseAdapter {
       var _home:  WebradioQuery.Home? = null
       var _away:  WebradioQuery.Away? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _kickoff = Adapters.d(Kickoff, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
           3 -> _selectedData =
-              Adapters.c(SelectedData, true).fromJson(reader, customScalarAdapters)
+              SelectedData.obj(true).fromJson(reader, customScalarAdapters)
           // home and away may be null. When present, they go through the same two-pass Home/Away
           // adapters.
-          4 -> _home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
-          5 -> _away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
+          4 -> _home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,18 +265,18 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Match,
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("stadium")
-      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-      writer.G("kickoff")
-      Adapters.d(Kickoff, false).toJson(writer, customScalarAdapters, value.kickoff)
-      writer.G("selectedData")
-      Adapters.c(SelectedData, true).toJson(writer, customScalarAdapters, value.selectedData)
-      writer.G("home")
-      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
-      writer.G("away")
-      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("stadium")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("selectedData")
+      SelectedData.obj(true).toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("home")
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
+      writer.name("away")
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
     }
   }
 
@@ -288,9 +294,9 @@ public object WebradioQuery_ResponseAdapter {
       var _startDate:  Any? = null
       var _endDate:  Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> _endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -306,10 +312,10 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Kickoff,
     ) {
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -323,8 +329,8 @@ public object WebradioQuery_ResponseAdapter {
         WebradioQuery.Home {
       var __typename:  String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -343,8 +349,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Home,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
   }
@@ -359,8 +365,8 @@ public object WebradioQuery_ResponseAdapter {
         WebradioQuery.Away {
       var __typename:  String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -377,8 +383,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.Away,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
   }
@@ -393,8 +399,8 @@ public object WebradioQuery_ResponseAdapter {
         WebradioQuery.SelectedData {
       var __typename:  String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -413,8 +419,8 @@ public object WebradioQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: WebradioQuery.SelectedData,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.toJson(writer, customScalarAdapters,
           value.selectedDataMatch)
     }

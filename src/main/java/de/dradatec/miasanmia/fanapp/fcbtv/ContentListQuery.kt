@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fcbtv
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -21,7 +21,7 @@ data class ContentListQuery(
   val channelId: String,
   val contentListId: String,
   val count: Int,
-  val offset: Optional<Int> = Optional.Absent,
+  val offset: Optional<Int?> = Optional.Absent,
 ) : Query<ContentListQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -32,12 +32,12 @@ data class ContentListQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = ContentListQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.d(ContentListQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ContentListQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = de.dradatec.miasanmia.type.Query.type
-  ).e(ContentListQuerySelections.__root).c()
+  ).selections(ContentListQuerySelections.__root).build()
 
 
 

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fcbtv
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -27,7 +27,7 @@ data class HeroStageQuery(
 )  : Query<HeroStageQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = Adapters.d(HeroStageQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = HeroStageQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -43,9 +43,9 @@ data class HeroStageQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
-    ).e(
+    ).selections(
       HeroStageQuerySelections.__root
-    ).c()
+    ).build()
 
   companion object {
     // Returned by id(). With persisted queries Apollo sends this in place of the document, so it

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fcbtv
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -33,7 +33,7 @@ data class RelatedContentQuery(
 )  : Query<RelatedContentQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = Adapters.d(RelatedContentQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = RelatedContentQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,9 +46,9 @@ data class RelatedContentQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
-    ).e(
+    ).selections(
       RelatedContentQuerySelections.__root
-    ).c()
+    ).build()
 
   companion object {
     // With persisted queries this is sent in place of the document, so it must change together

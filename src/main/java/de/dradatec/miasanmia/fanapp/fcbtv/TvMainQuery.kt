@@ -1,8 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fcbtv
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -17,7 +16,6 @@ import de.dradatec.miasanmia.fanapp.fragment.StageFragment
  * Equality and hashing come from channelId alone, so two queries for the same channel compare
  * equal. channelId is non-null because the document declares the variable as String!.
  */
-@StabilityInferred(parameters = 0)
 data class TvMainQuery(
   val channelId: String
 ) : Query<TvMainQuery.Data> {
@@ -32,7 +30,7 @@ data class TvMainQuery(
     TvMainQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(TvMainQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = TvMainQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data" and typed as the schema's Query. Its selections from
@@ -42,14 +40,13 @@ data class TvMainQuery(
       name = "data",
       type = de.dradatec.miasanmia.type.Query.type
     )
-      .e(TvMainQuerySelections.__root)
-      .c()
+      .selections(TvMainQuerySelections.__root)
+      .build()
 
   /**
    * main is nullable, so callers must handle a response with no main content for the channel.
    * Inside main, contentBlocks is never null, but each block's contentBlockFragment may be.
    */
-  @StabilityInferred(parameters = 0)
   data class Data(
     val main: Main?
   ) : Query.Data
@@ -57,7 +54,6 @@ data class TvMainQuery(
   /**
    * Main Container
    */
-  @StabilityInferred(parameters = 0)
   data class Main(
     /**
      * Stage (HeroStage or VideoStage) of a main content for a channel
@@ -72,7 +68,6 @@ data class TvMainQuery(
   /**
    * stage (HeroStage or VideoStage) of a main content for a channel
    */
-  @StabilityInferred(parameters = 0)
   data class Stage(
     val __typename: String,
     /**
@@ -84,7 +79,6 @@ data class TvMainQuery(
   /**
    * content blocks of a main content for a channel
    */
-  @StabilityInferred(parameters = 0)
   data class ContentBlock(
     val __typename: String,
     /**

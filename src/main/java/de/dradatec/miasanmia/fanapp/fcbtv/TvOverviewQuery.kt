@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fcbtv
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -36,11 +36,11 @@ data class TvOverviewQuery(
     TvOverviewQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(TvOverviewQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = TvOverviewQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", de.dradatec.miasanmia.type.Query.type)
-      .e(TvOverviewQuerySelections.__root)
-      .c()
+      .selections(TvOverviewQuerySelections.__root)
+      .build()
 
   /**
    * overview is nullable, so a missing overview comes back as null data and not as an exception.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.fanapp.fcbtv.adapter.VideoTeaserQuery_ResponseAdapter
@@ -30,14 +30,14 @@ data class VideoTeaserQuery(
     VideoTeaserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = VideoTeaserQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = VideoTeaserQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       "data",
       de.dradatec.miasanmia.type.Query.type
-    ).e(VideoTeaserQuerySelections.__root)
-      .c()
+    ).selections(VideoTeaserQuerySelections.__root)
+      .build()
   }
 
   /**

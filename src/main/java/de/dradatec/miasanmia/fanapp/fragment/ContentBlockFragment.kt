@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.miasanmia.type.SignificanceLevel
 
@@ -8,7 +7,6 @@ import de.dradatec.miasanmia.type.SignificanceLevel
  * Only the on* property whose type condition matches __typename is filled and the others stay
  * null, so callers check each one rather than assume a block kind.
  */
-@StabilityInferred(parameters = 0)
 data class ContentBlockFragment(
   val __typename: String,
   val onFeaturedNews: OnFeaturedNews?,
@@ -17,25 +15,21 @@ data class ContentBlockFragment(
   val onInfoCards: OnInfoCards?,
   val onTagCollection: OnTagCollection?,
 ) : Fragment.Data {
-  @StabilityInferred(parameters = 0)
   data class OnFeaturedNews(
     val __typename: String,
     val featuredNewsFragment: FeaturedNewsFragment,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Link(
     val __typename: String,
     val linkFragment: LinkFragment,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Teaser(
     val __typename: String,
     val teaserFragment: TeaserFragment,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnTeaserCollection(
     val title: String?,
     val subtitle: String?,
@@ -44,13 +38,11 @@ data class ContentBlockFragment(
     val connectedContentListId: String?,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnVideo(
     val __typename: String,
     val videoContentBlockFragment: VideoContentBlockFragment,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Text(
     val html: String,
   )
@@ -59,13 +51,11 @@ data class ContentBlockFragment(
    * Same shape as Link, but a separate class with no shared supertype, so values must be mapped
    * and cannot be passed across.
    */
-  @StabilityInferred(parameters = 0)
   data class Link1(
     val __typename: String,
     val linkFragment: LinkFragment,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Card(
     val title: String?,
     val subtitle: String?,
@@ -81,12 +71,10 @@ data class ContentBlockFragment(
    * Card.text uses Text1 while OnInfoCards.text uses Text; both hold only html, yet the two are
    * not interchangeable.
    */
-  @StabilityInferred(parameters = 0)
   data class Text1(
     val html: String,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnInfoCards(
     val title: String?,
     val subtitle: String?,
@@ -95,13 +83,11 @@ data class ContentBlockFragment(
     val cards: List<Card>,
   )
 
-  @StabilityInferred(parameters = 0)
   data class Tag(
     val key: String,
     val name: String,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnTagCollection(
     val title: String?,
     val subtitle: String?,

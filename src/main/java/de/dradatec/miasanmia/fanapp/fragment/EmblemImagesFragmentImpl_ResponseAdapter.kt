@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,10 +28,10 @@ object EmblemImagesFragmentImpl_ResponseAdapter {
       var transformationPresets: de.dradatec.miasanmia.fanapp.fragment.EmblemImagesFragment.TransformationPresets? = null
       // Fields that never match keep their null start value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> transformationPresets = Adapters.b(Adapters.c(TransformationPresets, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> transformationPresets = TransformationPresets.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,12 +48,12 @@ object EmblemImagesFragmentImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.fanapp.fragment.EmblemImagesFragment
     ) {
       // Writes the same three keys that fromJson reads, in list order.
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets, true)).toJson(writer, customScalarAdapters,
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.transformationPresets)
     }
   }
@@ -64,8 +67,8 @@ object EmblemImagesFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.EmblemImagesFragment.TransformationPresets {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,8 +89,8 @@ object EmblemImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.EmblemImagesFragment.TransformationPresets
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, with no nested key, matching
       // the rewind in fromJson.
       OneToOneFragmentImpl_ResponseAdapter.OneToOneFragment.toJson(writer, customScalarAdapters,

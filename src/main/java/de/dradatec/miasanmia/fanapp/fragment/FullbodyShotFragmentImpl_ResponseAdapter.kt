@@ -1,14 +1,13 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-@StabilityInferred(parameters = 0)
 object FullbodyShotFragmentImpl_ResponseAdapter {
   /**
    * Maps FullbodyShotFragment to and from JSON; fullbodyShot is required, so a response without it
@@ -21,8 +20,8 @@ object FullbodyShotFragmentImpl_ResponseAdapter {
       var fullbodyShot: de.dradatec.miasanmia.fanapp.fragment.FullbodyShotFragment.FullbodyShot? = null
 
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> fullbodyShot = Adapters.c(FullbodyShot, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fullbodyShot = FullbodyShot.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -39,8 +38,8 @@ object FullbodyShotFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.FullbodyShotFragment,
     ) {
-      writer.G("fullbodyShot")
-      Adapters.c(FullbodyShot, true).toJson(writer, customScalarAdapters, value.fullbodyShot)
+      writer.name("fullbodyShot")
+      FullbodyShot.obj(true).toJson(writer, customScalarAdapters, value.fullbodyShot)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("fullbodyShot")
@@ -52,8 +51,8 @@ object FullbodyShotFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.FullbodyShotFragment.FullbodyShot {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,8 +74,8 @@ object FullbodyShotFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.FullbodyShotFragment.FullbodyShot,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into this same JSON object right after __typename, not under a
       // key of their own, matching how fromJson reads them back.
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,

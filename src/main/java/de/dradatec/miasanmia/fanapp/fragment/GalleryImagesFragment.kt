@@ -1,10 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST")
-@StabilityInferred(parameters = 0)
 data class GalleryImagesFragment(
   val caption: String?,
   val copyright: String?,
@@ -20,7 +18,6 @@ data class GalleryImagesFragment(
    * Carries __typename next to the SixteenToNineFragment data, both read from one JSON object
    * rather than from nested keys.
    */
-  @StabilityInferred(parameters = 0)
   data class TransformationPresets(
     val __typename: String,
     val sixteenToNineFragment: SixteenToNineFragment,

@@ -1,8 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +14,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * transformationPresets field.
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "DEPRECATION")
-@StabilityInferred(parameters = 0)
 object GalleryImagesFragmentImpl_ResponseAdapter {
   object GalleryImagesFragment :
       Adapter<de.dradatec.miasanmia.fanapp.fragment.GalleryImagesFragment> {
@@ -24,11 +25,11 @@ object GalleryImagesFragmentImpl_ResponseAdapter {
       var copyright: String? = null
       var transformationPresets: de.dradatec.miasanmia.fanapp.fragment.GalleryImagesFragment.TransformationPresets? = null
       loop@ while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> transformationPresets = Adapters.b(Adapters.c(TransformationPresets,
-              true)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> transformationPresets = TransformationPresets.obj(
+              true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -47,15 +48,15 @@ object GalleryImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.GalleryImagesFragment,
     ) {
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
 
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
 
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets,
-          true)).toJson(writer, customScalarAdapters, value.transformationPresets)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.transformationPresets)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("caption", "copyright", "transformationPresets")
@@ -67,8 +68,8 @@ object GalleryImagesFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.GalleryImagesFragment.TransformationPresets {
       var __typename: String? = null
       while(true) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,8 +91,8 @@ object GalleryImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.GalleryImagesFragment.TransformationPresets,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written flat into the current object after __typename, mirroring how
       // fromJson reads them.
       SixteenToNineFragmentImpl_ResponseAdapter.SixteenToNineFragment.toJson(writer,

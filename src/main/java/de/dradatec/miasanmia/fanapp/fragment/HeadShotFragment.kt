@@ -1,17 +1,14 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST")
-@StabilityInferred(parameters = 0)
 data class HeadShotFragment(
   val headShot: HeadShot,
 ) : Fragment.Data {
   /**
    * Holds __typename beside ImagePresetsFragment data drawn from the same JSON object.
    */
-  @StabilityInferred(parameters = 0)
   data class HeadShot(
     val __typename: String,
     val imagePresetsFragment: ImagePresetsFragment,

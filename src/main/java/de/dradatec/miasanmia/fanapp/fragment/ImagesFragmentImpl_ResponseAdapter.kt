@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,10 +35,10 @@ object ImagesFragmentImpl_ResponseAdapter {
       while (true) {
         // Branch numbers match positions in RESPONSE_NAMES, so reordering that list without
         // reordering the branches would assign values to the wrong fields.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> transformationPresets =
-              Adapters.b(Adapters.c(TransformationPresets, true)).fromJson(reader, customScalarAdapters)
+              TransformationPresets.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,10 +62,10 @@ object ImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.ImagesFragment
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets, true)).toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.transformationPresets)
       // Fragment fields are written into this same object rather than under a key of their own,
       // mirroring how fromJson reads them from the shared object.
@@ -86,8 +88,8 @@ object ImagesFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.ImagesFragment.TransformationPresets {
       var _typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -156,8 +158,8 @@ object ImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.ImagesFragment.TransformationPresets
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in fromJson, each of the ten fragments shares this object with __typename.
       SixteenToNineFragmentImpl_ResponseAdapter.SixteenToNineFragment.toJson(writer,
           customScalarAdapters, value.sixteenToNineFragment)

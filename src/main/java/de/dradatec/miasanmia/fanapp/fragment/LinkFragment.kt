@@ -1,10 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.miasanmia.type.PageType
 
-@StabilityInferred(parameters = 0)
 data class LinkFragment(
   val title: String?,
   val target: Target,
@@ -13,19 +11,16 @@ data class LinkFragment(
    * onExternalLink and onInternalLink are set only when the adapter's type check on __typename
    * passes; otherwise they stay null.
    */
-  @StabilityInferred(parameters = 0)
   data class Target(
     val __typename: String,
     val onExternalLink: OnExternalLink?,
     val onInternalLink: OnInternalLink?,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnExternalLink(
     val url: String,
   )
 
-  @StabilityInferred(parameters = 0)
   data class OnInternalLink(
     val id: String,
     val path: String,

@@ -1,18 +1,18 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.type.PageType
 import de.dradatec.miasanmia.type.adapter.PageType_ResponseAdapter
 
-@StabilityInferred(parameters = 1)
 object LinkFragmentImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 1)
   object LinkFragment : Adapter<de.dradatec.miasanmia.fanapp.fragment.LinkFragment> {
     /**
      * The when branches below match on positions in this list, so reorder both together.
@@ -25,9 +25,9 @@ object LinkFragmentImpl_ResponseAdapter {
       var target: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.Target? = null
       while (true) {
         // Any result other than a listed position ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> target = Adapters.c(Target, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> target = Target.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,14 +43,13 @@ object LinkFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.LinkFragment
     ) {
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("target")
-      Adapters.c(Target, true).toJson(writer, customScalarAdapters, value.target)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("target")
+      Target.obj(true).toJson(writer, customScalarAdapters, value.target)
     }
   }
 
-  @StabilityInferred(parameters = 1)
   object Target : Adapter<de.dradatec.miasanmia.fanapp.fragment.LinkFragment.Target> {
     /**
      * Only __typename is read in this first pass; the link fields are read later after rewinding.
@@ -61,8 +60,8 @@ object LinkFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.LinkFragment.Target {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +70,7 @@ object LinkFragmentImpl_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       var onExternalLink: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnExternalLink? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("ExternalLink"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("ExternalLink").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinding lets OnExternalLink read the same object from its start, including keys
         // skipped while looking for __typename.
         reader.rewind()
@@ -80,7 +79,7 @@ object LinkFragmentImpl_ResponseAdapter {
       var onInternalLink: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnInternalLink? = null
       // This check rewinds on its own, so if both conditions pass the object is read twice and
       // both members are set.
-      if (BooleanExpressions.a(BooleanExpressions.c("InternalLink"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("InternalLink").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onInternalLink = OnInternalLink.fromJson(reader, customScalarAdapters)
       }
@@ -96,8 +95,8 @@ object LinkFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.Target
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Link fields go into the same object right after __typename, under no key of their own,
       // mirroring how fromJson reads them.
@@ -110,7 +109,6 @@ object LinkFragmentImpl_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 1)
   object OnExternalLink : Adapter<de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnExternalLink> {
     val RESPONSE_NAMES: List<String> = listOf<String>("url")
 
@@ -118,8 +116,8 @@ object LinkFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnExternalLink {
       var url: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,12 +132,11 @@ object LinkFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnExternalLink
     ) {
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  @StabilityInferred(parameters = 1)
   object OnInternalLink : Adapter<de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnInternalLink> {
     val RESPONSE_NAMES: List<String> = listOf<String>("id", "path", "channelPath", "pageType")
 
@@ -150,10 +147,10 @@ object LinkFragmentImpl_ResponseAdapter {
       var channelPath: String? = null
       var pageType: PageType? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -173,13 +170,13 @@ object LinkFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.LinkFragment.OnInternalLink
     ) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, value.path)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("pageType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
     }
   }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +26,10 @@ object MatchDayResultImagesFragmentImpl_ResponseAdapter {
       // The loop ends on any result other than 0 or 1, leaving unlisted fields to the fragment
       // read below.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // If the key never appears, transformationPresets stays null, which the model allows.
-          1 -> transformationPresets = Adapters.b(Adapters.c(TransformationPresets, true)).fromJson(reader, customScalarAdapters)
+          1 -> transformationPresets = TransformationPresets.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,11 +46,11 @@ object MatchDayResultImagesFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.fanapp.fragment.MatchDayResultImagesFragment) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets, true)).toJson(writer, customScalarAdapters, value.transformationPresets)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(true).nullable().toJson(writer, customScalarAdapters, value.transformationPresets)
 
       // The fragment is written with no field name of its own, so its fields land in the same
       // object as __typename and transformationPresets.
@@ -65,8 +67,8 @@ object MatchDayResultImagesFragmentImpl_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,8 +95,8 @@ object MatchDayResultImagesFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: de.dradatec.miasanmia.fanapp.fragment.MatchDayResultImagesFragment.TransformationPresets) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Each fragment writes its fields straight into this object rather than under a nested key.
       OneToOneFragmentImpl_ResponseAdapter.OneToOneFragment.toJson(writer, customScalarAdapters, value.oneToOneFragment)

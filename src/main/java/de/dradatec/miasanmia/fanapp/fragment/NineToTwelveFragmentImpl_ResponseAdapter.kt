@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,9 +33,9 @@ public object NineToTwelveFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.fanapp.fragment.NineToTwelveFragment {
       var _nineToTwelve: de.dradatec.miasanmia.fanapp.fragment.NineToTwelveFragment.NineToTwelve? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key overwrites the earlier value, so the last occurrence wins.
-          0 -> _nineToTwelve = Adapters.c(NineToTwelveFragmentImpl_ResponseAdapter.NineToTwelve,
+          0 -> _nineToTwelve = NineToTwelveFragmentImpl_ResponseAdapter.NineToTwelve.obj(
               true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -51,8 +52,8 @@ public object NineToTwelveFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.NineToTwelveFragment,
     ) {
-      writer.G("nineToTwelve")
-      Adapters.c(NineToTwelveFragmentImpl_ResponseAdapter.NineToTwelve, true).toJson(writer,
+      writer.name("nineToTwelve")
+      NineToTwelveFragmentImpl_ResponseAdapter.NineToTwelve.obj(true).toJson(writer,
           customScalarAdapters, value.nineToTwelve)
     }
   }
@@ -71,8 +72,8 @@ public object NineToTwelveFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.fanapp.fragment.NineToTwelveFragment.NineToTwelve {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,8 +95,8 @@ public object NineToTwelveFragmentImpl_ResponseAdapter {
     ) {
       // The typename is written first. The image preset fields follow with no key of their own
       // written here, mirroring the flattened read.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,
           customScalarAdapters, value.imagePresetsFragment)
     }

@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,8 @@ public object OneToOneFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.OneToOneFragment.OneToOne {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +45,8 @@ public object OneToOneFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.OneToOneFragment.OneToOne,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the image preset fields into the same object right after __typename, giving the
       // flat shape that fromJson expects.
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,
@@ -60,9 +61,8 @@ public object OneToOneFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.OneToOneFragment {
       var oneToOne: de.dradatec.miasanmia.fanapp.fragment.OneToOneFragment.OneToOne? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> oneToOne = Adapters.c(
-              OneToOne, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> oneToOne = OneToOne.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -79,8 +79,8 @@ public object OneToOneFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.OneToOneFragment,
     ) {
-      writer.G("oneToOne")
-      Adapters.c(OneToOne, true).toJson(writer,
+      writer.name("oneToOne")
+      OneToOne.obj(true).toJson(writer,
           customScalarAdapters, value.oneToOne)
     }
   }

@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,10 +17,10 @@ public object OriginalFragmentImpl_ResponseAdapter {
       var caption: String? = null
       var copyright: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,12 +36,12 @@ public object OriginalFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.OriginalFragment,
     ) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
     }
   }
 }

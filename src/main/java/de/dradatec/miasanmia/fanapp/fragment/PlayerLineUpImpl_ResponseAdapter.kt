@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +20,8 @@ object PlayerLineUpImpl_ResponseAdapter {
       var __typename: String? = null
       // Only index 0 is kept; any other result from D1 ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +41,8 @@ object PlayerLineUpImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.PlayerLineUp.Player
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same object right after __typename, under no
       // wrapping key.
       PlayerImpl_ResponseAdapter.Player.toJson(writer, customScalarAdapters, value.player)
@@ -61,11 +63,11 @@ object PlayerLineUpImpl_ResponseAdapter {
       var y: Int? = null
       // The loop keeps reading until D1 gives an index outside 0 to 3.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> player = Adapters.c(Player, true).fromJson(reader, customScalarAdapters)
-          1 -> place = Adapters.k.fromJson(reader, customScalarAdapters)
-          2 -> x = Adapters.k.fromJson(reader, customScalarAdapters)
-          3 -> y = Adapters.k.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> player = Player.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> place = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> x = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> y = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,14 +86,14 @@ object PlayerLineUpImpl_ResponseAdapter {
       value: de.dradatec.miasanmia.fanapp.fragment.PlayerLineUp
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.G("player")
-      Adapters.c(Player, true).toJson(writer, customScalarAdapters, value.player)
-      writer.G("place")
-      Adapters.k.toJson(writer, customScalarAdapters, value.place)
-      writer.G("x")
-      Adapters.k.toJson(writer, customScalarAdapters, value.x)
-      writer.G("y")
-      Adapters.k.toJson(writer, customScalarAdapters, value.y)
+      writer.name("player")
+      Player.obj(true).toJson(writer, customScalarAdapters, value.player)
+      writer.name("place")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.place)
+      writer.name("x")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.x)
+      writer.name("y")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.y)
     }
   }
 }

@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +19,8 @@ object PortraitFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       // Only index 0 is kept; any other result from D1 ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,8 +42,8 @@ object PortraitFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.PortraitFragment.Portrait
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the preset fields into the same object after __typename, under no wrapping key.
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,
           customScalarAdapters, value.imagePresetsFragment)
@@ -59,8 +60,8 @@ object PortraitFragmentImpl_ResponseAdapter {
     ): de.dradatec.miasanmia.fanapp.fragment.PortraitFragment {
       var portrait: de.dradatec.miasanmia.fanapp.fragment.PortraitFragment.Portrait? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> portrait = Adapters.c(Portrait, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> portrait = Portrait.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,8 +76,8 @@ object PortraitFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.PortraitFragment
     ) {
-      writer.G("portrait")
-      Adapters.c(Portrait, true).toJson(writer, customScalarAdapters, value.portrait)
+      writer.name("portrait")
+      Portrait.obj(true).toJson(writer, customScalarAdapters, value.portrait)
     }
   }
 }

@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +16,8 @@ object SixteenToNineFragmentImpl_ResponseAdapter {
 
       // The loop ends at the first result that no branch handles.
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> sixteenToNine = Adapters.c(SixteenToNine, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sixteenToNine = SixteenToNine.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -30,8 +31,8 @@ object SixteenToNineFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SixteenToNineFragment
     ) {
-      writer.G("sixteenToNine")
-      Adapters.c(SixteenToNine, true).toJson(writer, customScalarAdapters, value.sixteenToNine)
+      writer.name("sixteenToNine")
+      SixteenToNine.obj(true).toJson(writer, customScalarAdapters, value.sixteenToNine)
     }
 
     /**
@@ -47,8 +48,8 @@ object SixteenToNineFragmentImpl_ResponseAdapter {
       var __typename: String? = null
 
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -70,8 +71,8 @@ object SixteenToNineFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SixteenToNineFragment.SixteenToNine
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The nested fragment's fields go into this same object after __typename, with no key of
       // their own.
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,10 +19,10 @@ object SoccerPlayerImagesFragmentImpl_ResponseAdapter {
       var transformationPresets: de.dradatec.miasanmia.fanapp.fragment.SoccerPlayerImagesFragment.TransformationPresets? = null
 
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> transformationPresets = Adapters.b(Adapters.c(TransformationPresets, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> transformationPresets = TransformationPresets.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -36,12 +39,12 @@ object SoccerPlayerImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SoccerPlayerImagesFragment
     ) {
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets, true)).toJson(writer, customScalarAdapters,
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.transformationPresets)
     }
 
@@ -59,8 +62,8 @@ object SoccerPlayerImagesFragmentImpl_ResponseAdapter {
 
       // Reading stops at the first result that no branch handles.
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -82,8 +85,8 @@ object SoccerPlayerImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SoccerPlayerImagesFragment.TransformationPresets
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The portrait fragment's fields are written into this same object after __typename, under
       // no key of their own.
       PortraitFragmentImpl_ResponseAdapter.PortraitFragment.toJson(writer, customScalarAdapters,

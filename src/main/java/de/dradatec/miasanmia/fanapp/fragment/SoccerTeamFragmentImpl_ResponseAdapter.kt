@@ -1,15 +1,14 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-@StabilityInferred(parameters = 0)
 object SoccerTeamFragmentImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object SoccerTeamFragment : Adapter<de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment> {
     /**
      * The when branches 0, 1 and 2 in fromJson follow the positions in this list. Reordering it
@@ -27,10 +26,10 @@ object SoccerTeamFragmentImpl_ResponseAdapter {
       var ownTeam: Boolean? = null
       var logo: de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment.Logo? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> logo = Adapters.c(Logo, true).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> logo = Logo.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -49,17 +48,16 @@ object SoccerTeamFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment
     ) {
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
-      writer.G("logo")
-      Adapters.c(Logo, true).toJson(writer,
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("logo")
+      Logo.obj(true).toJson(writer,
           customScalarAdapters, value.logo)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Logo : Adapter<de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment.Logo> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -69,8 +67,8 @@ object SoccerTeamFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment.Logo {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,8 +87,8 @@ object SoccerTeamFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.SoccerTeamFragment.Logo
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before this call, so the emblem fragment's output goes into the same
       // logo object as __typename. This matches how fromJson reads it.
       EmblemImagesFragmentImpl_ResponseAdapter.EmblemImagesFragment.toJson(writer, customScalarAdapters, value.emblemImagesFragment)

@@ -1,8 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +23,8 @@ object StageFragmentImpl_ResponseAdapter {
 
     while (true) {
       // Only a result of 0 reads __typename; any other result ends the loop.
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,8 +34,8 @@ object StageFragmentImpl_ResponseAdapter {
     checkNotNull(__typename) { "__typename was not found" }
 
     // Each inline fragment is read again from the start when the typename matches its possible types
-    if (BooleanExpressions.a(BooleanExpressions.c("HeroStage"), customScalarAdapters.e().c(), __typename,
-            customScalarAdapters.e(), null)) {
+    if (possibleTypes("HeroStage").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+            customScalarAdapters.adapterContext, null)) {
       // Without the rewind the nested adapter would start after the fields already consumed above
       // and miss them.
       reader.rewind()
@@ -40,8 +43,8 @@ object StageFragmentImpl_ResponseAdapter {
     }
     // This check runs apart from the HeroStage one, so one typename may fill both fields, one or
     // neither; unmatched fragments stay null.
-    if (BooleanExpressions.a(BooleanExpressions.c("VideoStage"), customScalarAdapters.e().c(), __typename,
-            customScalarAdapters.e(), null)) {
+    if (possibleTypes("VideoStage").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+            customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       onVideoStage = OnVideoStage.fromJson(reader, customScalarAdapters)
     }
@@ -53,8 +56,8 @@ object StageFragmentImpl_ResponseAdapter {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.StageFragment) {
-    writer.G("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null fragment writes nothing, so the output holds __typename plus only the fields of
     // fragments that matched when read.
     if (value.onHeroStage != null) {
@@ -72,11 +75,11 @@ object StageFragmentImpl_ResponseAdapter {
       )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.fanapp.fragment.StageFragment.OnHeroStage {
-    var _heroes: List<de.dradatec.miasanmia.fanapp.fragment.StageFragment.Hero?>? = null
+    var _heroes: List<de.dradatec.miasanmia.fanapp.fragment.StageFragment.Hero>? = null
 
     while (true) {
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> _heroes = Adapters.a(Adapters.c(Hero, true)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _heroes = Hero.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -89,8 +92,8 @@ object StageFragmentImpl_ResponseAdapter {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.StageFragment.OnHeroStage) {
-    writer.G("heroes")
-    Adapters.a(Adapters.c(Hero, true)).toJson(writer, customScalarAdapters, value.heroes)
+    writer.name("heroes")
+    Hero.obj(true).list().toJson(writer, customScalarAdapters, value.heroes)
   }
 }
 
@@ -103,8 +106,8 @@ object StageFragmentImpl_ResponseAdapter {
     var _video: de.dradatec.miasanmia.fanapp.fragment.StageFragment.Video? = null
 
     while (true) {
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> _video = Adapters.c(Video, true).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _video = Video.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -116,8 +119,8 @@ object StageFragmentImpl_ResponseAdapter {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.StageFragment.OnVideoStage) {
-    writer.G("video")
-    Adapters.c(Video, true).toJson(writer, customScalarAdapters, value.video)
+    writer.name("video")
+    Video.obj(true).toJson(writer, customScalarAdapters, value.video)
   }
 }
 
@@ -130,8 +133,8 @@ object StageFragmentImpl_ResponseAdapter {
     var __typename: String? = null
 
     while (true) {
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -150,8 +153,8 @@ object StageFragmentImpl_ResponseAdapter {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.StageFragment.Hero) {
-    writer.G("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written before this call, so the teaser fields follow __typename in the
     // same object.
     TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)
@@ -167,8 +170,8 @@ object StageFragmentImpl_ResponseAdapter {
     var __typename: String? = null
 
     while (true) {
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -183,8 +186,8 @@ object StageFragmentImpl_ResponseAdapter {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.StageFragment.Video) {
-    writer.G("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The video fragment fields are written into the same object right after __typename.
     VideoFragmentImpl_ResponseAdapter.VideoFragment.toJson(writer, customScalarAdapters, value.videoFragment)
   }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,10 +22,10 @@ object TagFragmentImpl_ResponseAdapter {
     // Fields may arrive in any order: results 0, 1 and 2 match key, name and channelId by their
     // place in RESPONSE_NAMES, and any other result ends the loop.
     while (true) {
-      when (reader.D1(RESPONSE_NAMES)) {
-        0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,14 +43,14 @@ object TagFragmentImpl_ResponseAdapter {
    * Fields are written in RESPONSE_NAMES order.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.fanapp.fragment.TagFragment) {
-    writer.G("key")
-    Adapters.a.toJson(writer, customScalarAdapters, value.key)
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
-    writer.G("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
   }
 }
 }

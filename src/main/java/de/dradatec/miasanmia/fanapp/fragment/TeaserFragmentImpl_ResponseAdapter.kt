@@ -1,9 +1,14 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +19,6 @@ import de.dradatec.miasanmia.type.adapter.AdMarker_ResponseAdapter
 import de.dradatec.miasanmia.type.adapter.ContentMarker_ResponseAdapter
 import de.dradatec.miasanmia.type.adapter.PageType_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object TeaserFragmentImpl_ResponseAdapter {
 
   /**
@@ -37,9 +41,9 @@ object TeaserFragmentImpl_ResponseAdapter {
       // Any result other than 0 or 1 ends the loop. If a name appears twice, the later value
       // overwrites the earlier one.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> documentId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> kalturaId = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> documentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> kalturaId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,11 +60,11 @@ object TeaserFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.OnVideoTeaserAppendix
     ) {
-      writer.G("documentId")
-      Adapters.a.toJson(writer,
+      writer.name("documentId")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.documentId)
-      writer.G("kalturaId")
-      Adapters.i.toJson(writer,
+      writer.name("kalturaId")
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.kalturaId)
     }
   }
@@ -76,8 +80,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       // picked up after the rewind.
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,8 +102,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeamEmblem
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer,
+      writer.name("__typename")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.__typename)
       // The fragment is written right after __typename with no field name of its own. This mirrors
       // fromJson, which reads both from the same object.
@@ -119,8 +123,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       var onVideoTeaserAppendix: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.OnVideoTeaserAppendix? = null
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,9 +134,8 @@ object TeaserFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
       // The inline fragment is only parsed when the concrete type matches
-      if (BooleanExpressions.a(
-              BooleanExpressions.c("VideoTeaserAppendix"), customScalarAdapters.e().c(),
-              __typename, customScalarAdapters.e(),
+      if (possibleTypes("VideoTeaserAppendix").evaluate(customScalarAdapters.adapterContext.variables(),
+              __typename, customScalarAdapters.adapterContext,
               null
           )
       ) {
@@ -154,8 +157,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeaserAppendix
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer,
+      writer.name("__typename")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.__typename)
       // The inline fragment's fields are written only when fromJson produced them, keeping the
       // output in step with parsing.
@@ -208,33 +211,33 @@ object TeaserFragmentImpl_ResponseAdapter {
       var teamEmblems: List<de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeamEmblem>? = null
       var teaserAppendix: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeaserAppendix? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> teaserTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> teaserShortTitle = Adapters.i.fromJson(reader,
+          2 -> teaserTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> teaserShortTitle = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          4 -> teaserSubtitle = Adapters.i.fromJson(reader,
+          4 -> teaserSubtitle = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          5 -> teaserText = Adapters.i.fromJson(reader, customScalarAdapters)
-          6 -> tag = Adapters.i.fromJson(reader, customScalarAdapters)
-          7 -> publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
+          5 -> teaserText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // teaserImage, teaserLink, teamEmblems entries and teaserAppendix are object types with
           // their own adapters. These are defined in this file.
           8 -> teaserImage =
-              Adapters.c(TeaserImage, true).fromJson(reader, customScalarAdapters)
+              TeaserImage.obj(true).fromJson(reader, customScalarAdapters)
           9 -> teaserLink =
-              Adapters.c(TeaserLink, true).fromJson(reader, customScalarAdapters)
+              TeaserLink.obj(true).fromJson(reader, customScalarAdapters)
           10 -> markers =
-              Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
+              ContentMarker_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
           11 -> adMarker =
-              Adapters.b(AdMarker_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          12 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+              AdMarker_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          12 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
           13 -> teamEmblems =
-              Adapters.a(Adapters.c(TeamEmblem, true)).fromJson(reader,
+              TeamEmblem.obj(true).list().fromJson(reader,
                   customScalarAdapters)
           14 -> teaserAppendix =
-              Adapters.b(Adapters.c(TeaserAppendix, true)).fromJson(reader,
+              TeaserAppendix.obj(true).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -268,48 +271,48 @@ object TeaserFragmentImpl_ResponseAdapter {
     ) {
       // Fields are written in the same order as RESPONSE_NAMES, and optional fields are handed to
       // their adapters even when null.
-      writer.G("id")
-      Adapters.a.toJson(writer,
+      writer.name("id")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.id)
-      writer.G("pageType")
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("teaserTitle")
-      Adapters.a.toJson(writer,
+      writer.name("teaserTitle")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.teaserTitle)
-      writer.G("teaserShortTitle")
-      Adapters.i.toJson(writer,
+      writer.name("teaserShortTitle")
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.teaserShortTitle)
-      writer.G("teaserSubtitle")
-      Adapters.i.toJson(writer,
+      writer.name("teaserSubtitle")
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.teaserSubtitle)
-      writer.G("teaserText")
-      Adapters.i.toJson(writer,
+      writer.name("teaserText")
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.teaserText)
-      writer.G("tag")
-      Adapters.i.toJson(writer,
+      writer.name("tag")
+      NullableStringAdapter.toJson(writer,
           customScalarAdapters, value.tag)
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
-      writer.G("teaserImage")
-      Adapters.c(TeaserImage, true).toJson(writer,
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("teaserImage")
+      TeaserImage.obj(true).toJson(writer,
           customScalarAdapters, value.teaserImage)
-      writer.G("teaserLink")
-      Adapters.c(TeaserLink, true).toJson(writer,
+      writer.name("teaserLink")
+      TeaserLink.obj(true).toJson(writer,
           customScalarAdapters, value.teaserLink)
-      writer.G("markers")
-      Adapters.a(ContentMarker_ResponseAdapter).toJson(writer,
+      writer.name("markers")
+      ContentMarker_ResponseAdapter.list().toJson(writer,
           customScalarAdapters, value.markers)
-      writer.G("adMarker")
-      Adapters.b(AdMarker_ResponseAdapter).toJson(writer,
+      writer.name("adMarker")
+      AdMarker_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.adMarker)
-      writer.G("channelId")
-      Adapters.a.toJson(writer,
+      writer.name("channelId")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.channelId)
-      writer.G("teamEmblems")
-      Adapters.a(Adapters.c(TeamEmblem, true)).toJson(writer,
+      writer.name("teamEmblems")
+      TeamEmblem.obj(true).list().toJson(writer,
           customScalarAdapters, value.teamEmblems)
-      writer.G("teaserAppendix")
-      Adapters.b(Adapters.c(TeaserAppendix, true)).toJson(writer,
+      writer.name("teaserAppendix")
+      TeaserAppendix.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.teaserAppendix)
     }
   }
@@ -325,8 +328,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       // fragment after the rewind.
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -347,8 +350,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeaserImage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer,
+      writer.name("__typename")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.__typename)
       // The fragment's output follows __typename with no field name of its own, matching the
       // shared object that fromJson reads.
@@ -366,8 +369,8 @@ object TeaserFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeaserLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -387,8 +390,8 @@ object TeaserFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.TeaserFragment.TeaserLink
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer,
+      writer.name("__typename")
+      StringAdapter.toJson(writer,
           customScalarAdapters, value.__typename)
       // The fragment is written after __typename with no separate field name, just as fromJson
       // reads both from one object.

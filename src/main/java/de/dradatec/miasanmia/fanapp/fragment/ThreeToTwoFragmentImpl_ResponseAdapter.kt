@@ -1,7 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,8 @@ object ThreeToTwoFragmentImpl_ResponseAdapter {
       // Only index 0 stores a value; any other result ends the loop, and a repeated key overwrites
       // the earlier value.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> threeToTwo = Adapters.c(ThreeToTwo, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> threeToTwo = ThreeToTwo.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +38,8 @@ object ThreeToTwoFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.ThreeToTwoFragment
     ) {
-      writer.G("threeToTwo")
-      Adapters.c(ThreeToTwo, true).toJson(writer, customScalarAdapters, value.threeToTwo)
+      writer.name("threeToTwo")
+      ThreeToTwo.obj(true).toJson(writer, customScalarAdapters, value.threeToTwo)
     }
   }
 
@@ -55,8 +56,8 @@ object ThreeToTwoFragmentImpl_ResponseAdapter {
         de.dradatec.miasanmia.fanapp.fragment.ThreeToTwoFragment.ThreeToTwo {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,8 +77,8 @@ object ThreeToTwoFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.ThreeToTwoFragment.ThreeToTwo
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Presets fields go into the same object after __typename, with no nested key, mirroring how
       // fromJson reads them.
       ImagePresetsFragmentImpl_ResponseAdapter.ImagePresetsFragment.toJson(writer,

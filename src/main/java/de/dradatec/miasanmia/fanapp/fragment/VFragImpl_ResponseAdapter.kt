@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +26,8 @@ object VFragImpl_ResponseAdapter {
       var __typename: String? = null
       // Each index is a position in RESPONSE_NAMES; any other result ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,8 +50,8 @@ object VFragImpl_ResponseAdapter {
     ) {
       // __typename and the Img fields go into one shared object, matching how fromJson reads both
       // from it.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
     }
@@ -66,10 +70,10 @@ object VFragImpl_ResponseAdapter {
       var name: String? = null
       var channelId: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,14 +91,14 @@ object VFragImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.VFrag.Tag
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
     }
   }
 
@@ -122,16 +126,16 @@ object VFragImpl_ResponseAdapter {
       var subtitle: String? = null
       var tags: List<de.dradatec.miasanmia.fanapp.fragment.VFrag.Tag>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> kalturaId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> kalturaId = StringAdapter.fromJson(reader, customScalarAdapters)
           // posterImage stays null when it is not in the response, and the constructor takes it
           // without !!.
-          1 -> posterImage = Adapters.b(Adapters.c(PosterImage, true)).fromJson(reader, customScalarAdapters)
+          1 -> posterImage = PosterImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> videoType = VideoType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> subtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          6 -> tags = Adapters.a(Adapters.d(Tag, false, 1, null)).fromJson(reader, customScalarAdapters)
+          3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -156,27 +160,27 @@ object VFragImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.VFrag
     ) {
-      writer.G("kalturaId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.kalturaId)
+      writer.name("kalturaId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.kalturaId)
 
-      writer.G("posterImage")
-      Adapters.b(Adapters.c(PosterImage, true)).toJson(writer, customScalarAdapters,
+      writer.name("posterImage")
+      PosterImage.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.posterImage)
 
-      writer.G("videoType")
+      writer.name("videoType")
       VideoType_ResponseAdapter.toJson(writer, customScalarAdapters, value.videoType)
 
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.G("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.G("subtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
-      writer.G("tags")
-      Adapters.a(Adapters.d(Tag, false, 1, null)).toJson(writer, customScalarAdapters, value.tags)
+      writer.name("tags")
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
     }
   }
 }

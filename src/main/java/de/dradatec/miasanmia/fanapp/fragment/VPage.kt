@@ -1,10 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.miasanmia.type.PageType
 
-@StabilityInferred(parameters = 0)
 data class VPage(
   val id: String,
   val path: String,
@@ -15,7 +13,6 @@ data class VPage(
   /**
    * The video value holds __typename beside the VFrag fields read from the same JSON object.
    */
-  @StabilityInferred(parameters = 0)
   data class Video(
     val __typename: String,
     val vFrag: VFrag,

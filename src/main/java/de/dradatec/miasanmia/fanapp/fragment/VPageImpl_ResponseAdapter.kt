@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,9 +9,7 @@ import com.apollographql.apollo3.api.obj
 import de.dradatec.miasanmia.type.PageType
 import de.dradatec.miasanmia.type.adapter.PageType_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object VPageImpl_ResponseAdapter {
-  @StabilityInferred(parameters = 0)
   object VPage : Adapter<de.dradatec.miasanmia.fanapp.fragment.VPage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.miasanmia.fanapp.fragment.VPage {
@@ -25,7 +22,7 @@ object VPageImpl_ResponseAdapter {
       // Fields may arrive in any order; a repeated key overwrites the earlier value, and any
       // result outside 0..4 ends the loop.
       loop@ while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> pageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -51,15 +48,15 @@ object VPageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.VPage,
     ) {
-      writer.G("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.G("path")
+      writer.name("path")
       StringAdapter.toJson(writer, customScalarAdapters, value.path)
-      writer.G("pageTitle")
+      writer.name("pageTitle")
       StringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
-      writer.G("pageType")
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-      writer.G("video")
+      writer.name("video")
       Video.obj(true).toJson(writer, customScalarAdapters, value.video)
     }
 
@@ -75,13 +72,12 @@ object VPageImpl_ResponseAdapter {
     )
   }
 
-  @StabilityInferred(parameters = 0)
   object Video : Adapter<de.dradatec.miasanmia.fanapp.fragment.VPage.Video> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         de.dradatec.miasanmia.fanapp.fragment.VPage.Video {
       var __typename: String? = null
       // __typename is read for as long as the result is 0; any other result stops the loop.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewinding lets the VFrag adapter read the same object from its start, so its fields sit
@@ -100,7 +96,7 @@ object VPageImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.fanapp.fragment.VPage.Video,
     ) {
-      writer.G("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The VFrag fields go into the same object as __typename, mirroring how fromJson reads them.
       VFragImpl_ResponseAdapter.VFrag.toJson(writer, customScalarAdapters, value.vFrag)

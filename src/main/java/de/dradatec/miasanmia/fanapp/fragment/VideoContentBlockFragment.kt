@@ -1,13 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Fragment
 import de.dradatec.miasanmia.type.ContentBlockType
 
 /**
  * Title and subtitle are the only nullable fields; the rest must always be present.
  */
-@StabilityInferred(parameters = 0)
 data class VideoContentBlockFragment(
   val contentBlockType: ContentBlockType,
   val id: String,
@@ -15,7 +13,6 @@ data class VideoContentBlockFragment(
   val subtitle: String?,
   val video: Video,
 ) : Fragment.Data {
-  @StabilityInferred(parameters = 0)
   data class Video(
     val __typename: String,
     val videoFragment: VideoFragment,

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,11 +30,11 @@ public object VideoTeaserImagesFragmentImpl_ResponseAdapter {
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES. Reordering that list without also
         // changing these branches stores values in the wrong fields.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> transformationPresets =
-              Adapters.b(Adapters.c(TransformationPresets, true)).fromJson(reader, customScalarAdapters)
+              TransformationPresets.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,13 +50,13 @@ public object VideoTeaserImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.VideoTeaserImagesFragment
     ) {
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.c(TransformationPresets,
-          true)).toJson(writer, customScalarAdapters, value.transformationPresets)
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("transformationPresets")
+      TransformationPresets.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.transformationPresets)
     }
   }
 
@@ -73,8 +76,8 @@ public object VideoTeaserImagesFragmentImpl_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,8 +107,8 @@ public object VideoTeaserImagesFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.fanapp.fragment.VideoTeaserImagesFragment.TransformationPresets
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment calls, so their output goes into this same object
       // after __typename. This mirrors fromJson, which reads the fragments from this object itself
       // rather than from a nested field.

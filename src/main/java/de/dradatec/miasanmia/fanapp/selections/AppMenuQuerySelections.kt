@@ -1,16 +1,14 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
 import de.dradatec.miasanmia.type.JSON
 
-@StabilityInferred(parameters = 1)
 public object AppMenuQuerySelections {
   /**
    * JSON is a scalar, so there is no sub-selection and the configuration arrives as one raw value.
@@ -19,16 +17,16 @@ public object AppMenuQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "stadiumAppConfiguration",
-      type = CompiledGraphQL.b(JSON.type)
-    ).b(listOf(
+      type = JSON.type.notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "path",
         value = CompiledVariable("path")
-      ).a()
-    )).c()
+      ).build()
+    )).build()
   )
 }

@@ -1,11 +1,11 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -20,7 +20,6 @@ import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.ImageFragment
 import de.dradatec.miasanmia.type.Link
 
-@StabilityInferred(parameters = 1)
 public object AppSponsorBannerQuerySelections {
   /**
    * __typename is selected so the Link spread can be matched against the returned type.
@@ -28,23 +27,23 @@ public object AppSponsorBannerQuerySelections {
   private val __link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf("Link")
-    ).b(LinkFragmentSelections.__root).a()
+    ).selections(LinkFragmentSelections.__root).build()
   )
 
   private val __imageLarge: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(OriginalFragmentSelections.__root).a()
+    ).selections(OriginalFragmentSelections.__root).build()
   )
 
   /**
@@ -54,39 +53,39 @@ public object AppSponsorBannerQuerySelections {
   private val __banner: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "adMarker",
       type = AdMarker.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "sponsorName",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "link",
       type = Link.type
-    ).e(__link).c(),
+    ).selections(__link).build(),
     CompiledField.Builder(
       name = "imageLarge",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__imageLarge).c()
+      type = ImageFragment.type.notNull()
+    ).selections(__imageLarge).build()
   )
 
   private val __onAppSponsorBanner: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "banner",
-      type = CompiledGraphQL.b(Banner.type)
-    ).e(__banner).c()
+      type = Banner.type.notNull()
+    ).selections(__banner).build()
   )
 
   /**
@@ -96,19 +95,19 @@ public object AppSponsorBannerQuerySelections {
   private val __contentBlocks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "AppSponsorBanner",
       possibleTypes = listOf("AppSponsorBanner")
-    ).b(__onAppSponsorBanner).a()
+    ).selections(__onAppSponsorBanner).build()
   )
 
   private val __article: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contentBlocks",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ArticleContentBlocks.type)))
-    ).e(__contentBlocks).c()
+      type = ArticleContentBlocks.type.notNull().list().notNull()
+    ).selections(__contentBlocks).build()
   )
 
   /**
@@ -119,15 +118,15 @@ public object AppSponsorBannerQuerySelections {
     CompiledField.Builder(
       name = "article",
       type = Article.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("contentId")
-      ).a()
-    )).e(__article).c()
+      ).build()
+    )).selections(__article).build()
   )
 }

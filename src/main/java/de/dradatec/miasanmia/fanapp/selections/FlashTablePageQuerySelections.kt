@@ -1,11 +1,11 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -32,7 +32,6 @@ import de.dradatec.miasanmia.type.Url
  * image. Private lists sit above the lists that embed them because object properties initialize in
  * declaration order.
  */
-@StabilityInferred(parameters = 1)
 public object FlashTablePageQuerySelections {
   /**
    * Competition data comes as key/value string pairs, not typed fields, so lookups go by key text.
@@ -40,64 +39,64 @@ public object FlashTablePageQuerySelections {
   private val __competitionData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "value",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __selectedData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "competitionData",
       type = KeyValue.type
-    ).e(__competitionData).c()
+    ).selections(__competitionData).build()
   )
 
   private val __match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "sportsDataId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(SelectedData.type)
-    ).e(__selectedData).c()
+      type = SelectedData.type.notNull()
+    ).selections(__selectedData).build()
   )
 
   private val __logo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   private val __team: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameMedium",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameShort",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "logo",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__logo).c(),
+      type = ImageFragment.type.notNull()
+    ).selections(__logo).build(),
     CompiledField.Builder(
       name = "ownTeam",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c()
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
@@ -108,52 +107,52 @@ public object FlashTablePageQuerySelections {
   private val __totalStandings: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "team",
-      type = CompiledGraphQL.b(SoccerTeam.type)
-    ).e(__team).c(),
+      type = SoccerTeam.type.notNull()
+    ).selections(__team).build(),
     CompiledField.Builder(
       name = "rank",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "rankShift",
-      type = CompiledGraphQL.b(RankShift.type)
-    ).c(),
+      type = RankShift.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "rankMarker",
       type = RankMarker.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "previousRank",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "matchesWon",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchesLost",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchesDrawn",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "scoreFor",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "scoreAgainst",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "scoreDifference",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "points",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c()
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
@@ -163,8 +162,8 @@ public object FlashTablePageQuerySelections {
   private val __onMatchDayStandings: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "totalStandings",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MatchDayStandingPlace.type)))
-    ).e(__totalStandings).c()
+      type = MatchDayStandingPlace.type.notNull().list().notNull()
+    ).selections(__totalStandings).build()
   )
 
   /**
@@ -174,12 +173,12 @@ public object FlashTablePageQuerySelections {
   private val __matchSubPageData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "MatchDayStandings",
       possibleTypes = listOf("MatchDayStandings")
-    ).b(__onMatchDayStandings).a()
+    ).selections(__onMatchDayStandings).build()
   )
 
   /**
@@ -189,39 +188,39 @@ public object FlashTablePageQuerySelections {
   private val __subPages: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "path",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "pageTitle",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchSubPageType",
-      type = CompiledGraphQL.b(MatchSubPageType.type)
-    ).c(),
+      type = MatchSubPageType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchSubPageData",
       type = MatchSubPageData.type
-    ).e(__matchSubPageData).c()
+    ).selections(__matchSubPageData).build()
   )
 
   private val __heroImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c(),
+      type = Url.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "alt",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "caption",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -231,16 +230,16 @@ public object FlashTablePageQuerySelections {
   private val __matchPage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "match",
-      type = CompiledGraphQL.b(Match.type)
-    ).e(__match).c(),
+      type = Match.type.notNull()
+    ).selections(__match).build(),
     CompiledField.Builder(
       name = "subPages",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MatchSubPage.type)))
-    ).e(__subPages).c(),
+      type = MatchSubPage.type.notNull().list().notNull()
+    ).selections(__subPages).build(),
     CompiledField.Builder(
       name = "heroImage",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__heroImage).c()
+      type = ImageFragment.type.notNull()
+    ).selections(__heroImage).build()
   )
 
   /**
@@ -251,15 +250,15 @@ public object FlashTablePageQuerySelections {
     CompiledField.Builder(
       name = "matchPage",
       type = MatchPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "matchId",
         value = CompiledVariable("matchId")
-      ).a()
-    )).e(__matchPage).c()
+      ).build()
+    )).selections(__matchPage).build()
   )
 }

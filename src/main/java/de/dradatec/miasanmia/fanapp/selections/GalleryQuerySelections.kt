@@ -1,11 +1,11 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -19,7 +19,6 @@ import de.dradatec.miasanmia.type.ImageFragment
 /**
  * Field tree for a gallery page: its images, titles and total count.
  */
-@StabilityInferred(parameters = 1)
 public object GalleryQuerySelections {
   /**
    * caption is selected next to the ImageFragment spread, so it is read from the image object
@@ -28,23 +27,23 @@ public object GalleryQuerySelections {
   private val __image: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(OriginalFragmentSelections.__root).a(),
+    ).selections(OriginalFragmentSelections.__root).build(),
     CompiledField.Builder(
       name = "caption",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __images: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "image",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__image).c()
+      type = ImageFragment.type.notNull()
+    ).selections(__image).build()
   )
 
   /**
@@ -54,25 +53,25 @@ public object GalleryQuerySelections {
   private val __gallery: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "images",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(GalleryImage.type)))
-    ).b(listOf(
+      type = GalleryImage.type.notNull().list().notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "limit",
         value = CompiledVariable("limit")
-      ).a()
-    )).e(__images).c(),
+      ).build()
+    )).selections(__images).build(),
     CompiledField.Builder(
       name = "pageTitle",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "subtitle",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "total",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c()
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
@@ -83,15 +82,15 @@ public object GalleryQuerySelections {
     CompiledField.Builder(
       name = "gallery",
       type = GalleryPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("contentId")
-      ).a()
-    )).e(__gallery).c()
+      ).build()
+    )).selections(__gallery).build()
   )
 }

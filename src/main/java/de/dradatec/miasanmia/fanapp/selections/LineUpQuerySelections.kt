@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -42,7 +43,7 @@ public object LineUpQuerySelections {
    * others.
    */
   private val __logo: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = CompiledGraphQL.b(Url.type)).c(),
+    CompiledField.Builder(name = "url", type = Url.type.notNull()).build(),
   )
 
   /**
@@ -50,38 +51,38 @@ public object LineUpQuerySelections {
    * different order.
    */
   private val __home: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameMedium", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameShort", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "ownTeam", type = CompiledGraphQL.b(GraphQLBoolean.type)).c(),
-    CompiledField.Builder(name = "teamId", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "logo", type = CompiledGraphQL.b(ImageFragment.type)).e(__logo).c(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameMedium", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameShort", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "ownTeam", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder(name = "teamId", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "logo", type = ImageFragment.type.notNull()).selections(__logo).build(),
   )
 
   private val __logo1: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = CompiledGraphQL.b(Url.type)).c(),
+    CompiledField.Builder(name = "url", type = Url.type.notNull()).build(),
   )
 
   private val __away: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameMedium", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameShort", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "ownTeam", type = CompiledGraphQL.b(GraphQLBoolean.type)).c(),
-    CompiledField.Builder(name = "teamId", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "logo", type = CompiledGraphQL.b(ImageFragment.type)).e(__logo1).c(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameMedium", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameShort", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "ownTeam", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder(name = "teamId", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "logo", type = ImageFragment.type.notNull()).selections(__logo1).build(),
   )
 
   private val __logo2: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "url", type = CompiledGraphQL.b(Url.type)).c(),
+    CompiledField.Builder(name = "url", type = Url.type.notNull()).build(),
   )
 
   private val __team: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "teamId", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameMedium", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "nameShort", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "logo", type = CompiledGraphQL.b(ImageFragment.type)).e(__logo2).c(),
-    CompiledField.Builder(name = "ownTeam", type = CompiledGraphQL.b(GraphQLBoolean.type)).c(),
+    CompiledField.Builder(name = "teamId", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameMedium", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "nameShort", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "logo", type = ImageFragment.type.notNull()).selections(__logo2).build(),
+    CompiledField.Builder(name = "ownTeam", type = GraphQLBoolean.type.notNull()).build(),
   )
 
   /**
@@ -90,18 +91,18 @@ public object LineUpQuerySelections {
    * follow the same pattern.
    */
   private val __player: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf("SoccerPlayer"),
-    ).b(PlayerFragmentSelections.__root).a(),
+    ).selections(PlayerFragmentSelections.__root).build(),
   )
 
   private val __goals: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "team", type = CompiledGraphQL.b(SoccerTeam.type)).e(__team).c(),
-    CompiledField.Builder(name = "player", type = CompiledGraphQL.b(SoccerPlayer.type)).e(__player).c(),
-    CompiledField.Builder(name = "minute", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "goalType", type = CompiledGraphQL.b(GoalType.type)).c(),
+    CompiledField.Builder(name = "team", type = SoccerTeam.type.notNull()).selections(__team).build(),
+    CompiledField.Builder(name = "player", type = SoccerPlayer.type.notNull()).selections(__player).build(),
+    CompiledField.Builder(name = "minute", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "goalType", type = GoalType.type.notNull()).build(),
   )
 
   /**
@@ -109,24 +110,24 @@ public object LineUpQuerySelections {
    * finds nothing, unlike the goal team.
    */
   private val __team1: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "teamId", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "teamId", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
   )
 
   private val __subOn: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf("SoccerPlayer"),
-    ).b(PlayerFragmentSelections.__root).a(),
+    ).selections(PlayerFragmentSelections.__root).build(),
   )
 
   private val __subOff: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf("SoccerPlayer"),
-    ).b(PlayerFragmentSelections.__root).a(),
+    ).selections(PlayerFragmentSelections.__root).build(),
   )
 
   /**
@@ -134,31 +135,31 @@ public object LineUpQuerySelections {
    * time.
    */
   private val __substitutions: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "minute", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "minuteNumber", type = CompiledGraphQL.b(GraphQLInt.type)).c(),
-    CompiledField.Builder(name = "team", type = CompiledGraphQL.b(SoccerTeam.type)).e(__team1).c(),
-    CompiledField.Builder(name = "subOn", type = CompiledGraphQL.b(SoccerPlayer.type)).e(__subOn).c(),
-    CompiledField.Builder(name = "subOff", type = CompiledGraphQL.b(SoccerPlayer.type)).e(__subOff).c(),
+    CompiledField.Builder(name = "minute", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "minuteNumber", type = GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder(name = "team", type = SoccerTeam.type.notNull()).selections(__team1).build(),
+    CompiledField.Builder(name = "subOn", type = SoccerPlayer.type.notNull()).selections(__subOn).build(),
+    CompiledField.Builder(name = "subOff", type = SoccerPlayer.type.notNull()).selections(__subOff).build(),
   )
 
   private val __team2: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "teamId", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "teamId", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
   )
 
   private val __player1: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf("SoccerPlayer"),
-    ).b(PlayerFragmentSelections.__root).a(),
+    ).selections(PlayerFragmentSelections.__root).build(),
   )
 
   private val __cards: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "minute", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "cardType", type = CompiledGraphQL.b(CardType.type)).c(),
-    CompiledField.Builder(name = "team", type = CompiledGraphQL.b(SoccerTeam.type)).e(__team2).c(),
-    CompiledField.Builder(name = "player", type = CompiledGraphQL.b(SoccerPlayer.type)).e(__player1).c(),
+    CompiledField.Builder(name = "minute", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "cardType", type = CardType.type.notNull()).build(),
+    CompiledField.Builder(name = "team", type = SoccerTeam.type.notNull()).selections(__team2).build(),
+    CompiledField.Builder(name = "player", type = SoccerPlayer.type.notNull()).selections(__player1).build(),
   )
 
   /**
@@ -166,11 +167,11 @@ public object LineUpQuerySelections {
    * team and player shapes differ per list.
    */
   private val __match: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "home", type = SoccerTeam.type).e(__home).c(),
-    CompiledField.Builder(name = "away", type = SoccerTeam.type).e(__away).c(),
-    CompiledField.Builder(name = "goals", type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Goal.type)))).e(__goals).c(),
-    CompiledField.Builder(name = "substitutions", type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Substitution.type)))).e(__substitutions).c(),
-    CompiledField.Builder(name = "cards", type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Card.type)))).e(__cards).c(),
+    CompiledField.Builder(name = "home", type = SoccerTeam.type).selections(__home).build(),
+    CompiledField.Builder(name = "away", type = SoccerTeam.type).selections(__away).build(),
+    CompiledField.Builder(name = "goals", type = Goal.type.notNull().list().notNull()).selections(__goals).build(),
+    CompiledField.Builder(name = "substitutions", type = Substitution.type.notNull().list().notNull()).selections(__substitutions).build(),
+    CompiledField.Builder(name = "cards", type = Card.type.notNull().list().notNull()).selections(__cards).build(),
   )
 
   /**
@@ -178,34 +179,34 @@ public object LineUpQuerySelections {
    * home and away line-ups together.
    */
   private val __homeLineUp: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "TeamLineUp",
       possibleTypes = listOf("TeamLineUp"),
-    ).b(LineUpFragmentSelections.__root).a(),
+    ).selections(LineUpFragmentSelections.__root).build(),
   )
 
   private val __awayLineUp: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "TeamLineUp",
       possibleTypes = listOf("TeamLineUp"),
-    ).b(LineUpFragmentSelections.__root).a(),
+    ).selections(LineUpFragmentSelections.__root).build(),
   )
 
   private val __referees: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "matchOfficial", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "lineman1", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "lineman2", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "fourthOfficial", type = GraphQLString.type).c(),
-    CompiledField.Builder(name = "varOfficial", type = GraphQLString.type).c(),
-    CompiledField.Builder(name = "varAssistant", type = GraphQLString.type).c(),
+    CompiledField.Builder(name = "matchOfficial", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "lineman1", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "lineman2", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "fourthOfficial", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "varOfficial", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "varAssistant", type = GraphQLString.type).build(),
   )
 
   private val __onMatchLineUp: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "homeLineUp", type = TeamLineUp.type).e(__homeLineUp).c(),
-    CompiledField.Builder(name = "awayLineUp", type = TeamLineUp.type).e(__awayLineUp).c(),
-    CompiledField.Builder(name = "referees", type = MatchReferees.type).e(__referees).c(),
+    CompiledField.Builder(name = "homeLineUp", type = TeamLineUp.type).selections(__homeLineUp).build(),
+    CompiledField.Builder(name = "awayLineUp", type = TeamLineUp.type).selections(__awayLineUp).build(),
+    CompiledField.Builder(name = "referees", type = MatchReferees.type).selections(__referees).build(),
   )
 
   /**
@@ -213,21 +214,21 @@ public object LineUpQuerySelections {
    * __typename comes back, so callers check the type before reading line-up or referee data.
    */
   private val __matchSubPageData: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "MatchLineUp",
       possibleTypes = listOf("MatchLineUp"),
-    ).b(__onMatchLineUp).a(),
+    ).selections(__onMatchLineUp).build(),
   )
 
   private val __subPages: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "matchSubPageType", type = CompiledGraphQL.b(MatchSubPageType.type)).c(),
-    CompiledField.Builder(name = "matchSubPageData", type = MatchSubPageData.type).e(__matchSubPageData).c(),
+    CompiledField.Builder(name = "matchSubPageType", type = MatchSubPageType.type.notNull()).build(),
+    CompiledField.Builder(name = "matchSubPageData", type = MatchSubPageData.type).selections(__matchSubPageData).build(),
   )
 
   private val __matchPage: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "match", type = CompiledGraphQL.b(Match.type)).e(__match).c(),
-    CompiledField.Builder(name = "subPages", type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MatchSubPage.type)))).e(__subPages).c(),
+    CompiledField.Builder(name = "match", type = Match.type.notNull()).selections(__match).build(),
+    CompiledField.Builder(name = "subPages", type = MatchSubPage.type.notNull().list().notNull()).selections(__subPages).build(),
   )
 
   /**
@@ -236,12 +237,12 @@ public object LineUpQuerySelections {
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "matchPage", type = MatchPage.type)
-    .b(
+    .arguments(
       listOf(
-        CompiledArgument.Builder(name = "channelId", value = CompiledVariable("channelId")).a(),
-        CompiledArgument.Builder(name = "matchId", value = CompiledVariable("matchId")).a()
+        CompiledArgument.Builder(name = "channelId", value = CompiledVariable("channelId")).build(),
+        CompiledArgument.Builder(name = "matchId", value = CompiledVariable("matchId")).build()
       )
     )
-    .e(__matchPage).c(),
+    .selections(__matchPage).build(),
   )
 }

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
@@ -43,7 +42,6 @@ import de.dradatec.miasanmia.type.SoccerTeam
 import de.dradatec.miasanmia.type.TimeInfo
 import de.dradatec.miasanmia.type.Url
 
-@StabilityInferred(parameters = 0)
 object MatchDayResultQuerySelections {
   /**
    * startDate is required and endDate is nullable. Consumers must handle a match with a start but

@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -30,50 +31,50 @@ import de.dradatec.miasanmia.type.SoccerTeam
  */
 public object MatchFeedConfigQuerySelections {
   private val __matchState: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "matchStateType", type = CompiledGraphQL.b(MatchStateType.type)).c(),
-    CompiledField.Builder(name = "matchPeriod", type = MatchPeriod.type).c(),
-    CompiledField.Builder(name = "completed", type = CompiledGraphQL.b(GraphQLBoolean.type)).c(),
+    CompiledField.Builder(name = "matchStateType", type = MatchStateType.type.notNull()).build(),
+    CompiledField.Builder(name = "matchPeriod", type = MatchPeriod.type).build(),
+    CompiledField.Builder(name = "completed", type = GraphQLBoolean.type.notNull()).build(),
   )
 
   private val __competitionData: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "key", type = CompiledGraphQL.b(GraphQLString.type)).c(),
-    CompiledField.Builder(name = "value", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "key", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "value", type = GraphQLString.type.notNull()).build(),
   )
 
   /**
    * competitionData is a single key/value pair, not a list, so only one entry is read per match.
    */
   private val __selectedData: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "competitionData", type = KeyValue.type).e(__competitionData).c(),
+    CompiledField.Builder(name = "competitionData", type = KeyValue.type).selections(__competitionData).build(),
   )
 
   private val __home: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
   )
 
   private val __away: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "name", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
   )
 
   private val __kickoff: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "startDate", type = CompiledGraphQL.b(DateTime.type)).c(),
+    CompiledField.Builder(name = "startDate", type = DateTime.type.notNull()).build(),
   )
 
   /**
    * Both id and sportsDataId are selected, so callers can key the match by either identifier.
    */
   private val __match: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL.b(GraphQLID.type)).c(),
-    CompiledField.Builder(name = "sportsDataId", type = GraphQLString.type).c(),
-    CompiledField.Builder(name = "matchState", type = CompiledGraphQL.b(MatchState.type)).e(__matchState).c(),
-    CompiledField.Builder(name = "selectedData", type = CompiledGraphQL.b(SelectedData.type)).e(__selectedData).c(),
-    CompiledField.Builder(name = "home", type = SoccerTeam.type).e(__home).c(),
-    CompiledField.Builder(name = "away", type = SoccerTeam.type).e(__away).c(),
-    CompiledField.Builder(name = "kickoff", type = CompiledGraphQL.b(ScheduleTime.type)).e(__kickoff).c(),
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "sportsDataId", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "matchState", type = MatchState.type.notNull()).selections(__matchState).build(),
+    CompiledField.Builder(name = "selectedData", type = SelectedData.type.notNull()).selections(__selectedData).build(),
+    CompiledField.Builder(name = "home", type = SoccerTeam.type).selections(__home).build(),
+    CompiledField.Builder(name = "away", type = SoccerTeam.type).selections(__away).build(),
+    CompiledField.Builder(name = "kickoff", type = ScheduleTime.type.notNull()).selections(__kickoff).build(),
   )
 
   private val __onLiveticker: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "livetickerId", type = CompiledGraphQL.b(GraphQLID.type)).c(),
+    CompiledField.Builder(name = "livetickerId", type = GraphQLID.type.notNull()).build(),
   )
 
   /**
@@ -81,16 +82,16 @@ public object MatchFeedConfigQuerySelections {
    * just __typename, so a match without a Liveticker sub-page yields no liveticker id.
    */
   private val __matchSubPageData: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "__typename", type = CompiledGraphQL.b(GraphQLString.type)).c(),
+    CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder(
       typeCondition = "Liveticker",
       possibleTypes = listOf("Liveticker"),
-    ).b(__onLiveticker).a(),
+    ).selections(__onLiveticker).build(),
   )
 
   private val __subPages: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "matchSubPageType", type = CompiledGraphQL.b(MatchSubPageType.type)).c(),
-    CompiledField.Builder(name = "matchSubPageData", type = MatchSubPageData.type).e(__matchSubPageData).c(),
+    CompiledField.Builder(name = "matchSubPageType", type = MatchSubPageType.type.notNull()).build(),
+    CompiledField.Builder(name = "matchSubPageData", type = MatchSubPageData.type).selections(__matchSubPageData).build(),
   )
 
   /**
@@ -98,9 +99,9 @@ public object MatchFeedConfigQuerySelections {
    * separately.
    */
   private val __matchPage: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = CompiledGraphQL.b(GraphQLID.type)).c(),
-    CompiledField.Builder(name = "match", type = CompiledGraphQL.b(Match.type)).e(__match).c(),
-    CompiledField.Builder(name = "subPages", type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MatchSubPage.type)))).e(__subPages).c(),
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "match", type = Match.type.notNull()).selections(__match).build(),
+    CompiledField.Builder(name = "subPages", type = MatchSubPage.type.notNull().list().notNull()).selections(__subPages).build(),
   )
 
   /**
@@ -109,12 +110,12 @@ public object MatchFeedConfigQuerySelections {
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "matchPage", type = MatchPage.type)
-    .b(
+    .arguments(
       listOf(
-        CompiledArgument.Builder(name = "channelId", value = CompiledVariable("channelId")).a(),
-        CompiledArgument.Builder(name = "matchId", value = CompiledVariable("matchId")).a()
+        CompiledArgument.Builder(name = "channelId", value = CompiledVariable("channelId")).build(),
+        CompiledArgument.Builder(name = "matchId", value = CompiledVariable("matchId")).build()
       )
     )
-    .e(__matchPage).c(),
+    .selections(__matchPage).build(),
   )
 }

@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -34,39 +35,39 @@ public object MatchStripeWithMatchQuerySelections {
   private val __score: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "away",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "home",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "pastPeriod",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __timeInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "additionalDescriptionShort",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "additionalDescriptionLong",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "descriptionLong",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "descriptionShort",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "showClock",
-      type = CompiledGraphQL.b(type = GraphQLBoolean.type)
-    ).c()
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
@@ -76,35 +77,35 @@ public object MatchStripeWithMatchQuerySelections {
   private val __matchState: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "completed",
-      type = CompiledGraphQL.b(type = GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchPeriod",
       type = MatchPeriod.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "matchStateType",
-      type = CompiledGraphQL.b(type = MatchStateType.type)
-    ).c(),
+      type = MatchStateType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "score",
-      type = CompiledGraphQL.b(type = MatchScore.type)
-    ).e(__score).c(),
+      type = MatchScore.type.notNull()
+    ).selections(__score).build(),
     CompiledField.Builder(
       name = "timeInfo",
-      type = CompiledGraphQL.b(type = TimeInfo.type)
-    ).e(__timeInfo).c()
+      type = TimeInfo.type.notNull()
+    ).selections(__timeInfo).build()
   )
 
   private val __kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.b(type = DateTime.type)
-    ).c()
+      type = DateTime.type.notNull()
+    ).build()
   )
 
   /**
@@ -114,39 +115,39 @@ public object MatchStripeWithMatchQuerySelections {
   private val __logo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = ImgSelections.__root).a()
+    ).selections(selections = ImgSelections.__root).build()
   )
 
   private val __home1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameShort",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameMedium",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "logo",
-      type = CompiledGraphQL.b(type = ImageFragment.type)
-    ).e(__logo).c(),
+      type = ImageFragment.type.notNull()
+    ).selections(__logo).build(),
     CompiledField.Builder(
       name = "ownTeam",
-      type = CompiledGraphQL.b(type = GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "teamId",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -155,12 +156,12 @@ public object MatchStripeWithMatchQuerySelections {
   private val __logo1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = ImgSelections.__root).a()
+    ).selections(selections = ImgSelections.__root).build()
   )
 
   /**
@@ -169,39 +170,39 @@ public object MatchStripeWithMatchQuerySelections {
   private val __away1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameShort",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "nameMedium",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "logo",
-      type = CompiledGraphQL.b(type = ImageFragment.type)
-    ).e(__logo1).c(),
+      type = ImageFragment.type.notNull()
+    ).selections(__logo1).build(),
     CompiledField.Builder(
       name = "ownTeam",
-      type = CompiledGraphQL.b(type = GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "teamId",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __competitionData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "value",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -210,23 +211,23 @@ public object MatchStripeWithMatchQuerySelections {
   private val __matchDayData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "value",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __selectedData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "competitionData",
       type = KeyValue.type
-    ).e(__competitionData).c(),
+    ).selections(__competitionData).build(),
     CompiledField.Builder(
       name = "matchDayData",
       type = KeyValue.type
-    ).e(__matchDayData).c()
+    ).selections(__matchDayData).build()
   )
 
   /**
@@ -236,36 +237,36 @@ public object MatchStripeWithMatchQuerySelections {
   private val __onMatch: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(type = GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "cmsId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "sportsDataId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "matchState",
-      type = CompiledGraphQL.b(type = MatchState.type)
-    ).e(__matchState).c(),
+      type = MatchState.type.notNull()
+    ).selections(__matchState).build(),
     CompiledField.Builder(
       name = "kickoff",
-      type = CompiledGraphQL.b(type = ScheduleTime.type)
-    ).e(__kickoff).c(),
+      type = ScheduleTime.type.notNull()
+    ).selections(__kickoff).build(),
     CompiledField.Builder(
       name = "home",
       type = SoccerTeam.type
-    ).e(__home1).c(),
+    ).selections(__home1).build(),
     CompiledField.Builder(
       name = "away",
       type = SoccerTeam.type
-    ).e(__away1).c(),
+    ).selections(__away1).build(),
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(type = SelectedData.type)
-    ).e(__selectedData).c()
+      type = SelectedData.type.notNull()
+    ).selections(__selectedData).build()
   )
 
   /**
@@ -275,28 +276,27 @@ public object MatchStripeWithMatchQuerySelections {
   private val __sportEvents: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Match",
       possibleTypes = listOf("Match")
-    ).b(selections = __onMatch).a()
+    ).selections(selections = __onMatch).build()
   )
 
   private val __stripe: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "highlightMatchId",
       type = GraphQLID.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "matchModeAllowed",
-      type = CompiledGraphQL.b(type = GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "sportEvents",
-      type = CompiledGraphQL.b(type = CompiledGraphQL.a(ofType = CompiledGraphQL.b(type =
-          StripeSportsData.type)))
-    ).e(__sportEvents).c()
+      type = StripeSportsData.type.notNull().list().notNull()
+    ).selections(__sportEvents).build()
   )
 
   /**
@@ -308,35 +308,35 @@ public object MatchStripeWithMatchQuerySelections {
     CompiledField.Builder(
       name = "stripe",
       type = MatchCenterStripeData.type
-    ).b(listOf(
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "hoursToShowPastMatch",
           value = CompiledVariable("hours")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "matchesFutureCount",
           value = CompiledVariable("countFuture")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "matchesPastCount",
           value = CompiledVariable("countPast")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "seasonKeys",
           value = CompiledVariable("seasonKeys")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "sportType",
           value = "SOCCER"
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "teamKey",
           value = "profis"
-        ).a()
-      )).e(__stripe).c()
+        ).build()
+      )).selections(__stripe).build()
   )
 }

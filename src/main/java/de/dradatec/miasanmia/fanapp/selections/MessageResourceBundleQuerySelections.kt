@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.fanapp.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -18,12 +19,12 @@ public object MessageResourceBundleQuerySelections {
   private val __messages1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(type = GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -33,9 +34,8 @@ public object MessageResourceBundleQuerySelections {
   private val __messages: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "messages",
-      type = CompiledGraphQL.b(type = CompiledGraphQL.a(ofType =
-          CompiledGraphQL.b(type = KeyMessage.type)))
-    ).e(__messages1).c()
+      type = KeyMessage.type.notNull().list().notNull()
+    ).selections(__messages1).build()
   )
 
   /**
@@ -45,15 +45,15 @@ public object MessageResourceBundleQuerySelections {
     CompiledField.Builder(
       name = "messages",
       type = MessageBundle.type
-    ).b(listOf(
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("name")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "locale",
           value = CompiledVariable("locale")
-        ).a()
-      )).e(__messages).c()
+        ).build()
+      )).selections(__messages).build()
   )
 }

@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.type.CardType
@@ -33,49 +33,48 @@ import de.dradatec.miasanmia.type.Url
  * match the query document and the server schema, because the normalized cache stores and reads
  * record fields by these names.
  */
-@StabilityInferred(parameters = 0)
 public object MiniTickerPageQuerySelections {
   private val onLivetickerTeaser: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val image: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val onLivetickerImageFragment: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "copyright",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "image",
-      type = CompiledGraphQL.b(ExternalLink.type)
-    ).e(image).c()
+      type = ExternalLink.type.notNull()
+    ).selections(image).build()
   )
 
   private val video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val onLivetickerVideoFragment: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "copyright",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "video",
-      type = CompiledGraphQL.b(ExternalLink.type)
-    ).e(video).c()
+      type = ExternalLink.type.notNull()
+    ).selections(video).build()
   )
 
   /**
@@ -85,8 +84,8 @@ public object MiniTickerPageQuerySelections {
   private val onLivetickerKalturaVideoFragment: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "kalturaId",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -96,24 +95,24 @@ public object MiniTickerPageQuerySelections {
   private val assets: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerTeaser",
       possibleTypes = listOf("LivetickerTeaser")
-    ).b(MiniTickerPageQuerySelections.onLivetickerTeaser).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerTeaser).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerImageFragment",
       possibleTypes = listOf("LivetickerImageFragment")
-    ).b(MiniTickerPageQuerySelections.onLivetickerImageFragment).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerImageFragment).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerVideoFragment",
       possibleTypes = listOf("LivetickerVideoFragment")
-    ).b(MiniTickerPageQuerySelections.onLivetickerVideoFragment).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerVideoFragment).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerKalturaVideoFragment",
       possibleTypes = listOf("LivetickerKalturaVideoFragment")
-    ).b(MiniTickerPageQuerySelections.onLivetickerKalturaVideoFragment).a()
+    ).selections(MiniTickerPageQuerySelections.onLivetickerKalturaVideoFragment).build()
   )
 
   /**
@@ -123,22 +122,22 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "assets",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LivetickerAssetData.type)))
-    ).e(assets).c()
+      type = LivetickerAssetData.type.notNull().list().notNull()
+    ).selections(assets).build()
   )
 
   private val gif: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "gif",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -148,8 +147,8 @@ public object MiniTickerPageQuerySelections {
   private val image2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -159,8 +158,8 @@ public object MiniTickerPageQuerySelections {
   private val image1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "image",
-      type = CompiledGraphQL.b(ExternalLink.type)
-    ).e(image2).c()
+      type = ExternalLink.type.notNull()
+    ).selections(image2).build()
   )
 
   /**
@@ -171,27 +170,27 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "id",
       type = GraphQLID.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isFcbPlayer",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "gif",
       type = LivetickerPlayerGif.type
-    ).e(gif).c(),
+    ).selections(gif).build(),
     CompiledField.Builder(
       name = "image",
       type = LivetickerImageFragment.type
-    ).e(image1).c()
+    ).selections(image1).build()
   )
 
   /**
@@ -202,47 +201,47 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalType",
-      type = CompiledGraphQL.b(GoalType.type)
-    ).c(),
+      type = GoalType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "penaltyType",
       type = PenaltyType.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "scorer",
       type = LivetickerPlayer.type
-    ).e(scorer).c(),
+    ).selections(scorer).build(),
     CompiledField.Builder(
       name = "homeTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "awayTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusHomeTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusAwayTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "isFcbEvent",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c()
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
@@ -252,54 +251,54 @@ public object MiniTickerPageQuerySelections {
   private val playerJoin: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isFcbPlayer",
       type = GraphQLBoolean.type
-    ).c()
+    ).build()
   )
 
   private val playerLeave: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isFcbPlayer",
       type = GraphQLBoolean.type
-    ).c()
+    ).build()
   )
 
   private val onLivetickerMatchSubstitution: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "playerJoin",
       type = LivetickerPlayer.type
-    ).e(playerJoin).c(),
+    ).selections(playerJoin).build(),
     CompiledField.Builder(
       name = "playerLeave",
       type = LivetickerPlayer.type
-    ).e(playerLeave).c(),
+    ).selections(playerLeave).build(),
     CompiledField.Builder(
       name = "isFcbEvent",
       type = GraphQLBoolean.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -310,79 +309,79 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "id",
       type = GraphQLID.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c()
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   private val onLivetickerMatchCard: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "card",
-      type = CompiledGraphQL.b(CardType.type)
-    ).c(),
+      type = CardType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isFcbEvent",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "player",
       type = LivetickerPlayer.type
-    ).e(player).c()
+    ).selections(player).build()
   )
 
   private val onLivetickerWhistle: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "matchPeriod",
       type = MatchPeriod.type
-    ).c()
+    ).build()
   )
 
   private val onLivetickerQuote: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "author",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "quote",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val onLivetickerVar: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -391,22 +390,22 @@ public object MiniTickerPageQuerySelections {
   private val gif2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "gif",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val image4: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val image3: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "image",
-      type = CompiledGraphQL.b(ExternalLink.type)
-    ).e(image4).c()
+      type = ExternalLink.type.notNull()
+    ).selections(image4).build()
   )
 
   /**
@@ -417,27 +416,27 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "id",
       type = GraphQLID.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "isFcbPlayer",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "number",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "gif",
       type = LivetickerPlayerGif.type
-    ).e(gif2).c(),
+    ).selections(gif2).build(),
     CompiledField.Builder(
       name = "image",
       type = LivetickerImageFragment.type
-    ).e(image3).c()
+    ).selections(image3).build()
   )
 
   /**
@@ -448,47 +447,47 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "isFcbEvent",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "homeTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "awayTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusHomeTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusAwayTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "hit",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "scorer",
       type = LivetickerPlayer.type
-    ).e(scorer1).c()
+    ).selections(scorer1).build()
   )
 
   /**
@@ -500,40 +499,40 @@ public object MiniTickerPageQuerySelections {
   private val data: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerComment",
       possibleTypes = listOf("LivetickerComment")
-    ).b(MiniTickerPageQuerySelections.onLivetickerComment).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerComment).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerMatchGoal",
       possibleTypes = listOf("LivetickerMatchGoal")
-    ).b(MiniTickerPageQuerySelections.onLivetickerMatchGoal).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerMatchGoal).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerMatchSubstitution",
       possibleTypes = listOf("LivetickerMatchSubstitution")
-    ).b(MiniTickerPageQuerySelections.onLivetickerMatchSubstitution).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerMatchSubstitution).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerMatchCard",
       possibleTypes = listOf("LivetickerMatchCard")
-    ).b(MiniTickerPageQuerySelections.onLivetickerMatchCard).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerMatchCard).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerWhistle",
       possibleTypes = listOf("LivetickerWhistle")
-    ).b(MiniTickerPageQuerySelections.onLivetickerWhistle).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerWhistle).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerQuote",
       possibleTypes = listOf("LivetickerQuote")
-    ).b(MiniTickerPageQuerySelections.onLivetickerQuote).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerQuote).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerVar",
       possibleTypes = listOf("LivetickerVar")
-    ).b(MiniTickerPageQuerySelections.onLivetickerVar).a(),
+    ).selections(MiniTickerPageQuerySelections.onLivetickerVar).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerMatchShootOut",
       possibleTypes = listOf("LivetickerMatchShootOut")
-    ).b(MiniTickerPageQuerySelections.onLivetickerMatchShootOut).a()
+    ).selections(MiniTickerPageQuerySelections.onLivetickerMatchShootOut).build()
   )
 
   /**
@@ -543,32 +542,32 @@ public object MiniTickerPageQuerySelections {
   private val matchticker: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "minute",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "entryType",
-      type = CompiledGraphQL.b(LivetickerEntryType.type)
-    ).c(),
+      type = LivetickerEntryType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "timestampCreate",
-      type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+      type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "timestampUpdate",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "highlight",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "data",
-      type = CompiledGraphQL.b(LivetickerEntryTypeSpecific.type)
-    ).e(data).c()
+      type = LivetickerEntryTypeSpecific.type.notNull()
+    ).selections(data).build()
   )
 
   /**
@@ -581,12 +580,12 @@ public object MiniTickerPageQuerySelections {
     CompiledField.Builder(
       name = "matchticker",
       type =
-          CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LivetickerEntry.type)))
-    ).b(listOf(
+          LivetickerEntry.type.notNull().list().notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("matchId")
-      ).a()
-    )).e(matchticker).c()
+      ).build()
+    )).selections(matchticker).build()
   )
 }

@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.fanapp.fragment.selections.TeaserFragmentSelections
@@ -17,7 +17,6 @@ import de.dradatec.miasanmia.type.TeaserResultList
  * Selections for the news search query. All four newsSearch arguments are bound to operation
  * variables of the same names, so renaming one side without the other breaks the binding.
  */
-@StabilityInferred(parameters = 0)
 public object NewsSearchQuerySelections {
   /**
    * Each result takes its fields from the shared TeaserFragmentSelections tree; __typename lets
@@ -26,24 +25,24 @@ public object NewsSearchQuerySelections {
   private val results: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf("Teaser")
-    ).b(TeaserFragmentSelections.__root).a()
+    ).selections(TeaserFragmentSelections.__root).build()
   )
 
   private val onTeaserResultList: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "total",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "results",
       type =
-          CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Teaser.type)))
-    ).e(results).c()
+          Teaser.type.notNull().list().notNull()
+    ).selections(results).build()
   )
 
   /**
@@ -53,16 +52,16 @@ public object NewsSearchQuerySelections {
   private val newsSearch: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "total",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TeaserResultList",
       possibleTypes = listOf("TeaserResultList")
-    ).b(NewsSearchQuerySelections.onTeaserResultList).a()
+    ).selections(NewsSearchQuerySelections.onTeaserResultList).build()
   )
 
   /**
@@ -72,24 +71,24 @@ public object NewsSearchQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "newsSearch",
-      type = CompiledGraphQL.b(TeaserResultList.type)
-    ).b(listOf(
+      type = TeaserResultList.type.notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "count",
         value = CompiledVariable("count")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "offset",
         value = CompiledVariable("offset")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "query",
         value = CompiledVariable("query")
-      ).a()
-    )).e(newsSearch).c()
+      ).build()
+    )).selections(newsSearch).build()
   )
 }

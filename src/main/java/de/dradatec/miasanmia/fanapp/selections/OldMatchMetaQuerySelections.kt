@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.type.GraphQLID
@@ -18,13 +18,12 @@ import de.dradatec.miasanmia.type.MatchSubPageType
  * Selections that read the sub-pages of a match page. channelId and matchId are bound to operation
  * variables of the same names, and both values are part of the cached field key.
  */
-@StabilityInferred(parameters = 0)
 public object OldMatchMetaQuerySelections {
   private val onLiveticker: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "livetickerId",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c()
+      type = GraphQLID.type.notNull()
+    ).build()
   )
 
   /**
@@ -34,27 +33,27 @@ public object OldMatchMetaQuerySelections {
   private val matchSubPageData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Liveticker",
       possibleTypes = listOf("Liveticker")
-    ).b(OldMatchMetaQuerySelections.onLiveticker).a()
+    ).selections(OldMatchMetaQuerySelections.onLiveticker).build()
   )
 
   private val subPages: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchSubPageType",
-      type = CompiledGraphQL.b(MatchSubPageType.type)
-    ).c(),
+      type = MatchSubPageType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "matchSubPageData",
       type = MatchSubPageData.type
-    ).e(matchSubPageData).c()
+    ).selections(matchSubPageData).build()
   )
 
   /**
@@ -64,23 +63,23 @@ public object OldMatchMetaQuerySelections {
     CompiledField.Builder(
       name = "subPages",
       type =
-          CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MatchSubPage.type)))
-    ).e(subPages).c()
+          MatchSubPage.type.notNull().list().notNull()
+    ).selections(subPages).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchPage",
       type = MatchPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "matchId",
         value = CompiledVariable("matchId")
-      ).a()
-    )).e(matchPage).c()
+      ).build()
+    )).selections(matchPage).build()
   )
 }

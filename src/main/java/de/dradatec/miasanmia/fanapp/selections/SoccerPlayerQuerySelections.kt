@@ -1,11 +1,11 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -30,17 +30,16 @@ import de.dradatec.miasanmia.type.VideoFragment
  * Selection tree for the soccerplayer query. Field names and nesting must match the operation
  * document, because responses and cached records are read by walking these lists.
  */
-@StabilityInferred(parameters = 0)
 object SoccerPlayerQuerySelections {
   private val __biography: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "content",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -51,29 +50,29 @@ object SoccerPlayerQuerySelections {
   private val __playerShopLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf(
         "Link"
       )
-    ).b(LinkFragmentSelections.__root).a()
+    ).selections(LinkFragmentSelections.__root).build()
   )
 
   private val __platforms: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "platformType",
-      type = CompiledGraphQL.b(SocialMediaPlatform.type)
-    ).c(),
+      type = SocialMediaPlatform.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   /**
@@ -83,15 +82,15 @@ object SoccerPlayerQuerySelections {
   private val __socialMedia: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "platforms",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Platform.type)))
-    ).e(__platforms).c()
+      type = Platform.type.notNull().list().notNull()
+    ).selections(__platforms).build()
   )
 
   private val __successesHtml: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "html",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -101,35 +100,35 @@ object SoccerPlayerQuerySelections {
   private val __headShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf(
         "ImageFragment"
       )
-    ).b(ImagesFragmentSelections.__root).a()
+    ).selections(ImagesFragmentSelections.__root).build()
   )
 
   private val __personalInfoHtml: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "html",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __videoPortrait: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "kalturaId",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __position: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "positionName",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -139,80 +138,80 @@ object SoccerPlayerQuerySelections {
   private val __soccerplayer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "biography",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(BiographyEntry.type)))
-    ).e(__biography).c(),
+      type = BiographyEntry.type.notNull().list().notNull()
+    ).selections(__biography).build(),
     CompiledField.Builder(
       name = "birthday",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "contractStarts",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "height",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "playerShopLink",
       type = Link.type
-    ).e(__playerShopLink).c(),
+    ).selections(__playerShopLink).build(),
     CompiledField.Builder(
       name = "weight",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "shoeSize",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "shootFeet",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "starSign",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "socialMedia",
       type = SocialMediaConfiguration.type
-    ).e(__socialMedia).c(),
+    ).selections(__socialMedia).build(),
     CompiledField.Builder(
       name = "contractEnds",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "successesHtml",
       type = Html.type
-    ).e(__successesHtml).c(),
+    ).selections(__successesHtml).build(),
     CompiledField.Builder(
       name = "autographDownloadUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "shirtNumber",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "headShot",
       type = ImageFragment.type
-    ).e(__headShot).c(),
+    ).selections(__headShot).build(),
     CompiledField.Builder(
       name = "personalInfoHtml",
       type = Html.type
-    ).e(__personalInfoHtml).c(),
+    ).selections(__personalInfoHtml).build(),
     CompiledField.Builder(
       name = "videoPortrait",
       type = VideoFragment.type
-    ).e(__videoPortrait).c(),
+    ).selections(__videoPortrait).build(),
     CompiledField.Builder(
       name = "position",
       type = MemberPosition.type
-    ).e(__position).c()
+    ).selections(__position).build()
   )
 
   /**
@@ -224,15 +223,15 @@ object SoccerPlayerQuerySelections {
     CompiledField.Builder(
       name = "soccerplayer",
       type = SoccerPlayerPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("playerId")
-      ).a()
-    )).e(__soccerplayer).c()
+      ).build()
+    )).selections(__soccerplayer).build()
   )
 }

@@ -1,11 +1,11 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -15,7 +15,6 @@ import de.dradatec.miasanmia.type.Member
 import de.dradatec.miasanmia.type.SoccerTeamPage
 import de.dradatec.miasanmia.type.TeamMemberCategory
 
-@StabilityInferred(parameters = 0)
 object SoccerTeamQuerySelections {
   /**
    * Inner layer of a players entry. __typename is selected again, then the
@@ -24,14 +23,14 @@ object SoccerTeamQuerySelections {
   private val __onSoccerPlayer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf(
         "SoccerPlayer"
       )
-    ).b(PlayerFragmentSelections.__root).a()
+    ).selections(PlayerFragmentSelections.__root).build()
   )
 
   /**
@@ -41,14 +40,14 @@ object SoccerTeamQuerySelections {
   private val __players: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf(
         "SoccerPlayer"
       )
-    ).b(__onSoccerPlayer).a()
+    ).selections(__onSoccerPlayer).build()
   )
 
   /**
@@ -58,49 +57,49 @@ object SoccerTeamQuerySelections {
   private val __onSoccerPlayer1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf(
         "SoccerPlayer"
       )
-    ).b(PlayerFragmentSelections.__root).a()
+    ).selections(PlayerFragmentSelections.__root).build()
   )
 
   private val __assistanceTeam: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf(
         "SoccerPlayer"
       )
-    ).b(__onSoccerPlayer1).a()
+    ).selections(__onSoccerPlayer1).build()
   )
 
   private val __teamMemberCategories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "category",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "players",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Member.type)))
-    ).e(__players).c(),
+      type = Member.type.notNull().list().notNull()
+    ).selections(__players).build(),
     CompiledField.Builder(
       name = "assistanceTeam",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Member.type)))
-    ).e(__assistanceTeam).c()
+      type = Member.type.notNull().list().notNull()
+    ).selections(__assistanceTeam).build()
   )
 
   private val __soccerteam: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "teamMemberCategories",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(TeamMemberCategory.type)))
-    ).e(__teamMemberCategories).c()
+      type = TeamMemberCategory.type.notNull().list().notNull()
+    ).selections(__teamMemberCategories).build()
   )
 
   /**
@@ -110,15 +109,15 @@ object SoccerTeamQuerySelections {
     CompiledField.Builder(
       name = "soccerteam",
       type = SoccerTeamPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("teamId")
-      ).a()
-    )).e(__soccerteam).c()
+      ).build()
+    )).selections(__soccerteam).build()
   )
 }

@@ -1,17 +1,16 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
 import de.dradatec.miasanmia.type.GraphQLID
 import de.dradatec.miasanmia.type.LivetickerEntry
 
-@StabilityInferred(parameters = 0)
 object StageTickerQuerySelections {
   /**
    * Only the id of each ticker entry is fetched, so this query tells which entries exist but not
@@ -20,8 +19,8 @@ object StageTickerQuerySelections {
   private val __matchticker: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c()
+      type = GraphQLID.type.notNull()
+    ).build()
   )
 
   /**
@@ -31,12 +30,12 @@ object StageTickerQuerySelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchticker",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(LivetickerEntry.type)))
-    ).b(listOf(
+      type = LivetickerEntry.type.notNull().list().notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("matchId")
-      ).a()
-    )).e(__matchticker).c()
+      ).build()
+    )).selections(__matchticker).build()
   )
 }

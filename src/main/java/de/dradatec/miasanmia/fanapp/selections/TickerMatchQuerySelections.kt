@@ -1,10 +1,9 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -13,27 +12,26 @@ import de.dradatec.miasanmia.type.MatchPage
 import de.dradatec.miasanmia.type.MatchState
 import de.dradatec.miasanmia.type.MatchStateType
 
-@StabilityInferred(parameters = 0)
 object TickerMatchQuerySelections {
   private val __matchState: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchStateType",
-      type = CompiledGraphQL.b(MatchStateType.type)
-    ).c()
+      type = MatchStateType.type.notNull()
+    ).build()
   )
 
   private val __match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "matchState",
-      type = CompiledGraphQL.b(MatchState.type)
-    ).e(__matchState).c()
+      type = MatchState.type.notNull()
+    ).selections(__matchState).build()
   )
 
   private val __matchPage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "match",
-      type = CompiledGraphQL.b(Match.type)
-    ).e(__match).c()
+      type = Match.type.notNull()
+    ).selections(__match).build()
   )
 
   /**
@@ -45,15 +43,15 @@ object TickerMatchQuerySelections {
     CompiledField.Builder(
       name = "matchPage",
       type = MatchPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "matchId",
         value = CompiledVariable("matchId")
-      ).a()
-    )).e(__matchPage).c()
+      ).build()
+    )).selections(__matchPage).build()
   )
 }

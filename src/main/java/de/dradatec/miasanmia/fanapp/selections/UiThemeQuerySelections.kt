@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -18,20 +18,19 @@ import de.dradatec.miasanmia.type.UiTheme
 import de.dradatec.miasanmia.type.UiThemeImages
 import de.dradatec.miasanmia.type.Url
 
-@StabilityInferred(parameters = 0)
 object UiThemeQuerySelections {
   private val __large: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   private val __small: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   /**
@@ -41,11 +40,11 @@ object UiThemeQuerySelections {
     CompiledField.Builder(
       name = "large",
       type = ImageFragment.type
-    ).e(__large).c(),
+    ).selections(__large).build(),
     CompiledField.Builder(
       name = "small",
       type = ImageFragment.type
-    ).e(__small).c()
+    ).selections(__small).build()
   )
 
   /**
@@ -55,62 +54,62 @@ object UiThemeQuerySelections {
   private val __large1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   private val __small1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   private val __footer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "large",
       type = ImageFragment.type
-    ).e(__large1).c(),
+    ).selections(__large1).build(),
     CompiledField.Builder(
       name = "small",
       type = ImageFragment.type
-    ).e(__small1).c()
+    ).selections(__small1).build()
   )
 
   private val __uiTheme: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "themeName",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "header",
       type = UiThemeImages.type
-    ).e(__header).c(),
+    ).selections(__header).build(),
     CompiledField.Builder(
       name = "footer",
       type = UiThemeImages.type
-    ).e(__footer).c()
+    ).selections(__footer).build()
   )
 
   private val __specialFeatures: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "data",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __playerBackgroundImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   private val __notFoundPageBackgroundImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c()
+      type = Url.type.notNull()
+    ).build()
   )
 
   /**
@@ -121,26 +120,26 @@ object UiThemeQuerySelections {
     CompiledField.Builder(
       name = "uiTheme",
       type = UiTheme.type
-    ).e(__uiTheme).c(),
+    ).selections(__uiTheme).build(),
     CompiledField.Builder(
       name = "specialFeatures",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(SpecialFeature.type)))
-    ).e(__specialFeatures).c(),
+      type = SpecialFeature.type.notNull().list().notNull()
+    ).selections(__specialFeatures).build(),
     CompiledField.Builder(
       name = "playerBackgroundImage",
       type = ImageFragment.type
-    ).e(__playerBackgroundImage).c(),
+    ).selections(__playerBackgroundImage).build(),
     CompiledField.Builder(
       name = "notFoundPageBackgroundImage",
       type = ImageFragment.type
-    ).e(__notFoundPageBackgroundImage).c()
+    ).selections(__notFoundPageBackgroundImage).build()
   )
 
   private val __configurations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "uiCustomization",
       type = UiCustomizationConfiguration.type
-    ).e(__uiCustomization).c()
+    ).selections(__uiCustomization).build()
   )
 
   /**
@@ -150,16 +149,16 @@ object UiThemeQuerySelections {
   private val __channel: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "channelId",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "baseUrl",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "configurations",
-      type = CompiledGraphQL.b(ChannelConfiguration.type)
-    ).e(__configurations).c()
+      type = ChannelConfiguration.type.notNull()
+    ).selections(__configurations).build()
   )
 
   /**
@@ -169,11 +168,11 @@ object UiThemeQuerySelections {
     CompiledField.Builder(
       name = "channel",
       type = Channel.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a()
-    )).e(__channel).c()
+      ).build()
+    )).selections(__channel).build()
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.fanapp.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -16,16 +16,16 @@ public object UsercentricsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "stadiumAppConfiguration",
-      type = CompiledGraphQL.b(JSON.type)
-    ).b(listOf(
+      type = JSON.type.notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "path",
         value = CompiledVariable("path")
-      ).a()
-    )).c()
+      ).build()
+    )).build()
   )
 }

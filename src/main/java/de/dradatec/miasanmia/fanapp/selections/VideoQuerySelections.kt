@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -22,12 +22,12 @@ public object VideoQuerySelections {
   private val __video1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "VideoFragment",
       possibleTypes = listOf("VideoFragment")
-    ).b(VFragSelections.__root).a()
+    ).selections(VFragSelections.__root).build()
   )
 
   /**
@@ -37,20 +37,20 @@ public object VideoQuerySelections {
   private val __video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "pageTitle",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "video",
-      type = CompiledGraphQL.b(VideoFragment.type)
-    ).e(__video1).c(),
+      type = VideoFragment.type.notNull()
+    ).selections(__video1).build(),
     CompiledField.Builder(
       name = "shortUrl",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -61,19 +61,19 @@ public object VideoQuerySelections {
     CompiledField.Builder(
       name = "video",
       type = VideoPage.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("id")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "token",
         value = CompiledVariable("token")
-      ).a()
-    )).e(__video).c()
+      ).build()
+    )).selections(__video).build()
   )
 }

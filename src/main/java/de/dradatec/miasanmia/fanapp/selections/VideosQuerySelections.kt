@@ -3,7 +3,8 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -21,12 +22,12 @@ public object VideosQuerySelections {
   private val __results: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "VideoPage",
       possibleTypes = listOf("VideoPage")
-    ).b(VPageSelections.__root).a()
+    ).selections(VPageSelections.__root).build()
   )
 
   /**
@@ -36,16 +37,16 @@ public object VideosQuerySelections {
   private val __videos: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "total",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "count",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "results",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(VideoPage.type)))
-    ).e(__results).c()
+      type = VideoPage.type.notNull().list().notNull()
+    ).selections(__results).build()
   )
 
   /**
@@ -55,16 +56,16 @@ public object VideosQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "videos",
-      type = CompiledGraphQL.b(VideoResultList.type)
-    ).b(listOf(
+      type = VideoResultList.type.notNull()
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "count",
         value = CompiledVariable("count")
-      ).a()
-    )).e(__videos).c()
+      ).build()
+    )).selections(__videos).build()
   )
 }

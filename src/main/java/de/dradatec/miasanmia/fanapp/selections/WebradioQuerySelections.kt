@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.fanapp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -31,23 +31,23 @@ public object WebradioQuerySelections {
   private val __backgroundImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(WebRadioImagesFragmentSelections.__root).a()
+    ).selections(WebRadioImagesFragmentSelections.__root).build()
   )
 
   private val __link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf("Link")
-    ).b(ArenaLinkSelections.__root).a()
+    ).selections(ArenaLinkSelections.__root).build()
   )
 
   /**
@@ -56,12 +56,12 @@ public object WebradioQuerySelections {
   private val __kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+      type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -71,12 +71,12 @@ public object WebradioQuerySelections {
   private val __selectedData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SelectedData",
       possibleTypes = listOf("SelectedData")
-    ).b(SelectedDataMatchSelections.__root).a()
+    ).selections(SelectedDataMatchSelections.__root).build()
   )
 
   /**
@@ -86,23 +86,23 @@ public object WebradioQuerySelections {
   private val __home: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   private val __away: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   /**
@@ -112,28 +112,28 @@ public object WebradioQuerySelections {
   private val __match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "stadium",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "kickoff",
-      type = CompiledGraphQL.b(ScheduleTime.type)
-    ).e(__kickoff).c(),
+      type = ScheduleTime.type.notNull()
+    ).selections(__kickoff).build(),
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(SelectedData.type)
-    ).e(__selectedData).c(),
+      type = SelectedData.type.notNull()
+    ).selections(__selectedData).build(),
     CompiledField.Builder(
       name = "home",
       type = SoccerTeam.type
-    ).e(__home).c(),
+    ).selections(__home).build(),
     CompiledField.Builder(
       name = "away",
       type = SoccerTeam.type
-    ).e(__away).c()
+    ).selections(__away).build()
   )
 
   /**
@@ -143,36 +143,36 @@ public object WebradioQuerySelections {
   private val __webradio: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "online",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "streamId",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "trackingId",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "subtitle",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "backgroundImage",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(__backgroundImage).c(),
+      type = ImageFragment.type.notNull()
+    ).selections(__backgroundImage).build(),
     CompiledField.Builder(
       name = "link",
-      type = CompiledGraphQL.b(Link.type)
-    ).e(__link).c(),
+      type = Link.type.notNull()
+    ).selections(__link).build(),
     CompiledField.Builder(
       name = "match",
       type = Match.type
-    ).e(__match).c()
+    ).selections(__match).build()
   )
 
   /**
@@ -183,11 +183,11 @@ public object WebradioQuerySelections {
     CompiledField.Builder(
       name = "webradio",
       type = WebradioConfiguration.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a()
-    )).e(__webradio).c()
+      ).build()
+    )).selections(__webradio).build()
   )
 }

@@ -1,21 +1,18 @@
 package de.dradatec.miasanmia.mobileorder.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.f
-import com.apollographql.apollo3.api.i
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 import de.dradatec.miasanmia.mobileorder.MOUserAllowedQuery
 
-@StabilityInferred(parameters = 0)
 object MOUserAllowedQuery_ResponseAdapter {
-    @StabilityInferred(parameters = 0)
     object Data: Adapter<MOUserAllowedQuery.Data> {
         val RESPONSE_NAMES = listOf("stadiumAppMobileOrderUserAllowed")
         /**
@@ -28,8 +25,8 @@ object MOUserAllowedQuery_ResponseAdapter {
           while (true) {
             // Branch numbers follow positions in RESPONSE_NAMES, so reordering that list means
             // renumbering the branches.
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> stadiumAppMobileOrderUserAllowed = StadiumAppMobileOrderUserAllowed.d().b().fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> stadiumAppMobileOrderUserAllowed = StadiumAppMobileOrderUserAllowed.obj().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -43,13 +40,12 @@ object MOUserAllowedQuery_ResponseAdapter {
           customScalarAdapters: CustomScalarAdapters,
           value: MOUserAllowedQuery.Data
         ) {
-          writer.G("stadiumAppMobileOrderUserAllowed")
+          writer.name("stadiumAppMobileOrderUserAllowed")
           // The field name is written even when the value is null.
-          StadiumAppMobileOrderUserAllowed.d().b().toJson(writer, customScalarAdapters, value.stadiumAppMobileOrderUserAllowed)
+          StadiumAppMobileOrderUserAllowed.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppMobileOrderUserAllowed)
         }
     }
 
-    @StabilityInferred(parameters = 0)
     object StadiumAppMobileOrderUserAllowed: Adapter<MOUserAllowedQuery.StadiumAppMobileOrderUserAllowed> {
         val RESPONSE_NAMES = listOf("success", "message")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -59,9 +55,9 @@ object MOUserAllowedQuery_ResponseAdapter {
           var message: String? = null
           // 0 fills success and 1 fills message, matching their order in RESPONSE_NAMES.
           while (true) {
-            when (reader.D1(RESPONSE_NAMES)) {
-              0 -> success = f.fromJson(reader, customScalarAdapters)
-              1 -> message = i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -76,10 +72,10 @@ object MOUserAllowedQuery_ResponseAdapter {
           customScalarAdapters: CustomScalarAdapters,
           value: MOUserAllowedQuery.StadiumAppMobileOrderUserAllowed
         ) {
-          writer.G("success")
-          f.toJson(writer, customScalarAdapters, value.success)
-          writer.G("message")
-          i.toJson(writer, customScalarAdapters, value.message)
+          writer.name("success")
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+          writer.name("message")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         }
     }
 }

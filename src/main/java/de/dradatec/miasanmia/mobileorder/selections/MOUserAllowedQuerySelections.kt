@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.mobileorder.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLBoolean
 import de.dradatec.miasanmia.type.GraphQLString
@@ -15,12 +15,12 @@ public object MOUserAllowedQuerySelections {
   private val __stadiumAppMobileOrderUserAllowed: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "success",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -31,6 +31,6 @@ public object MOUserAllowedQuerySelections {
     CompiledField.Builder(
       name = "stadiumAppMobileOrderUserAllowed",
       type = Response.type
-    ).e(__stadiumAppMobileOrderUserAllowed).c()
+    ).selections(__stadiumAppMobileOrderUserAllowed).build()
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.mobileorder.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.type.DateTime
@@ -26,37 +27,37 @@ public object MOUserOrderQuerySelections {
     CompiledField.Builder(
       name = "description",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "supportedDeliveryType",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __event: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "orderEnd",
       type = DateTime.type
-    ).c()
+    ).build()
   )
 
   private val __subItems: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "description",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "price",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "quantity",
       type = GraphQLFloat.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -67,41 +68,41 @@ public object MOUserOrderQuerySelections {
     CompiledField.Builder(
       name = "description",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "price",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "quantity",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "subItems",
-      type = CompiledGraphQL.a(MobileOrderSubItem.type)
-    ).e(__subItems).c()
+      type = MobileOrderSubItem.type.list()
+    ).selections(__subItems).build()
   )
 
   private val __pickupLocations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   private val __deliveryDetails: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "value",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -111,52 +112,52 @@ public object MOUserOrderQuerySelections {
   private val __mobileOrder: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "uuid",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "orderDate",
       type = DateTime.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "id",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "status",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "pickupId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "currency",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "totalAmount",
       type = GraphQLFloat.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "location",
       type = MobileOrderLocation.type
-    ).e(__location).c(),
+    ).selections(__location).build(),
     CompiledField.Builder(
       name = "event",
       type = MobileOrderEvent.type
-    ).e(__event).c(),
+    ).selections(__event).build(),
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL.a(MobileOrderItem.type)
-    ).e(__items).c(),
+      type = MobileOrderItem.type.list()
+    ).selections(__items).build(),
     CompiledField.Builder(
       name = "pickupLocations",
-      type = CompiledGraphQL.a(MobileOrderPickupLocation.type)
-    ).e(__pickupLocations).c(),
+      type = MobileOrderPickupLocation.type.list()
+    ).selections(__pickupLocations).build(),
     CompiledField.Builder(
       name = "deliveryDetails",
-      type = CompiledGraphQL.a(MobileOrderDeliveryDetail.type)
-    ).e(__deliveryDetails).c()
+      type = MobileOrderDeliveryDetail.type.list()
+    ).selections(__deliveryDetails).build()
   )
 
   /**
@@ -167,11 +168,11 @@ public object MOUserOrderQuerySelections {
     CompiledField.Builder(
       name = "mobileOrder",
       type = MobileOrder.type
-    ).b(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "uuid",
         value = CompiledVariable("uuid")
-      ).a())
-    ).e(__mobileOrder).c()
+      ).build())
+    ).selections(__mobileOrder).build()
   )
 }

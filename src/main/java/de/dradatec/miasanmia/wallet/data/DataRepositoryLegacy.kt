@@ -2,8 +2,8 @@ package de.dradatec.miasanmia.wallet.data
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
-import com.apollographql.apollo3.network.a
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
 import de.dradatec.miasanmia.extensions.getOKHTTP3Cache
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.sso.LoginManager
@@ -17,13 +17,13 @@ abstract class DataRepositoryLegacy {
      */
     class FCBAuthorizationInterceptor : okhttp3.Interceptor {
         override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
-            val current = LoginManager.accessToken
+            val current = LoginManager.getAccessToken()
             val request = chain
-                    .i()
-                    .i()
-                    .a("X-Authorization", "Bearer $current")
-                    .b()
-            return chain.a(request)
+                    .request()
+                    .newBuilder()
+                    .addHeader("X-Authorization", "Bearer $current")
+                    .build()
+            return chain.proceed(request)
         }
     }
 
@@ -37,7 +37,7 @@ abstract class DataRepositoryLegacy {
         init {
             with(MiasanmiaPaymentSingleton) {
                 authHeaderValue = if (apiUser.isNotEmpty())
-                    okhttp3.Credentials.c(apiUser, apiPwd)
+                    okhttp3.Credentials.basic(apiUser, apiPwd)
                 else null
             }
         }
@@ -48,16 +48,16 @@ abstract class DataRepositoryLegacy {
          */
         override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
             val request = chain
-                    .i()
-                    .i()
+                    .request()
+                    .newBuilder()
                     .apply {
                         if (!authHeaderValue.isNullOrEmpty()) {
-                            e("Authorization", authHeaderValue!!)
+                            header("Authorization", authHeaderValue!!)
                         }
                     }
-                    .b()
+                    .build()
 
-            return chain.a(request)
+            return chain.proceed(request)
         }
     }
 
@@ -77,27 +77,27 @@ abstract class DataRepositoryLegacy {
                 val logging = okhttp3.logging.HttpLoggingInterceptor {
                     timber.log.Timber.d(it)
                 }
-                logging.b(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
+                logging.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
 
                 okhttp3.OkHttpClient
                         .Builder()
-                        .d(getOKHTTP3Cache(initConfig.appContext, !initConfig.isDebugBuild))
-                        .T(TIMEOUT, TimeUnit.SECONDS)
-                        .R(TIMEOUT, TimeUnit.SECONDS)
-                        .a(logging)
-                        .b(FCBAuthorizationInterceptor())
-                        .b(BasicAuthInterceptor())
-                        .c()
+                        .cache(getOKHTTP3Cache(initConfig.appContext, !initConfig.isDebugBuild))
+                        .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .addInterceptor(logging)
+                        .addNetworkInterceptor(FCBAuthorizationInterceptor())
+                        .addNetworkInterceptor(BasicAuthInterceptor())
+                        .build()
             }
             else {
                 okhttp3.OkHttpClient
                         .Builder()
-                        .d(getOKHTTP3Cache(initConfig.appContext, !initConfig.isDebugBuild))
-                        .T(TIMEOUT, TimeUnit.SECONDS)
-                        .R(TIMEOUT, TimeUnit.SECONDS)
-                        .b(FCBAuthorizationInterceptor())
-                        .b(BasicAuthInterceptor())
-                        .c()
+                        .cache(getOKHTTP3Cache(initConfig.appContext, !initConfig.isDebugBuild))
+                        .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .addNetworkInterceptor(FCBAuthorizationInterceptor())
+                        .addNetworkInterceptor(BasicAuthInterceptor())
+                        .build()
             }
         }
 
@@ -108,12 +108,11 @@ abstract class DataRepositoryLegacy {
         val apolloClientLegacy: ApolloClient = run {
             val initConfig = MiasanmiaPaymentSingleton
 
-            ApolloClient.p
-                    .a()
-                    .r(initConfig.baseUrlGraphQL)
-                    .a(httpClient)
-                    .g(FetchPolicy.NetworkOnly)
-                    .g()
+            ApolloClient.Builder()
+                    .serverUrl(initConfig.baseUrlGraphQL)
+                    .okHttpClient(httpClient)
+                    .fetchPolicy(FetchPolicy.NetworkOnly)
+                    .build()
         }
     }
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.wallet.data
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import de.dradatec.miasanmia.type.AppWalletTicketTyp
 import de.dradatec.miasanmia.wallet.Wallet2023Query
 import javax.inject.Inject
@@ -16,5 +16,5 @@ class DataRepositoryWallet @Inject constructor(
      * the cache. The channel and ticket types are passed as query variables.
      */
     suspend fun fetchWallet23(channelId: String, ticketType: List<AppWalletTicketTyp>) =
-            apolloClient.j(Wallet2023Query(channelId, ticketType)).g(FetchPolicy.NetworkOnly).g()
+            apolloClient.query(Wallet2023Query(channelId, ticketType)).fetchPolicy(FetchPolicy.NetworkOnly).execute()
 }

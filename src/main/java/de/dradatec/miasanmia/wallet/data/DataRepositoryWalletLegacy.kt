@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.wallet.data
 
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import de.dradatec.miasanmia.mobileorder.MOUserAllowedQuery
 import de.dradatec.miasanmia.mobileorder.MOUserOrderQuery
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
@@ -30,17 +30,17 @@ class DataRepositoryWalletLegacy() : DataRepositoryLegacy() {
         // Flavors other than release and Huawei keep CacheAndNetwork.
         var cachePolicy: FetchPolicy = FetchPolicy.CacheAndNetwork
         // Release and Huawei builds prefer cached data
-        if (MiasanmiaPaymentSingleton.isReleaseFlavor() || MiasanmiaPaymentSingleton.isHuaweiFlavor()) {
+        if (MiasanmiaPaymentSingleton.isReleaseFlavor || MiasanmiaPaymentSingleton.isHuaweiFlavor) {
             cachePolicy = FetchPolicy.CacheFirst
         }
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = getApolloClientLegacy().j(query).g(cachePolicy).g()
-                if (!response.a()) {
-                    completion(Pair(response.c, null))
+                val response = apolloClientLegacy.query(query).fetchPolicy(cachePolicy).execute()
+                if (!response.hasErrors()) {
+                    completion(Pair(response.data, null))
                     return@launch
                 } else {
-                    completion(Pair(null, Error(response.d.toString())))
+                    completion(Pair(null, Error(response.errors.toString())))
                 }
             } catch (e: Exception) {
                 Timber.e("Error accessing data backend")

@@ -16,10 +16,10 @@ class DownloadMobileOrderAnonymousPDFWorker(
 
     override fun doWork(): Result {
         // Both inputs are required; a missing one throws at the !! below and the work fails.
-        val orderId = inputData.k(KEY_ORDERID)
-        val cookieString = inputData.k(KEY_COOKIESTRING)
+        val orderId = inputData.getString(KEY_ORDERID)
+        val cookieString = inputData.getString(KEY_COOKIESTRING)
 
-        val data = ArenaAppWalletMobileOrderAnonymousApi.getInstance(context).downloadMobileOrderPDF(cookieString!!, orderId!!).I().a()?.b()
+        val data = ArenaAppWalletMobileOrderAnonymousApi.getInstance(context).downloadMobileOrderPDF(cookieString!!, orderId!!).execute().body()?.bytes()
 
         if (data != null) {
             // Millisecond time keeps each downloaded order file name distinct.
@@ -29,14 +29,14 @@ class DownloadMobileOrderAnonymousPDFWorker(
 
             File(filePDF).writeBytes(data)
 
-            return Result.d(
+            return Result.success(
                 Data.Builder()
-                    .g(KEY_OUTPUT_PATH, filePDF)
-                    .a()
+                    .putString(KEY_OUTPUT_PATH, filePDF)
+                    .build()
             )
         }
         else {
-            return Result.c()
+            return Result.failure()
         }
     }
 

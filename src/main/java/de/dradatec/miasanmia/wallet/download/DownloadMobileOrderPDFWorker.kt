@@ -15,12 +15,12 @@ class DownloadMobileOrderPDFWorker(
 ) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        val orderId = inputData.k(KEY_ORDERID)
-        val token = inputData.k(KEY_TOKEN)
+        val orderId = inputData.getString(KEY_ORDERID)
+        val token = inputData.getString(KEY_TOKEN)
 
         // The stored token must not already carry the "Bearer " prefix. A missing token or order
         // id throws at the !! and fails the work.
-        val data = ArenaAppWalletMobileOrderApi.getInstance(context).downloadMobileOrderPDF("Bearer " + token!!, orderId!!).I().a()?.b()
+        val data = ArenaAppWalletMobileOrderApi.getInstance(context).downloadMobileOrderPDF("Bearer " + token!!, orderId!!).execute().body()?.bytes()
 
         if (data != null) {
             // Millisecond time keeps repeated downloads of the same order in separate files.
@@ -30,14 +30,14 @@ class DownloadMobileOrderPDFWorker(
 
             File(filePDF).writeBytes(data)
 
-            return Result.d(
+            return Result.success(
                 Data.Builder()
-                    .g(KEY_OUTPUT_PATH, filePDF)
-                    .a()
+                    .putString(KEY_OUTPUT_PATH, filePDF)
+                    .build()
             )
         }
         else {
-            return Result.c()
+            return Result.failure()
         }
     }
 

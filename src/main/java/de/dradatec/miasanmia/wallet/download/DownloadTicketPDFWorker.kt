@@ -18,13 +18,13 @@ class DownloadTicketPDFWorker(
 ) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        val ticketSourceId = inputData.h(KEY_TICKETSOURCEID, 0)
-        val ticketId = inputData.j(KEY_TICKETID, 0)
-        val token = inputData.k(KEY_TOKEN)
+        val ticketSourceId = inputData.getInt(KEY_TICKETSOURCEID, 0)
+        val ticketId = inputData.getLong(KEY_TICKETID, 0)
+        val token = inputData.getString(KEY_TOKEN)
 
         val gson = Gson()
 
-        val responseWalletPass = ArenaAppWalletApi.getInstance(context).downloadMobileTicketPDF("Bearer " + token!!, LanguageHelper.getAppLanguage(), "" + ticketSourceId, "" + ticketId).I().a()?.j()
+        val responseWalletPass = ArenaAppWalletApi.getInstance(context).downloadMobileTicketPDF("Bearer " + token!!, LanguageHelper.getAppLanguage(), "" + ticketSourceId, "" + ticketId).execute().body()?.string()
 
         // With no body, fromJson returns null and the next line throws, failing the work.
         val ticket = gson.fromJson(responseWalletPass, WalletResponseTicket::class.java)
@@ -43,10 +43,10 @@ class DownloadTicketPDFWorker(
         // earlier copy.
         file.writeBytes(data)
 
-        return Result.d(
+        return Result.success(
             Data.Builder()
-                .g(KEY_OUTPUT_PATH, filePDF)
-                .a()
+                .putString(KEY_OUTPUT_PATH, filePDF)
+                .build()
         )
     }
 

@@ -29,11 +29,11 @@ data class MobileTicketFields(
   val seat: Seat?,
   val price: Price?,
   val receiver: Receiver?,
-  val states: List<MobileTicketState>?,
-  val actions: List<MobileTicketAction>?,
+  val states: List<MobileTicketState?>?,
+  val actions: List<MobileTicketAction?>?,
   val match: Match?,
-  val tickets: List<Ticket>?,
-  val competitions: List<MobileTicketCompetition>?
+  val tickets: List<Ticket?>?,
+  val competitions: List<MobileTicketCompetition?>?
 ) : Fragment.Data {
   /**
    * timeFrom and timeTo are non-null but typed Any, so callers must check the runtime type before
@@ -73,8 +73,8 @@ data class MobileTicketFields(
     val seat: Seat1?,
     val price: Price1?,
     val receiver: Receiver1?,
-    val states: List<MobileTicketState>?,
-    val actions: List<MobileTicketAction>?,
+    val states: List<MobileTicketState?>?,
+    val actions: List<MobileTicketAction?>?,
     val match: Match1?
   )
 
@@ -98,7 +98,7 @@ data class MobileTicketFields(
   )
 
   data class AccreditationData(
-    val securityOptions: List<SecurityOption>?
+    val securityOptions: List<SecurityOption?>?
   )
 
   data class Owner(

@@ -1,9 +1,15 @@
 package de.dradatec.miasanmia.wallet.fragment
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,14 +34,12 @@ import de.dradatec.miasanmia.type.adapter.MobileTicketingBlockType_ResponseAdapt
  * object shape, and the nested objects refer to each other by name, so the types form a tree
  * rooted at MobileTicketFields.
  */
-@StabilityInferred(parameters = 0)
 object MobileTicketFieldsImpl_ResponseAdapter {
 
   /**
    * Adapter for the top-level ticket object. It reads the object's fields into locals and builds
    * the value after the whole object has been consumed.
    */
-  @StabilityInferred(parameters = 0)
   object MobileTicketFields : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields> {
     /**
      * The position of each name is the branch number in fromJson's when. For example, index 4 is
@@ -73,30 +77,30 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       // order of keys in the input does not matter. If a key appears twice, the later value
       // overwrites the earlier one.
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _ticketId = Adapters.b.fromJson(reader, customScalarAdapters) 
-          1 -> _ticketIdExternal = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _serialNumber = Adapters.i.fromJson(reader, customScalarAdapters) 
-          3 -> _sourceId = Adapters.b.fromJson(reader, customScalarAdapters) 
+          0 -> _ticketId = IntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _ticketIdExternal = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _serialNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _sourceId = IntAdapter.fromJson(reader, customScalarAdapters) 
           4 -> _type = MobileTicketType_ResponseAdapter.fromJson(reader, customScalarAdapters) 
-          5 -> _classification = Adapters.b(MobileTicketClassification_ResponseAdapter).fromJson(reader, customScalarAdapters) 
-          6 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          7 -> _sponsorLogoUrl = Adapters.i.fromJson(reader, customScalarAdapters) 
-          8 -> _backgroundLogoUrl = Adapters.i.fromJson(reader, customScalarAdapters) 
-          9 -> _accreditationData = Adapters.b(Adapters.d(AccreditationData, false)).fromJson(reader, customScalarAdapters) 
-          10 -> _owner = Adapters.b(Adapters.d(Owner, false)).fromJson(reader, customScalarAdapters) 
-          11 -> _season = Adapters.b(Adapters.d(Season, false)).fromJson(reader, customScalarAdapters) 
-          12 -> _seat = Adapters.b(Adapters.d(Seat, false)).fromJson(reader, customScalarAdapters) 
-          13 -> _price = Adapters.b(Adapters.d(Price, false)).fromJson(reader, customScalarAdapters) 
-          14 -> _receiver = Adapters.b(Adapters.d(Receiver, false)).fromJson(reader, customScalarAdapters) 
+          5 -> _classification = MobileTicketClassification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
+          6 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          7 -> _sponsorLogoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          8 -> _backgroundLogoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          9 -> _accreditationData = AccreditationData.obj().nullable().fromJson(reader, customScalarAdapters) 
+          10 -> _owner = Owner.obj().nullable().fromJson(reader, customScalarAdapters) 
+          11 -> _season = Season.obj().nullable().fromJson(reader, customScalarAdapters) 
+          12 -> _seat = Seat.obj().nullable().fromJson(reader, customScalarAdapters) 
+          13 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters) 
+          14 -> _receiver = Receiver.obj().nullable().fromJson(reader, customScalarAdapters) 
           // The declared type is List<MobileTicketState?>?, so both the list and each element may
           // be null. The same holds for actions, tickets and competitions.
-          15 -> _states = Adapters.b(Adapters.a(Adapters.b(MobileTicketState_ResponseAdapter))).fromJson(reader, customScalarAdapters) 
-          16 -> _actions = Adapters.b(Adapters.a(Adapters.b(MobileTicketAction_ResponseAdapter))).fromJson(reader, customScalarAdapters) 
-          17 -> _match = Adapters.b(Adapters.d(Match, false)).fromJson(reader, customScalarAdapters) 
-          18 -> _tickets = Adapters.b(Adapters.a(Adapters.b(Adapters.d(Ticket, false)))).fromJson(reader, customScalarAdapters) 
-          19 -> _competitions = Adapters.b(Adapters.a(Adapters.b(MobileTicketCompetition_ResponseAdapter))).fromJson(reader, customScalarAdapters) 
+          15 -> _states = MobileTicketState_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters) 
+          16 -> _actions = MobileTicketAction_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters) 
+          17 -> _match = Match.obj().nullable().fromJson(reader, customScalarAdapters) 
+          18 -> _tickets = Ticket.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) 
+          19 -> _competitions = MobileTicketCompetition_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -136,46 +140,46 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields
     ) {
-      writer.G("ticketId")
-      Adapters.b.toJson(writer, customScalarAdapters, value.ticketId)
-      writer.G("ticketIdExternal")
-      Adapters.i.toJson(writer, customScalarAdapters, value.ticketIdExternal)
-      writer.G("serialNumber")
-      Adapters.i.toJson(writer, customScalarAdapters, value.serialNumber)
-      writer.G("sourceId")
-      Adapters.b.toJson(writer, customScalarAdapters, value.sourceId)
-      writer.G("type")
+      writer.name("ticketId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.ticketId)
+      writer.name("ticketIdExternal")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ticketIdExternal)
+      writer.name("serialNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
+      writer.name("sourceId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.sourceId)
+      writer.name("type")
       MobileTicketType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-      writer.G("classification")
-      Adapters.b(MobileTicketClassification_ResponseAdapter).toJson(writer, customScalarAdapters, value.classification)
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("sponsorLogoUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sponsorLogoUrl)
-      writer.G("backgroundLogoUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.backgroundLogoUrl)
-      writer.G("accreditationData")
-      Adapters.b(Adapters.d(AccreditationData, false)).toJson(writer, customScalarAdapters, value.accreditationData)
-      writer.G("owner")
-      Adapters.b(Adapters.d(Owner, false)).toJson(writer, customScalarAdapters, value.owner)
-      writer.G("season")
-      Adapters.b(Adapters.d(Season, false)).toJson(writer, customScalarAdapters, value.season)
-      writer.G("seat")
-      Adapters.b(Adapters.d(Seat, false)).toJson(writer, customScalarAdapters, value.seat)
-      writer.G("price")
-      Adapters.b(Adapters.d(Price, false)).toJson(writer, customScalarAdapters, value.price)
-      writer.G("receiver")
-      Adapters.b(Adapters.d(Receiver, false)).toJson(writer, customScalarAdapters, value.receiver)
-      writer.G("states")
-      Adapters.b(Adapters.a(Adapters.b(MobileTicketState_ResponseAdapter))).toJson(writer, customScalarAdapters, value.states)
-      writer.G("actions")
-      Adapters.b(Adapters.a(Adapters.b(MobileTicketAction_ResponseAdapter))).toJson(writer, customScalarAdapters, value.actions)
-      writer.G("match")
-      Adapters.b(Adapters.d(Match, false)).toJson(writer, customScalarAdapters, value.match)
-      writer.G("tickets")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.d(Ticket, false)))).toJson(writer, customScalarAdapters, value.tickets)
-      writer.G("competitions")
-      Adapters.b(Adapters.a(Adapters.b(MobileTicketCompetition_ResponseAdapter))).toJson(writer, customScalarAdapters, value.competitions)
+      writer.name("classification")
+      MobileTicketClassification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.classification)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("sponsorLogoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogoUrl)
+      writer.name("backgroundLogoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundLogoUrl)
+      writer.name("accreditationData")
+      AccreditationData.obj().nullable().toJson(writer, customScalarAdapters, value.accreditationData)
+      writer.name("owner")
+      Owner.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
+      writer.name("season")
+      Season.obj().nullable().toJson(writer, customScalarAdapters, value.season)
+      writer.name("seat")
+      Seat.obj().nullable().toJson(writer, customScalarAdapters, value.seat)
+      writer.name("price")
+      Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+      writer.name("receiver")
+      Receiver.obj().nullable().toJson(writer, customScalarAdapters, value.receiver)
+      writer.name("states")
+      MobileTicketState_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.states)
+      writer.name("actions")
+      MobileTicketAction_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.actions)
+      writer.name("match")
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
+      writer.name("tickets")
+      Ticket.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tickets)
+      writer.name("competitions")
+      MobileTicketCompetition_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.competitions)
     }
   }
 
@@ -183,7 +187,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the object under "accreditationData". Its only field is a nullable list of
    * possibly-null SecurityOption entries.
    */
-  @StabilityInferred(parameters = 0)
   object AccreditationData : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AccreditationData> {
     val RESPONSE_NAMES: List<String> = listOf("securityOptions")
 
@@ -194,9 +197,9 @@ object MobileTicketFieldsImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AccreditationData {
       var _securityOptions: List<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.SecurityOption?>? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _securityOptions = Adapters.b(Adapters.a(Adapters.b(Adapters.d(SecurityOption, false)))).fromJson(reader, customScalarAdapters) 
+          0 -> _securityOptions = SecurityOption.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -210,8 +213,8 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AccreditationData
     ) {
-      writer.G("securityOptions")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.d(SecurityOption, false)))).toJson(writer, customScalarAdapters, value.securityOptions)
+      writer.name("securityOptions")
+      SecurityOption.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.securityOptions)
     }
   }
 
@@ -219,7 +222,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for each entry of securityOptions. Both id and name may be null, and a missing key
    * leaves its field at null.
    */
-  @StabilityInferred(parameters = 0)
   object SecurityOption : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.SecurityOption> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
@@ -228,10 +230,10 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _id: Int? = null
       var _name: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _id = Adapters.k.fromJson(reader, customScalarAdapters) 
-          1 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -246,10 +248,10 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.SecurityOption
     ) {
-      writer.G("id")
-      Adapters.k.toJson(writer, customScalarAdapters, value.id)
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
+      writer.name("id")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -257,7 +259,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the object under "owner". Both name parts are optional and are passed through as
    * read.
    */
-  @StabilityInferred(parameters = 0)
   object Owner : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Owner> {
     val RESPONSE_NAMES: List<String> = listOf("firstName", "lastName")
 
@@ -266,10 +267,10 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _firstName: String? = null
       var _lastName: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _firstName = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _lastName = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -284,10 +285,10 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Owner
     ) {
-      writer.G("firstName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.firstName)
-      writer.G("lastName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("firstName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     }
   }
 
@@ -295,7 +296,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the top-level "season" object. Season1 has the same fields and is used only under
    * Ticket, so a field change here is not seen by Ticket entries.
    */
-  @StabilityInferred(parameters = 0)
   object Season : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Season> {
     val RESPONSE_NAMES: List<String> = listOf("seasonId", "logoUrl", "name", "timeFrom", "timeTo")
 
@@ -309,13 +309,13 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _timeFrom: Any? = null
       var _timeTo: Any? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _seasonId = Adapters.k.fromJson(reader, customScalarAdapters) 
-          1 -> _logoUrl = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          3 -> _timeFrom = Adapters.g.fromJson(reader, customScalarAdapters) 
-          4 -> _timeTo = Adapters.g.fromJson(reader, customScalarAdapters) 
+          0 -> _seasonId = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _timeFrom = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _timeTo = AnyAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -339,16 +339,16 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Season
     ) {
-      writer.G("seasonId")
-      Adapters.k.toJson(writer, customScalarAdapters, value.seasonId)
-      writer.G("logoUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.logoUrl)
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("timeFrom")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeFrom)
-      writer.G("timeTo")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeTo)
+      writer.name("seasonId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonId)
+      writer.name("logoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("timeFrom")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+      writer.name("timeTo")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeTo)
     }
   }
 
@@ -356,7 +356,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the top-level "seat" object. All eight fields are optional. Only blockType is an
    * enum; the rest are strings.
    */
-  @StabilityInferred(parameters = 0)
   object Seat : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Seat> {
     /**
      * There are eight names, so the when covers 0..7. Seat1 repeats this list and must be kept in
@@ -376,16 +375,16 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _blockCategory: String? = null
       var _blockType: MobileTicketingBlockType? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _block = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _row = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _number = Adapters.i.fromJson(reader, customScalarAdapters) 
-          3 -> _vipInfo = Adapters.i.fromJson(reader, customScalarAdapters) 
-          4 -> _core = Adapters.i.fromJson(reader, customScalarAdapters) 
-          5 -> _sector = Adapters.i.fromJson(reader, customScalarAdapters) 
-          6 -> _blockCategory = Adapters.i.fromJson(reader, customScalarAdapters) 
-          7 -> _blockType = Adapters.b(MobileTicketingBlockType_ResponseAdapter).fromJson(reader, customScalarAdapters) 
+          0 -> _block = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _row = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _number = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _vipInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _core = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          5 -> _sector = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          6 -> _blockCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          7 -> _blockType = MobileTicketingBlockType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -406,22 +405,22 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Seat
     ) {
-      writer.G("block")
-      Adapters.i.toJson(writer, customScalarAdapters, value.block)
-      writer.G("row")
-      Adapters.i.toJson(writer, customScalarAdapters, value.row)
-      writer.G("number")
-      Adapters.i.toJson(writer, customScalarAdapters, value.number)
-      writer.G("vipInfo")
-      Adapters.i.toJson(writer, customScalarAdapters, value.vipInfo)
-      writer.G("core")
-      Adapters.i.toJson(writer, customScalarAdapters, value.core)
-      writer.G("sector")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sector)
-      writer.G("blockCategory")
-      Adapters.i.toJson(writer, customScalarAdapters, value.blockCategory)
-      writer.G("blockType")
-      Adapters.b(MobileTicketingBlockType_ResponseAdapter).toJson(writer, customScalarAdapters, value.blockType)
+      writer.name("block")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.block)
+      writer.name("row")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.row)
+      writer.name("number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+      writer.name("vipInfo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vipInfo)
+      writer.name("core")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.core)
+      writer.name("sector")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sector)
+      writer.name("blockCategory")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockCategory)
+      writer.name("blockType")
+      MobileTicketingBlockType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.blockType)
     }
   }
 
@@ -429,7 +428,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the top-level "price" object. category and level are strings, and
    * categoryCharacteristic is an optional enum value.
    */
-  @StabilityInferred(parameters = 0)
   object Price : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Price> {
     val RESPONSE_NAMES: List<String> = listOf("category", "level", "categoryCharacteristic")
 
@@ -439,11 +437,11 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _level: String? = null
       var _categoryCharacteristic: MobileOrderPCCharacteristic? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _category = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _level = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _categoryCharacteristic = Adapters.b(MobileOrderPCCharacteristic_ResponseAdapter).fromJson(reader, customScalarAdapters) 
+          0 -> _category = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _level = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _categoryCharacteristic = MobileOrderPCCharacteristic_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -459,19 +457,18 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Price
     ) {
-      writer.G("category")
-      Adapters.i.toJson(writer, customScalarAdapters, value.category)
-      writer.G("level")
-      Adapters.i.toJson(writer, customScalarAdapters, value.level)
-      writer.G("categoryCharacteristic")
-      Adapters.b(MobileOrderPCCharacteristic_ResponseAdapter).toJson(writer, customScalarAdapters, value.categoryCharacteristic)
+      writer.name("category")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
+      writer.name("level")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.level)
+      writer.name("categoryCharacteristic")
+      MobileOrderPCCharacteristic_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.categoryCharacteristic)
     }
   }
 
   /**
    * Adapter for the top-level "receiver" object. All three string fields are optional.
    */
-  @StabilityInferred(parameters = 0)
   object Receiver : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Receiver> {
     val RESPONSE_NAMES: List<String> = listOf("name", "mail", "mailInvitation")
 
@@ -481,11 +478,11 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _mail: String? = null
       var _mailInvitation: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _mail = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _mailInvitation = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _mail = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _mailInvitation = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -501,12 +498,12 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Receiver
     ) {
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("mail")
-      Adapters.i.toJson(writer, customScalarAdapters, value.mail)
-      writer.G("mailInvitation")
-      Adapters.i.toJson(writer, customScalarAdapters, value.mailInvitation)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("mail")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mail)
+      writer.name("mailInvitation")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mailInvitation)
     }
   }
 
@@ -514,7 +511,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Season1 mirrors Season field for field, including the required timeFrom and timeTo.
    * Ticket.season uses this type rather than Season.
    */
-  @StabilityInferred(parameters = 0)
   object Season1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Season1> {
     val RESPONSE_NAMES: List<String> = listOf("seasonId", "logoUrl", "name", "timeFrom", "timeTo")
 
@@ -526,13 +522,13 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _timeFrom: Any? = null
       var _timeTo: Any? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _seasonId = Adapters.k.fromJson(reader, customScalarAdapters) 
-          1 -> _logoUrl = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          3 -> _timeFrom = Adapters.g.fromJson(reader, customScalarAdapters) 
-          4 -> _timeTo = Adapters.g.fromJson(reader, customScalarAdapters) 
+          0 -> _seasonId = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _timeFrom = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _timeTo = AnyAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -551,16 +547,16 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Season1
     ) {
-      writer.G("seasonId")
-      Adapters.k.toJson(writer, customScalarAdapters, value.seasonId)
-      writer.G("logoUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.logoUrl)
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("timeFrom")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeFrom)
-      writer.G("timeTo")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeTo)
+      writer.name("seasonId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.seasonId)
+      writer.name("logoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("timeFrom")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+      writer.name("timeTo")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeTo)
     }
   }
 
@@ -568,7 +564,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Seat1 mirrors Seat. Ticket.seat uses it, so changes to Seat are not carried over here on their
    * own.
    */
-  @StabilityInferred(parameters = 0)
   object Seat1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Seat1> {
     val RESPONSE_NAMES: List<String> = listOf("block", "row", "number", "vipInfo", "core",
         "sector", "blockCategory", "blockType")
@@ -584,16 +579,16 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _blockCategory: String? = null
       var _blockType: MobileTicketingBlockType? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _block = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _row = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _number = Adapters.i.fromJson(reader, customScalarAdapters) 
-          3 -> _vipInfo = Adapters.i.fromJson(reader, customScalarAdapters) 
-          4 -> _core = Adapters.i.fromJson(reader, customScalarAdapters) 
-          5 -> _sector = Adapters.i.fromJson(reader, customScalarAdapters) 
-          6 -> _blockCategory = Adapters.i.fromJson(reader, customScalarAdapters) 
-          7 -> _blockType = Adapters.b(MobileTicketingBlockType_ResponseAdapter).fromJson(reader, customScalarAdapters) 
+          0 -> _block = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _row = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _number = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _vipInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _core = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          5 -> _sector = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          6 -> _blockCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          7 -> _blockType = MobileTicketingBlockType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -614,29 +609,28 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Seat1
     ) {
-      writer.G("block")
-      Adapters.i.toJson(writer, customScalarAdapters, value.block)
-      writer.G("row")
-      Adapters.i.toJson(writer, customScalarAdapters, value.row)
-      writer.G("number")
-      Adapters.i.toJson(writer, customScalarAdapters, value.number)
-      writer.G("vipInfo")
-      Adapters.i.toJson(writer, customScalarAdapters, value.vipInfo)
-      writer.G("core")
-      Adapters.i.toJson(writer, customScalarAdapters, value.core)
-      writer.G("sector")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sector)
-      writer.G("blockCategory")
-      Adapters.i.toJson(writer, customScalarAdapters, value.blockCategory)
-      writer.G("blockType")
-      Adapters.b(MobileTicketingBlockType_ResponseAdapter).toJson(writer, customScalarAdapters, value.blockType)
+      writer.name("block")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.block)
+      writer.name("row")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.row)
+      writer.name("number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+      writer.name("vipInfo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.vipInfo)
+      writer.name("core")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.core)
+      writer.name("sector")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sector)
+      writer.name("blockCategory")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.blockCategory)
+      writer.name("blockType")
+      MobileTicketingBlockType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.blockType)
     }
   }
 
   /**
    * Price1 mirrors Price and is used only by Ticket.price.
    */
-  @StabilityInferred(parameters = 0)
   object Price1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Price1> {
     val RESPONSE_NAMES: List<String> = listOf("category", "level", "categoryCharacteristic")
 
@@ -646,11 +640,11 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _level: String? = null
       var _categoryCharacteristic: MobileOrderPCCharacteristic? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _category = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _level = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _categoryCharacteristic = Adapters.b(MobileOrderPCCharacteristic_ResponseAdapter).fromJson(reader, customScalarAdapters) 
+          0 -> _category = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _level = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _categoryCharacteristic = MobileOrderPCCharacteristic_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -666,19 +660,18 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Price1
     ) {
-      writer.G("category")
-      Adapters.i.toJson(writer, customScalarAdapters, value.category)
-      writer.G("level")
-      Adapters.i.toJson(writer, customScalarAdapters, value.level)
-      writer.G("categoryCharacteristic")
-      Adapters.b(MobileOrderPCCharacteristic_ResponseAdapter).toJson(writer, customScalarAdapters, value.categoryCharacteristic)
+      writer.name("category")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
+      writer.name("level")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.level)
+      writer.name("categoryCharacteristic")
+      MobileOrderPCCharacteristic_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.categoryCharacteristic)
     }
   }
 
   /**
    * Receiver1 mirrors Receiver and is used only by Ticket.receiver.
    */
-  @StabilityInferred(parameters = 0)
   object Receiver1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Receiver1> {
     val RESPONSE_NAMES: List<String> = listOf("name", "mail", "mailInvitation")
 
@@ -688,11 +681,11 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _mail: String? = null
       var _mailInvitation: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _mail = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _mailInvitation = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _mail = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _mailInvitation = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -708,12 +701,12 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Receiver1
     ) {
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("mail")
-      Adapters.i.toJson(writer, customScalarAdapters, value.mail)
-      writer.G("mailInvitation")
-      Adapters.i.toJson(writer, customScalarAdapters, value.mailInvitation)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("mail")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mail)
+      writer.name("mailInvitation")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mailInvitation)
     }
   }
 
@@ -721,7 +714,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the top-level "match" object. timeFrom and timeTo are required here too. The two
    * team objects go through HomeTeam and AwayTeam, which read their object twice.
    */
-  @StabilityInferred(parameters = 0)
   object Match : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Match> {
     /**
      * There are seven names, so the when covers 0..6. index 5 is "homeTeam" and index 6 is
@@ -740,18 +732,18 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _homeTeam: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam? = null
       var _awayTeam: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _eventId = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _matchId = Adapters.k.fromJson(reader, customScalarAdapters) 
-          2 -> _timeFrom = Adapters.g.fromJson(reader, customScalarAdapters) 
-          3 -> _timeTo = Adapters.g.fromJson(reader, customScalarAdapters) 
-          4 -> _event = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _matchId = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _timeFrom = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _timeTo = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _event = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           // The team entries are wrapped with a different call than the other nested objects (note
           // the true argument). HomeTeam's own fromJson relies on being able to rewind to the
           // start of its object.
-          5 -> _homeTeam = Adapters.b(Adapters.c(HomeTeam, true)).fromJson(reader, customScalarAdapters) 
-          6 -> _awayTeam = Adapters.b(Adapters.c(AwayTeam, true)).fromJson(reader, customScalarAdapters) 
+          5 -> _homeTeam = HomeTeam.obj(true).nullable().fromJson(reader, customScalarAdapters) 
+          6 -> _awayTeam = AwayTeam.obj(true).nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -777,20 +769,20 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Match
     ) {
-      writer.G("eventId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.eventId)
-      writer.G("matchId")
-      Adapters.k.toJson(writer, customScalarAdapters, value.matchId)
-      writer.G("timeFrom")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeFrom)
-      writer.G("timeTo")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeTo)
-      writer.G("event")
-      Adapters.i.toJson(writer, customScalarAdapters, value.event)
-      writer.G("homeTeam")
-      Adapters.b(Adapters.c(HomeTeam, true)).toJson(writer, customScalarAdapters, value.homeTeam)
-      writer.G("awayTeam")
-      Adapters.b(Adapters.c(AwayTeam, true)).toJson(writer, customScalarAdapters, value.awayTeam)
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("matchId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.matchId)
+      writer.name("timeFrom")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+      writer.name("timeTo")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeTo)
+      writer.name("event")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.event)
+      writer.name("homeTeam")
+      HomeTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.homeTeam)
+      writer.name("awayTeam")
+      AwayTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.awayTeam)
     }
   }
 
@@ -798,7 +790,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for the home team object. It takes __typename from this object and builds every other
    * team field with MobileTicketTeamImpl_ResponseAdapter from the same JSON object.
    */
-  @StabilityInferred(parameters = 0)
   object HomeTeam : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam> {
     /**
      * Only "__typename" is listed here. All other keys in the team object end this loop, and the
@@ -810,9 +801,9 @@ object MobileTicketFieldsImpl_ResponseAdapter {
         de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam {
       var __typename: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -834,8 +825,8 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, with no key
       // of their own. The output therefore has the flat shape that fromJson reads back.
       MobileTicketTeamImpl_ResponseAdapter.MobileTicketTeam.toJson(writer, customScalarAdapters,
@@ -847,7 +838,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Same pattern as HomeTeam for the away side: read __typename, rewind, then build the team
    * fragment from the same object.
    */
-  @StabilityInferred(parameters = 0)
   object AwayTeam : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -855,9 +845,9 @@ object MobileTicketFieldsImpl_ResponseAdapter {
         de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam {
       var __typename: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -877,8 +867,8 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MobileTicketTeamImpl_ResponseAdapter.MobileTicketTeam.toJson(writer, customScalarAdapters,
           value.mobileTicketTeam)
     }
@@ -888,7 +878,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Adapter for each entry of the top-level "tickets" list. It covers a subset of the parent's
    * fields and has no "tickets" key of its own, so entries nest only one level deep.
    */
-  @StabilityInferred(parameters = 0)
   object Ticket : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Ticket> {
     /**
      * There are fourteen names, so the when covers 0..13. The indices differ from the parent's
@@ -917,22 +906,22 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       // not the ones used by the parent ticket.
       var _match: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Match1? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _ticketId = Adapters.b.fromJson(reader, customScalarAdapters) 
-          1 -> _serialNumber = Adapters.i.fromJson(reader, customScalarAdapters) 
-          2 -> _sourceId = Adapters.b.fromJson(reader, customScalarAdapters) 
+          0 -> _ticketId = IntAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _serialNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _sourceId = IntAdapter.fromJson(reader, customScalarAdapters) 
           3 -> _type = MobileTicketType_ResponseAdapter.fromJson(reader, customScalarAdapters) 
-          4 -> _classification = Adapters.b(MobileTicketClassification_ResponseAdapter).fromJson(reader, customScalarAdapters) 
-          5 -> _name = Adapters.i.fromJson(reader, customScalarAdapters) 
-          6 -> _sponsorLogoUrl = Adapters.i.fromJson(reader, customScalarAdapters) 
-          7 -> _season = Adapters.b(Adapters.d(Season1, false)).fromJson(reader, customScalarAdapters) 
-          8 -> _seat = Adapters.b(Adapters.d(Seat1, false)).fromJson(reader, customScalarAdapters) 
-          9 -> _price = Adapters.b(Adapters.d(Price1, false)).fromJson(reader, customScalarAdapters) 
-          10 -> _receiver = Adapters.b(Adapters.d(Receiver1, false)).fromJson(reader, customScalarAdapters) 
-          11 -> _states = Adapters.b(Adapters.a(Adapters.b(MobileTicketState_ResponseAdapter))).fromJson(reader, customScalarAdapters) 
-          12 -> _actions = Adapters.b(Adapters.a(Adapters.b(MobileTicketAction_ResponseAdapter))).fromJson(reader, customScalarAdapters) 
-          13 -> _match = Adapters.b(Adapters.d(Match1, false)).fromJson(reader, customScalarAdapters) 
+          4 -> _classification = MobileTicketClassification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters) 
+          5 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          6 -> _sponsorLogoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          7 -> _season = Season1.obj().nullable().fromJson(reader, customScalarAdapters) 
+          8 -> _seat = Seat1.obj().nullable().fromJson(reader, customScalarAdapters) 
+          9 -> _price = Price1.obj().nullable().fromJson(reader, customScalarAdapters) 
+          10 -> _receiver = Receiver1.obj().nullable().fromJson(reader, customScalarAdapters) 
+          11 -> _states = MobileTicketState_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters) 
+          12 -> _actions = MobileTicketAction_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters) 
+          13 -> _match = Match1.obj().nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -965,34 +954,34 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Ticket
     ) {
-      writer.G("ticketId")
-      Adapters.b.toJson(writer, customScalarAdapters, value.ticketId)
-      writer.G("serialNumber")
-      Adapters.i.toJson(writer, customScalarAdapters, value.serialNumber)
-      writer.G("sourceId")
-      Adapters.b.toJson(writer, customScalarAdapters, value.sourceId)
-      writer.G("type")
+      writer.name("ticketId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.ticketId)
+      writer.name("serialNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
+      writer.name("sourceId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.sourceId)
+      writer.name("type")
       MobileTicketType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-      writer.G("classification")
-      Adapters.b(MobileTicketClassification_ResponseAdapter).toJson(writer, customScalarAdapters, value.classification)
-      writer.G("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.G("sponsorLogoUrl")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sponsorLogoUrl)
-      writer.G("season")
-      Adapters.b(Adapters.d(Season1, false)).toJson(writer, customScalarAdapters, value.season)
-      writer.G("seat")
-      Adapters.b(Adapters.d(Seat1, false)).toJson(writer, customScalarAdapters, value.seat)
-      writer.G("price")
-      Adapters.b(Adapters.d(Price1, false)).toJson(writer, customScalarAdapters, value.price)
-      writer.G("receiver")
-      Adapters.b(Adapters.d(Receiver1, false)).toJson(writer, customScalarAdapters, value.receiver)
-      writer.G("states")
-      Adapters.b(Adapters.a(Adapters.b(MobileTicketState_ResponseAdapter))).toJson(writer, customScalarAdapters, value.states)
-      writer.G("actions")
-      Adapters.b(Adapters.a(Adapters.b(MobileTicketAction_ResponseAdapter))).toJson(writer, customScalarAdapters, value.actions)
-      writer.G("match")
-      Adapters.b(Adapters.d(Match1, false)).toJson(writer, customScalarAdapters, value.match)
+      writer.name("classification")
+      MobileTicketClassification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.classification)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("sponsorLogoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sponsorLogoUrl)
+      writer.name("season")
+      Season1.obj().nullable().toJson(writer, customScalarAdapters, value.season)
+      writer.name("seat")
+      Seat1.obj().nullable().toJson(writer, customScalarAdapters, value.seat)
+      writer.name("price")
+      Price1.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+      writer.name("receiver")
+      Receiver1.obj().nullable().toJson(writer, customScalarAdapters, value.receiver)
+      writer.name("states")
+      MobileTicketState_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.states)
+      writer.name("actions")
+      MobileTicketAction_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.actions)
+      writer.name("match")
+      Match1.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -1000,7 +989,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * HomeTeam1 mirrors HomeTeam for matches inside ticket entries: read __typename, rewind, then
    * read the team fragment from the same object.
    */
-  @StabilityInferred(parameters = 0)
   object HomeTeam1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -1008,9 +996,9 @@ object MobileTicketFieldsImpl_ResponseAdapter {
         de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam1 {
       var __typename: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -1029,8 +1017,8 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam1
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MobileTicketTeamImpl_ResponseAdapter.MobileTicketTeam.toJson(writer, customScalarAdapters,
           value.mobileTicketTeam)
     }
@@ -1040,7 +1028,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * AwayTeam1 mirrors AwayTeam for matches inside ticket entries. It follows the same
    * rewind-and-reread order.
    */
-  @StabilityInferred(parameters = 0)
   object AwayTeam1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -1048,9 +1035,9 @@ object MobileTicketFieldsImpl_ResponseAdapter {
         de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam1 {
       var __typename: String? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) 
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -1069,8 +1056,8 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam1
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MobileTicketTeamImpl_ResponseAdapter.MobileTicketTeam.toJson(writer, customScalarAdapters,
           value.mobileTicketTeam)
     }
@@ -1080,7 +1067,6 @@ object MobileTicketFieldsImpl_ResponseAdapter {
    * Match1 mirrors Match for ticket entries. timeFrom and timeTo are required, and the teams go
    * through HomeTeam1 and AwayTeam1.
    */
-  @StabilityInferred(parameters = 0)
   object Match1 : Adapter<de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Match1> {
     val RESPONSE_NAMES: List<String> = listOf("eventId", "matchId", "timeFrom", "timeTo",
         "event", "homeTeam", "awayTeam")
@@ -1095,17 +1081,17 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       var _homeTeam: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.HomeTeam1? = null
       var _awayTeam: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.AwayTeam1? = null
       while (true) {
-        val RESPONSE_NAME = reader.D1(RESPONSE_NAMES) 
+        val RESPONSE_NAME = reader.selectName(RESPONSE_NAMES) 
         when (RESPONSE_NAME) {
-          0 -> _eventId = Adapters.i.fromJson(reader, customScalarAdapters) 
-          1 -> _matchId = Adapters.k.fromJson(reader, customScalarAdapters) 
-          2 -> _timeFrom = Adapters.g.fromJson(reader, customScalarAdapters) 
-          3 -> _timeTo = Adapters.g.fromJson(reader, customScalarAdapters) 
-          4 -> _event = Adapters.i.fromJson(reader, customScalarAdapters) 
+          0 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
+          1 -> _matchId = NullableIntAdapter.fromJson(reader, customScalarAdapters) 
+          2 -> _timeFrom = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          3 -> _timeTo = AnyAdapter.fromJson(reader, customScalarAdapters) 
+          4 -> _event = NullableStringAdapter.fromJson(reader, customScalarAdapters) 
           // Same wrapping as in Match. The team adapters rewind their reader, so they must stay
           // behind this wrapper.
-          5 -> _homeTeam = Adapters.b(Adapters.c(HomeTeam1, true)).fromJson(reader, customScalarAdapters) 
-          6 -> _awayTeam = Adapters.b(Adapters.c(AwayTeam1, true)).fromJson(reader, customScalarAdapters) 
+          5 -> _homeTeam = HomeTeam1.obj(true).nullable().fromJson(reader, customScalarAdapters) 
+          6 -> _awayTeam = AwayTeam1.obj(true).nullable().fromJson(reader, customScalarAdapters) 
           else -> break
         }
       }
@@ -1127,20 +1113,20 @@ object MobileTicketFieldsImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketFields.Match1
     ) {
-      writer.G("eventId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.eventId)
-      writer.G("matchId")
-      Adapters.k.toJson(writer, customScalarAdapters, value.matchId)
-      writer.G("timeFrom")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeFrom)
-      writer.G("timeTo")
-      Adapters.g.toJson(writer, customScalarAdapters, value.timeTo)
-      writer.G("event")
-      Adapters.i.toJson(writer, customScalarAdapters, value.event)
-      writer.G("homeTeam")
-      Adapters.b(Adapters.c(HomeTeam1, true)).toJson(writer, customScalarAdapters, value.homeTeam)
-      writer.G("awayTeam")
-      Adapters.b(Adapters.c(AwayTeam1, true)).toJson(writer, customScalarAdapters, value.awayTeam)
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("matchId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.matchId)
+      writer.name("timeFrom")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeFrom)
+      writer.name("timeTo")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.timeTo)
+      writer.name("event")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.event)
+      writer.name("homeTeam")
+      HomeTeam1.obj(true).nullable().toJson(writer, customScalarAdapters, value.homeTeam)
+      writer.name("awayTeam")
+      AwayTeam1.obj(true).nullable().toJson(writer, customScalarAdapters, value.awayTeam)
     }
   }
 }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.wallet.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,8 +34,8 @@ object MobileTicketTeamImpl_ResponseAdapter {
       // null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,9 +54,9 @@ object MobileTicketTeamImpl_ResponseAdapter {
       `value`: de.dradatec.miasanmia.wallet.fragment.MobileTicketTeam,
     ) {
       writer.name("logoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -23,6 +23,7 @@ import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileSeasonBinding
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.mobileorderingpickup.viewmodel.MOPickupViewModel
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.sso.LoginManager
 import de.dradatec.miasanmia.tools.buildMarkwon
@@ -54,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 @OptionalInject
 class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.fragment_wallet_add_item) {
 

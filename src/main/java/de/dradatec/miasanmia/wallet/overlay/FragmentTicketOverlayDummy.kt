@@ -9,7 +9,7 @@ import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.databinding.FragmentTicketOverlayDummyBinding
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentTicketOverlayBase::class)
 @OptionalInject
 class FragmentTicketOverlayDummy : Hilt_FragmentTicketOverlayDummy(R.layout.fragment_ticket_overlay_dummy) {
     private val binding: FragmentTicketOverlayDummyBinding by viewBinding(FragmentTicketOverlayDummyBinding::bind)

@@ -41,10 +41,10 @@ import kotlin.math.ceil
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LifecycleAwareDetailFragment::class)
 @OptionalInject
 class FragmentTicketOverlayEmployeeCard :
-    LifecycleAwareDetailFragment(R.layout.fragment_ticket_overlay_employee), EmployeeCardListener {
+    Hilt_FragmentTicketOverlayEmployeeCard(R.layout.fragment_ticket_overlay_employee), EmployeeCardListener {
 
     private val binding by viewBinding(FragmentTicketOverlayEmployeeBinding::bind)
 

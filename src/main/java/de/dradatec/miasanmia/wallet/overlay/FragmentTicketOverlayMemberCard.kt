@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentTicketOverlayBase::class)
 @OptionalInject
 class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.layout.fragment_ticket_overlay_membercard) {
 

@@ -91,7 +91,7 @@ import retrofit2.Response
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentTicketOverlayBase::class)
 @OptionalInject
 class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fragment_ticket_overlay_mobile) {
     private var adapterMatches: MatchTicketAdapter? = null

@@ -71,7 +71,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentTicketOverlayBase::class)
 @OptionalInject
 class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     R.layout.fragment_ticket_overlay_mobileorder

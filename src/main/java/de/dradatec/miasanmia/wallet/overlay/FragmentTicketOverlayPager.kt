@@ -22,9 +22,9 @@ import de.dradatec.miasanmia.wallet.hasVisibleQRCode
 import de.dradatec.miasanmia.wallet.overlay.adapter.TicketDetailPagerAdapter
 import de.dradatec.miasanmia.wallet.viewmodel.SharedWalletViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentNetwork::class)
 @OptionalInject
-class FragmentTicketOverlayPager : BaseFragmentNetwork(R.layout.fragment_ticket_overlay_pager) {
+class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.fragment_ticket_overlay_pager) {
     private val binding: FragmentTicketOverlayPagerBinding by viewBinding(FragmentTicketOverlayPagerBinding::bind)
 
     private val sharedViewModel: SharedWalletViewModel by activityViewModels()

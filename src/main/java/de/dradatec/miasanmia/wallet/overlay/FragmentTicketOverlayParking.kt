@@ -35,7 +35,7 @@ import de.dradatec.miasanmia.wallet.updateLicenseIDInWallet
 import java.text.SimpleDateFormat
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentTicketOverlayBase::class)
 @OptionalInject
 class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.fragment_ticket_overlay_parking) {
 

@@ -26,9 +26,9 @@ class WalletRestViewModel : ViewModel() {
 
     fun fetchDynamicTicketData(token: String, sourceId: String, ticketId: String){
         val repository = ArenaAppWalletApi.getInstance(MiasanmiaPaymentSingleton.appContext)
-        // Each request carries the current LanguageHelper.appLanguage, so a language change
+        // Each request carries the current LanguageHelper.getAppLanguage(), so a language change
         // applies from the next fetch on.
-        repository.getDynamicTicketData("Bearer $token", LanguageHelper.appLanguage, sourceId, ticketId).applyIO().subscribe({
+        repository.getDynamicTicketData("Bearer $token", LanguageHelper.getAppLanguage(), sourceId, ticketId).applyIO().subscribe({
             // Checked before the response is posted, so observers never receive a 403 Response
             // object.
             if(it.code() == 403) { // a forbidden response is reported like a failed fetch

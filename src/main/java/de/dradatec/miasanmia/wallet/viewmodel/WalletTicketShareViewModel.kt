@@ -55,7 +55,7 @@ class WalletTicketShareViewModel: ViewModel() {
         } ,{
             // A failure still posts an Event, with null content, so observers are notified either
             // way and must handle an empty result.
-            _ticketShare.postValue(Event(null))
+            _ticketShare.postValue(Event(null) as Event<List<WalletTicketShareResponse>>)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.handleError("share ticket error")
         })
     }
@@ -65,7 +65,7 @@ class WalletTicketShareViewModel: ViewModel() {
         observable.subscribe({ response ->
             _ticketReject.postValue(Event(response))
         } ,{
-            _ticketReject.postValue(Event(null))
+            _ticketReject.postValue(Event(null) as Event<List<WalletTicketShareResponse>>)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.handleError("reject ticket error")
         })
     }
@@ -74,11 +74,11 @@ class WalletTicketShareViewModel: ViewModel() {
      * Fetching an invitation sends no token, unlike the other calls here.
      */
     fun getTicketInvitation(invitationId: String) {
-        val observable = repositoryRest.fetchInvitation(LanguageHelper.getAppLanguage(), id = invitationId).applyIO()
+        val observable = repositoryRest.fetchInvitation(LanguageHelper.getAppLanguage(), iid = invitationId).applyIO()
         observable.subscribe({ response ->
             _ticketInvitations.postValue(Event(response))
         } ,{
-            _ticketInvitations.postValue(Event(null))
+            _ticketInvitations.postValue(Event(null) as Event<List<InvitationResponseData>>)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.handleError("get ticket invitation error")
         })
     }
@@ -88,7 +88,7 @@ class WalletTicketShareViewModel: ViewModel() {
         observable.subscribe({ response ->
             _ticketInvitationAccept.postValue(Event(response))
         } ,{
-            _ticketInvitationAccept.postValue(Event(null))
+            _ticketInvitationAccept.postValue(Event(null) as Event<List<WalletTicketShareResponse>>)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.handleError("accept ticket invitation error")
         })
     }

@@ -22,11 +22,11 @@ class WalletViewModelLegacy : ViewModel() {
     private val dataRepository = DataRepositoryWalletLegacy()
 
     private var walletDataSpec23 =
-        MutableLiveData<Pair<Wallet2023Query.Data, Error?>>()
+        MutableLiveData<Pair<Wallet2023Query.Data?, Error?>>()
     private var userAllowed =
-        MutableLiveData<Pair<MOUserAllowedQuery.Data, Error?>>()
+        MutableLiveData<Pair<MOUserAllowedQuery.Data?, Error?>>()
     private var orderDetails =
-        MutableLiveData<Pair<MOUserOrderQuery.Data, Error?>>()
+        MutableLiveData<Pair<MOUserOrderQuery.Data?, Error?>>()
     private val disposable = CompositeDisposable()
     private var ticketData = MutableLiveData<Response<WalletResponseData>>()
 
@@ -37,8 +37,8 @@ class WalletViewModelLegacy : ViewModel() {
     fun fetchDynamicTicketData(token: String, sourceId: String, ticketId: String) {
         // The token goes out under the Bearer scheme, and every request carries the current app
         // language.
-        ArenaAppWalletApi.getInstance(MiasanmiaPaymentSingleton.getAppContext())
-            .getDynamicTicketData("Bearer $token", LanguageHelper.appLanguage, sourceId, ticketId)
+        ArenaAppWalletApi.getInstance(MiasanmiaPaymentSingleton.appContext)
+            .getDynamicTicketData("Bearer $token", LanguageHelper.getAppLanguage(), sourceId, ticketId)
             .applyIO()
             .subscribe({
                 // A forbidden response is reported like a failure: no ticket data
@@ -51,7 +51,7 @@ class WalletViewModelLegacy : ViewModel() {
                 ticketData.postValue(null)
                 // The tracking interface is optional. When it is absent, the null value is the
                 // only trace of the error.
-                MiasanmiaPaymentSingleton.getMMiasanmiaTrackingInterface()?.handleError("fetchdynamicdata error")
+                MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.handleError("fetchdynamicdata error")
             })
             .addTo(disposable)
     }
@@ -66,10 +66,10 @@ class WalletViewModelLegacy : ViewModel() {
     }
 
     fun getDynamicTicketData(): LiveData<Response<WalletResponseData>> = ticketData
-    fun getOrderDetails(): LiveData<Pair<MOUserOrderQuery.Data, Error?>> = orderDetails
-    fun getUserAllowed(): LiveData<Pair<MOUserAllowedQuery.Data, Error?>> = userAllowed
+    fun getOrderDetails(): LiveData<Pair<MOUserOrderQuery.Data?, Error?>> = orderDetails
+    fun getUserAllowed(): LiveData<Pair<MOUserAllowedQuery.Data?, Error?>> = userAllowed
 
-    fun getWalletSpecModel23(): LiveData<Pair<Wallet2023Query.Data, Error?>> = walletDataSpec23
+    fun getWalletSpecModel23(): LiveData<Pair<Wallet2023Query.Data?, Error?>> = walletDataSpec23
     fun loadWallet(channelId: String, types: List<AppWalletTicketTyp>) {
         dataRepository.fetchWallet2023(channelId, types) { walletDataSpec23.postValue(it) }
     }

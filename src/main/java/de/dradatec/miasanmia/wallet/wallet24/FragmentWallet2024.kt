@@ -17,6 +17,7 @@ import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.custom.BrightnessHelper
 import de.dradatec.miasanmia.databinding.FragmentWallet2024Binding
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.helper.LayoutHelper
 import de.dradatec.miasanmia.sso.FragmentUnifiedLogin
@@ -26,7 +27,7 @@ import de.dradatec.miasanmia.wallet.hasVisibleQRCode
 import de.dradatec.miasanmia.wallet.openTicketDetailView
 import de.dradatec.miasanmia.wallet.viewmodel.SharedWalletViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 class FragmentWallet2024: Hilt_FragmentWallet2024(R.layout.fragment_wallet2024) {
 
     private val binding: FragmentWallet2024Binding by viewBinding(FragmentWallet2024Binding::bind)

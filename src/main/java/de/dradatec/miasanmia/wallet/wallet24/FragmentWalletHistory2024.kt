@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.custom.BrightnessHelper
 import de.dradatec.miasanmia.databinding.FragmentWalletHistory24Binding
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.wallet.TicketManager
 import de.dradatec.miasanmia.wallet.getSeasonString
@@ -20,7 +21,7 @@ import de.dradatec.miasanmia.wallet.WalletOfflineActivity
 import de.dradatec.miasanmia.wallet.model.WalletCard
 import de.dradatec.miasanmia.wallet.viewmodel.SharedWalletViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 class FragmentWalletHistory2024 : Hilt_FragmentWalletHistory2024(R.layout.fragment_wallet_history24) {
 
     private val binding by viewBinding( FragmentWalletHistory24Binding::bind)

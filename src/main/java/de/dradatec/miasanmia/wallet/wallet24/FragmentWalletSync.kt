@@ -18,6 +18,7 @@ import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.databinding.FragmentWalletSyncBinding
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.graphql.ApolloStatus
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.helper.LayoutHelper
 import de.dradatec.miasanmia.sso.LoginManager
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 @OptionalInject
 class FragmentWalletSync :
     Hilt_FragmentWalletSync(R.layout.fragment_wallet_sync) {

@@ -1,7 +1,13 @@
 package de.dradatec.miasanmia.widgets.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +34,8 @@ object MatchQuery_ResponseAdapter {
       while (true) {
         // Branch numbers line up with positions in RESPONSE_NAMES, so reordering or inserting a
         // name means renumbering the branches. Any other result ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,8 +53,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.Away) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go straight into the same object after __typename, with no key of
       // their own. This mirrors fromJson, which reads them back from that same object after
       // rewinding.
@@ -66,8 +72,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.CompetitionData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,14 +81,14 @@ object MatchQuery_ResponseAdapter {
       val kv = KVImpl_ResponseAdapter.KV.fromJson(reader, customScalarAdapters)
       return MatchQuery.CompetitionData(
         __typename = __typename!!,
-        kv = kv
+        kV = kv
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.CompetitionData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kv)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
     }
   }
 
@@ -95,8 +101,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.Data {
       var match: MatchQuery.Match? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> match = Adapters.b(Adapters.d(Match, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,8 +113,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.Data) {
-      writer.G("match")
-      Adapters.b(Adapters.d(Match, false)).toJson(writer, customScalarAdapters, value.match)
+      writer.name("match")
+      Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
     }
   }
 
@@ -121,8 +127,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.Home {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,8 +141,8 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.Home) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
     }
   }
@@ -151,9 +157,9 @@ object MatchQuery_ResponseAdapter {
       var startDate: Any? = null
       var endDate: Any? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -166,10 +172,10 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.Kickoff) {
-      writer.G("startDate")
-      Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-      writer.G("endDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
     }
   }
 
@@ -193,15 +199,15 @@ object MatchQuery_ResponseAdapter {
       // A key repeated in the input overwrites the value read earlier, and the last occurrence
       // wins.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> sportsDataId = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> selectedData = Adapters.d(SelectedData, false).fromJson(reader, customScalarAdapters)
-          3 -> kickoff = Adapters.d(Kickoff, false).fromJson(reader, customScalarAdapters)
-          4 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-          5 -> attendance = Adapters.k.fromJson(reader, customScalarAdapters)
-          6 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
-          7 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sportsDataId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> selectedData = SelectedData.obj().fromJson(reader, customScalarAdapters)
+          3 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+          4 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> attendance = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -220,22 +226,22 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.Match) {
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("sportsDataId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.sportsDataId)
-      writer.G("selectedData")
-      Adapters.d(SelectedData, false).toJson(writer, customScalarAdapters, value.selectedData)
-      writer.G("kickoff")
-      Adapters.d(Kickoff, false).toJson(writer, customScalarAdapters, value.kickoff)
-      writer.G("stadium")
-      Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-      writer.G("attendance")
-      Adapters.k.toJson(writer, customScalarAdapters, value.attendance)
-      writer.G("away")
-      Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
-      writer.G("home")
-      Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("sportsDataId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportsDataId)
+      writer.name("selectedData")
+      SelectedData.obj().toJson(writer, customScalarAdapters, value.selectedData)
+      writer.name("kickoff")
+      Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+      writer.name("stadium")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+      writer.name("attendance")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attendance)
+      writer.name("away")
+      Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
+      writer.name("home")
+      Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
     }
   }
 
@@ -248,8 +254,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.MatchDayData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -257,14 +263,14 @@ object MatchQuery_ResponseAdapter {
       val kv = KVImpl_ResponseAdapter.KV.fromJson(reader, customScalarAdapters)
       return MatchQuery.MatchDayData(
         __typename = __typename!!,
-        kv = kv
+        kV = kv
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.MatchDayData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kv)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
     }
   }
 
@@ -277,8 +283,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.SeasonData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -286,14 +292,14 @@ object MatchQuery_ResponseAdapter {
       val kv = KVImpl_ResponseAdapter.KV.fromJson(reader, customScalarAdapters)
       return MatchQuery.SeasonData(
         __typename = __typename!!,
-        kv = kv
+        kV = kv
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.SeasonData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kv)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
     }
   }
 
@@ -310,14 +316,14 @@ object MatchQuery_ResponseAdapter {
       var seasonData: MatchQuery.SeasonData? = null
       var teamData: MatchQuery.TeamData? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> competitionData = Adapters.b(Adapters.c(CompetitionData, true)).fromJson(reader, customScalarAdapters)
-          1 -> matchDayData = Adapters.b(Adapters.c(MatchDayData, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> competitionData = CompetitionData.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> matchDayData = MatchDayData.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           // Unlike the other three fields, seasonData is read without the outer Adapters.b
           // wrapper, and the !! below requires it to be present.
-          2 -> seasonData = Adapters.c(SeasonData, true).fromJson(reader, customScalarAdapters)
-          3 -> teamData = Adapters.b(Adapters.c(TeamData, true)).fromJson(reader, customScalarAdapters)
+          2 -> seasonData = SeasonData.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> teamData = TeamData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -332,16 +338,16 @@ object MatchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.SelectedData) {
-      writer.G("competitionData")
-      Adapters.b(Adapters.c(CompetitionData, true)).toJson(writer, customScalarAdapters,
+      writer.name("competitionData")
+      CompetitionData.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.competitionData)
-      writer.G("matchDayData")
-      Adapters.b(Adapters.c(MatchDayData, true)).toJson(writer, customScalarAdapters,
+      writer.name("matchDayData")
+      MatchDayData.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.matchDayData)
-      writer.G("seasonData")
-      Adapters.c(SeasonData, true).toJson(writer, customScalarAdapters, value.seasonData)
-      writer.G("teamData")
-      Adapters.b(Adapters.c(TeamData, true)).toJson(writer, customScalarAdapters, value.teamData)
+      writer.name("seasonData")
+      SeasonData.obj(true).toJson(writer, customScalarAdapters, value.seasonData)
+      writer.name("teamData")
+      TeamData.obj(true).nullable().toJson(writer, customScalarAdapters, value.teamData)
     }
   }
 
@@ -354,8 +360,8 @@ object MatchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchQuery.TeamData {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -363,14 +369,14 @@ object MatchQuery_ResponseAdapter {
       val kv = KVImpl_ResponseAdapter.KV.fromJson(reader, customScalarAdapters)
       return MatchQuery.TeamData(
         __typename = __typename!!,
-        kv = kv
+        kV = kv
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchQuery.TeamData) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kv)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      KVImpl_ResponseAdapter.KV.toJson(writer, customScalarAdapters, value.kV)
     }
   }
 }

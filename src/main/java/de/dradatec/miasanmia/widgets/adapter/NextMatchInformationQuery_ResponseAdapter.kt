@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.widgets.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,8 +37,8 @@ object NextMatchInformationQuery_ResponseAdapter {
             while (true) {
                 // Any result other than a listed position ends the loop. If a key comes twice, the
                 // later value overwrites the earlier one.
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> stadiumAppNextMatchInformation = Adapters.b(Adapters.d(StadiumAppNextMatchInformation)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> stadiumAppNextMatchInformation = StadiumAppNextMatchInformation.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -45,8 +50,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Data) {
-            writer.G("stadiumAppNextMatchInformation")
-            Adapters.b(Adapters.d(StadiumAppNextMatchInformation)).toJson(writer, customScalarAdapters, value.stadiumAppNextMatchInformation)
+            writer.name("stadiumAppNextMatchInformation")
+            StadiumAppNextMatchInformation.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppNextMatchInformation)
         }
     }
 
@@ -62,10 +67,10 @@ object NextMatchInformationQuery_ResponseAdapter {
             var match: NextMatchInformationQuery.Match? = null
             var matchTeaser: NextMatchInformationQuery.MatchTeaser? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> appContentMode = Adapters.b(StadiumAppContentMode_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> match = Adapters.b(Adapters.d(Match)).fromJson(reader, customScalarAdapters)
-                    2 -> matchTeaser = Adapters.b(Adapters.c(MatchTeaser, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> appContentMode = StadiumAppContentMode_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> match = Match.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> matchTeaser = MatchTeaser.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -79,12 +84,12 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.StadiumAppNextMatchInformation) {
-            writer.G("appContentMode")
-            Adapters.b(StadiumAppContentMode_ResponseAdapter).toJson(writer, customScalarAdapters, value.appContentMode)
-            writer.G("match")
-            Adapters.b(Adapters.d(Match)).toJson(writer, customScalarAdapters, value.match)
-            writer.G("matchTeaser")
-            Adapters.b(Adapters.c(MatchTeaser, true)).toJson(writer, customScalarAdapters, value.matchTeaser)
+            writer.name("appContentMode")
+            StadiumAppContentMode_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appContentMode)
+            writer.name("match")
+            Match.obj().nullable().toJson(writer, customScalarAdapters, value.match)
+            writer.name("matchTeaser")
+            MatchTeaser.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchTeaser)
         }
     }
 
@@ -94,8 +99,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.MatchTeaser {
             var __typename: kotlin.String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -114,8 +119,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.MatchTeaser) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields right after __typename with the same writer, and no G
             // call comes between them.
             ArenaTeaserImpl_ResponseAdapter.ArenaTeaser.toJson(writer, customScalarAdapters, value.arenaTeaser)
@@ -137,13 +142,13 @@ object NextMatchInformationQuery_ResponseAdapter {
             var home: NextMatchInformationQuery.Home? = null
             var away: NextMatchInformationQuery.Away? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> stadium = Adapters.i.fromJson(reader, customScalarAdapters)
-                    2 -> kickoff = Adapters.d(Kickoff).fromJson(reader, customScalarAdapters)
-                    3 -> selectedData = Adapters.c(SelectedData, true).fromJson(reader, customScalarAdapters)
-                    4 -> home = Adapters.b(Adapters.c(Home, true)).fromJson(reader, customScalarAdapters)
-                    5 -> away = Adapters.b(Adapters.c(Away, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> stadium = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> kickoff = Kickoff.obj().fromJson(reader, customScalarAdapters)
+                    3 -> selectedData = SelectedData.obj(true).fromJson(reader, customScalarAdapters)
+                    4 -> home = Home.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> away = Away.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -164,18 +169,18 @@ object NextMatchInformationQuery_ResponseAdapter {
          * when its value is null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Match) {
-            writer.G("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
-            writer.G("stadium")
-            Adapters.i.toJson(writer, customScalarAdapters, value.stadium)
-            writer.G("kickoff")
-            Adapters.d(Kickoff).toJson(writer, customScalarAdapters, value.kickoff)
-            writer.G("selectedData")
-            Adapters.c(SelectedData, true).toJson(writer, customScalarAdapters, value.selectedData)
-            writer.G("home")
-            Adapters.b(Adapters.c(Home, true)).toJson(writer, customScalarAdapters, value.home)
-            writer.G("away")
-            Adapters.b(Adapters.c(Away, true)).toJson(writer, customScalarAdapters, value.away)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("stadium")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stadium)
+            writer.name("kickoff")
+            Kickoff.obj().toJson(writer, customScalarAdapters, value.kickoff)
+            writer.name("selectedData")
+            SelectedData.obj(true).toJson(writer, customScalarAdapters, value.selectedData)
+            writer.name("home")
+            Home.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
+            writer.name("away")
+            Away.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
         }
     }
 
@@ -188,9 +193,9 @@ object NextMatchInformationQuery_ResponseAdapter {
             var startDate: Any? = null
             var endDate: Any? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> startDate = Adapters.g.fromJson(reader, customScalarAdapters)
-                    1 -> endDate = Adapters.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -202,10 +207,10 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Kickoff) {
-            writer.G("startDate")
-            Adapters.g.toJson(writer, customScalarAdapters, value.startDate)
-            writer.G("endDate")
-            Adapters.m.toJson(writer, customScalarAdapters, value.endDate)
+            writer.name("startDate")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+            writer.name("endDate")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
         }
     }
 
@@ -215,8 +220,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.SelectedData {
             var __typename: kotlin.String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -231,8 +236,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.SelectedData) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             SelectedDataMatchImpl_ResponseAdapter.SelectedDataMatch.toJson(writer, customScalarAdapters, value.selectedDataMatch)
         }
     }
@@ -243,8 +248,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.Home {
             var __typename: kotlin.String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -259,8 +264,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Home) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
         }
     }
@@ -271,8 +276,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextMatchInformationQuery.Away {
             var __typename: kotlin.String? = null
             while (true) {
-                when (reader.D1(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -287,8 +292,8 @@ object NextMatchInformationQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMatchInformationQuery.Away) {
-            writer.G("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ArenaTeamImpl_ResponseAdapter.ArenaTeam.toJson(writer, customScalarAdapters, value.arenaTeam)
         }
     }

@@ -1,20 +1,19 @@
 package de.dradatec.miasanmia.widgets.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.widgets.WeatherQuery
 
-@StabilityInferred(parameters = 0)
 object WeatherQuery_ResponseAdapter {
 
   /**
    * @see WeatherQuery_ResponseAdapter.StadiumAppWeather
    */
-  @StabilityInferred(parameters = 8)
   object Data : Adapter<WeatherQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("stadiumAppWeather")
 
@@ -24,8 +23,8 @@ object WeatherQuery_ResponseAdapter {
       while(true) {
         // Branch numbers follow the positions in RESPONSE_NAMES; any other result ends the loop
         // and the object is built from what was read.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _stadiumAppWeather = Adapters.b(Adapters.d(StadiumAppWeather)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stadiumAppWeather = StadiumAppWeather.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,12 +34,11 @@ object WeatherQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WeatherQuery.Data) {
-      writer.G("stadiumAppWeather")
-      Adapters.b(Adapters.d(StadiumAppWeather)).toJson(writer, customScalarAdapters, value.stadiumAppWeather)
+      writer.name("stadiumAppWeather")
+      StadiumAppWeather.obj().nullable().toJson(writer, customScalarAdapters, value.stadiumAppWeather)
     }
   }
 
-  @StabilityInferred(parameters = 8)
   object StadiumAppWeather : Adapter<WeatherQuery.StadiumAppWeather> {
     /**
      * The order matters: the branches below read "temp" as 0 and "icon" as 1, so reordering this
@@ -52,9 +50,9 @@ object WeatherQuery_ResponseAdapter {
       var _temp: String? = null
       var _icon: String? = null
       while(true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _temp = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _icon = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _temp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,10 +67,10 @@ object WeatherQuery_ResponseAdapter {
      * null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WeatherQuery.StadiumAppWeather) {
-      writer.G("temp")
-      Adapters.i.toJson(writer, customScalarAdapters, value.temp)
-      writer.G("icon")
-      Adapters.i.toJson(writer, customScalarAdapters, value.icon)
+      writer.name("temp")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.temp)
+      writer.name("icon")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
     }
   }
 }

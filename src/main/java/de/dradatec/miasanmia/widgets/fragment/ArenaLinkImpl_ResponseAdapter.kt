@@ -1,8 +1,13 @@
 package de.dradatec.miasanmia.widgets.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,11 +34,11 @@ public object ArenaLinkImpl_ResponseAdapter {
       var title: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> newTabOrWindow = Adapters.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> newTabOrWindow = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Target is read through its own adapter, which fails when __typename is missing.
-          1 -> target = Adapters.c(Target, true).fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> target = Target.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,13 +56,13 @@ public object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaLink,
     ) {
-      writer.G("newTabOrWindow")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.newTabOrWindow)
-      writer.G("target")
-      Adapters.c(Target, true).toJson(writer, customScalarAdapters, `value`.target)
+      writer.name("newTabOrWindow")
+      BooleanAdapter.toJson(writer, customScalarAdapters, `value`.newTabOrWindow)
+      writer.name("target")
+      Target.obj(true).toJson(writer, customScalarAdapters, `value`.target)
       // title is written even when null, so the key is always present in the output.
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, `value`.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.title)
     }
   }
 
@@ -75,8 +80,8 @@ public object ArenaLinkImpl_ResponseAdapter {
           null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,16 +93,16 @@ public object ArenaLinkImpl_ResponseAdapter {
         "__typename was not found"
       }
 
-      if (BooleanExpressions.a(BooleanExpressions.c("ExternalLink"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("ExternalLink").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Read the same object again for the fragment fields
         reader.rewind()
         onExternalLink = OnExternalLink.fromJson(reader, customScalarAdapters)
       }
       // This check is independent of the one above, not an else branch: if both conditions held,
       // both branches would be read, each after its own rewind.
-      if (BooleanExpressions.a(BooleanExpressions.c("InternalLink"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("InternalLink").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Read the same object again for the fragment fields
         reader.rewind()
         onInternalLink = OnInternalLink.fromJson(reader, customScalarAdapters)
@@ -115,8 +120,8 @@ public object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaLink.Target,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
       // Branch fields are written into the same object right after __typename, with no wrapping
       // key, mirroring how fromJson rewinds and reads them from that object.
       if (`value`.onExternalLink != null) {
@@ -138,8 +143,8 @@ public object ArenaLinkImpl_ResponseAdapter {
       var url: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,8 +159,8 @@ public object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaLink.OnExternalLink,
     ) {
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.url)
     }
   }
 
@@ -179,14 +184,14 @@ public object ArenaLinkImpl_ResponseAdapter {
       var path: String? = null
 
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // locale is typed Any, so nothing beyond non-null is checked when the object is built.
-          3 -> locale = Adapters.g.fromJson(reader, customScalarAdapters)
+          3 -> locale = AnyAdapter.fromJson(reader, customScalarAdapters)
           4 -> pageType = PageType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> path = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,18 +211,18 @@ public object ArenaLinkImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaLink.OnInternalLink,
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.channelPath)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.id)
-      writer.G("locale")
-      Adapters.g.toJson(writer, customScalarAdapters, `value`.locale)
-      writer.G("pageType")
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.channelPath)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
+      writer.name("locale")
+      AnyAdapter.toJson(writer, customScalarAdapters, `value`.locale)
+      writer.name("pageType")
       PageType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.pageType)
-      writer.G("path")
-      Adapters.a.toJson(writer, customScalarAdapters, `value`.path)
+      writer.name("path")
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.path)
     }
   }
 }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.widgets.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,13 +25,13 @@ object ArenaTeamImpl_ResponseAdapter {
       var ownTeam: Boolean? = null
       // Any index outside 0 to 4 ends the loop.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> nameMedium = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> nameShort = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> logo = Adapters.c(Logo,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nameMedium = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nameShort = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> logo = Logo.obj(
               true).fromJson(reader, customScalarAdapters)
-          4 -> ownTeam = Adapters.f.fromJson(reader, customScalarAdapters)
+          4 -> ownTeam = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,16 +51,16 @@ object ArenaTeamImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.widgets.fragment.ArenaTeam
     ) {
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.G("nameMedium")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameMedium)
-      writer.G("nameShort")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nameShort)
-      writer.G("logo")
-      Adapters.c(Logo, true).toJson(writer, customScalarAdapters, value.logo)
-      writer.G("ownTeam")
-      Adapters.f.toJson(writer, customScalarAdapters, value.ownTeam)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("nameMedium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameMedium)
+      writer.name("nameShort")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameShort)
+      writer.name("logo")
+      Logo.obj(true).toJson(writer, customScalarAdapters, value.logo)
+      writer.name("ownTeam")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ownTeam)
     }
   }
 
@@ -69,8 +71,8 @@ object ArenaTeamImpl_ResponseAdapter {
         de.dradatec.miasanmia.widgets.fragment.ArenaTeam.Logo {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,8 +91,8 @@ object ArenaTeamImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: de.dradatec.miasanmia.widgets.fragment.ArenaTeam.Logo
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Img's fields go into the same object after __typename, with no key of their own, mirroring
       // the rewind in fromJson.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)

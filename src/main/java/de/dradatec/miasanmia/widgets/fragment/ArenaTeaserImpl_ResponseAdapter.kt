@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.widgets.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,22 +40,22 @@ object ArenaTeaserImpl_ResponseAdapter {
       var teaserText: String? = null
       // The loop ends on any value other than 0 to 10; fields never matched keep their null.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> markers = Adapters.a(ContentMarker_ResponseAdapter).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> markers = ContentMarker_ResponseAdapter.list().fromJson(reader,
               customScalarAdapters)
-          3 -> publicationDate = Adapters.m.fromJson(reader, customScalarAdapters)
-          4 -> showUpdated = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> tag = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> publicationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> showUpdated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> teaserImage =
-              Adapters.c(TeaserImage, true).fromJson(reader, customScalarAdapters)
+              TeaserImage.obj(true).fromJson(reader, customScalarAdapters)
           7 ->
-              teaserLink = Adapters.c(TeaserLink, true).fromJson(reader,
+              teaserLink = TeaserLink.obj(true).fromJson(reader,
               customScalarAdapters)
-          8 -> teaserTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          9 -> teaserSubtitle = Adapters.i.fromJson(reader, customScalarAdapters)
-          10 -> teaserText = Adapters.i.fromJson(reader, customScalarAdapters)
+          8 -> teaserTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> teaserSubtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> teaserText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,31 +81,31 @@ object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaTeaser
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.G("markers")
-      Adapters.a(ContentMarker_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("markers")
+      ContentMarker_ResponseAdapter.list().toJson(writer, customScalarAdapters,
           value.markers)
-      writer.G("publicationDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.publicationDate)
-      writer.G("showUpdated")
-      Adapters.f.toJson(writer, customScalarAdapters, value.showUpdated)
-      writer.G("tag")
-      Adapters.i.toJson(writer, customScalarAdapters, value.tag)
-      writer.G("teaserImage")
-      Adapters.c(TeaserImage, true).toJson(writer,
+      writer.name("publicationDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationDate)
+      writer.name("showUpdated")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showUpdated)
+      writer.name("tag")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
+      writer.name("teaserImage")
+      TeaserImage.obj(true).toJson(writer,
           customScalarAdapters, value.teaserImage)
-      writer.G("teaserLink")
-      Adapters.c(TeaserLink, true).toJson(writer,
+      writer.name("teaserLink")
+      TeaserLink.obj(true).toJson(writer,
           customScalarAdapters, value.teaserLink)
-      writer.G("teaserTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.teaserTitle)
-      writer.G("teaserSubtitle")
-      Adapters.i.toJson(writer, customScalarAdapters, value.teaserSubtitle)
-      writer.G("teaserText")
-      Adapters.i.toJson(writer, customScalarAdapters, value.teaserText)
+      writer.name("teaserTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.teaserTitle)
+      writer.name("teaserSubtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserSubtitle)
+      writer.name("teaserText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teaserText)
     }
   }
 
@@ -111,8 +116,8 @@ object ArenaTeaserImpl_ResponseAdapter {
         de.dradatec.miasanmia.widgets.fragment.ArenaTeaser.TeaserImage {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,8 +138,8 @@ object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaTeaser.TeaserImage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Img's fields are written straight into the current object after __typename, mirroring how
       // fromJson reads them from the same level.
       ImgImpl_ResponseAdapter.Img.toJson(writer, customScalarAdapters, value.img)
@@ -148,8 +153,8 @@ object ArenaTeaserImpl_ResponseAdapter {
         de.dradatec.miasanmia.widgets.fragment.ArenaTeaser.TeaserLink {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -169,8 +174,8 @@ object ArenaTeaserImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: de.dradatec.miasanmia.widgets.fragment.ArenaTeaser.TeaserLink
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ArenaLinkImpl_ResponseAdapter.ArenaLink.toJson(writer, customScalarAdapters,
           value.arenaLink)
     }

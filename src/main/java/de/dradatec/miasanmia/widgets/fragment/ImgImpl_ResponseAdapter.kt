@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.widgets.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,17 +48,17 @@ object ImgImpl_ResponseAdapter {
       // Only results 0 to 5 keep the loop going. Any other result ends it, and fields not seen by
       // then stay null.
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> url = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> alt = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> caption = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> copyright = Adapters.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> alt = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> copyright = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> aspectRatioImageOverrides =
-              Adapters.a(Adapters.d(AspectRatioImageOverride, false)).fromJson(reader, customScalarAdapters)
+              AspectRatioImageOverride.obj().list().fromJson(reader, customScalarAdapters)
           // transformationPresets is the only nested field allowed to stay null. When it is
           // present, all eight of its presets are still required.
           5 -> transformationPresets =
-              Adapters.b(Adapters.d(TransformationPresets, false)).fromJson(reader, customScalarAdapters)
+              TransformationPresets.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -68,19 +73,19 @@ object ImgImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img) {
-      writer.G("url")
-      Adapters.g.toJson(writer, customScalarAdapters, value.url)
-      writer.G("alt")
-      Adapters.a.toJson(writer, customScalarAdapters, value.alt)
-      writer.G("caption")
-      Adapters.i.toJson(writer, customScalarAdapters, value.caption)
-      writer.G("copyright")
-      Adapters.i.toJson(writer, customScalarAdapters, value.copyright)
-      writer.G("aspectRatioImageOverrides")
-      Adapters.a(Adapters.d(AspectRatioImageOverride, false)).toJson(writer,
+      writer.name("url")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("alt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.alt)
+      writer.name("caption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("copyright")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.copyright)
+      writer.name("aspectRatioImageOverrides")
+      AspectRatioImageOverride.obj().list().toJson(writer,
           customScalarAdapters, value.aspectRatioImageOverrides)
-      writer.G("transformationPresets")
-      Adapters.b(Adapters.d(TransformationPresets, false)).toJson(writer,
+      writer.name("transformationPresets")
+      TransformationPresets.obj().nullable().toJson(writer,
           customScalarAdapters, value.transformationPresets)
     }
   }
@@ -98,9 +103,9 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> aspectRatio = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> aspectRatio = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -111,10 +116,10 @@ object ImgImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.AspectRatioImageOverride) {
-      writer.G("aspectRatio")
-      Adapters.a.toJson(writer, customScalarAdapters, value.aspectRatio)
-      writer.G("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("aspectRatio")
+      StringAdapter.toJson(writer, customScalarAdapters, value.aspectRatio)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -142,15 +147,15 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> sixteenToNine = Adapters.c(SixteenToNine, true).fromJson(reader, customScalarAdapters)
-          1 -> oneToOne = Adapters.c(OneToOne, true).fromJson(reader, customScalarAdapters)
-          2 -> twoToOne = Adapters.c(TwoToOne, true).fromJson(reader, customScalarAdapters)
-          3 -> threeToTwo = Adapters.c(ThreeToTwo, true).fromJson(reader, customScalarAdapters)
-          4 -> nineToTwelve = Adapters.c(NineToTwelve, true).fromJson(reader, customScalarAdapters)
-          5 -> fullbodyShot = Adapters.c(FullbodyShot, true).fromJson(reader, customScalarAdapters)
-          6 -> headShot = Adapters.c(HeadShot, true).fromJson(reader, customScalarAdapters)
-          7 -> portrait = Adapters.c(Portrait, true).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> sixteenToNine = SixteenToNine.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> oneToOne = OneToOne.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> twoToOne = TwoToOne.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> threeToTwo = ThreeToTwo.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> nineToTwelve = NineToTwelve.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> fullbodyShot = FullbodyShot.obj(true).fromJson(reader, customScalarAdapters)
+          6 -> headShot = HeadShot.obj(true).fromJson(reader, customScalarAdapters)
+          7 -> portrait = Portrait.obj(true).fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -171,22 +176,22 @@ object ImgImpl_ResponseAdapter {
      * for reading it.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.TransformationPresets) {
-      writer.G("sixteenToNine")
-      Adapters.c(SixteenToNine, true).toJson(writer, customScalarAdapters, value.sixteenToNine)
-      writer.G("oneToOne")
-      Adapters.c(OneToOne, true).toJson(writer, customScalarAdapters, value.oneToOne)
-      writer.G("twoToOne")
-      Adapters.c(TwoToOne, true).toJson(writer, customScalarAdapters, value.twoToOne)
-      writer.G("threeToTwo")
-      Adapters.c(ThreeToTwo, true).toJson(writer, customScalarAdapters, value.threeToTwo)
-      writer.G("nineToTwelve")
-      Adapters.c(NineToTwelve, true).toJson(writer, customScalarAdapters, value.nineToTwelve)
-      writer.G("fullbodyShot")
-      Adapters.c(FullbodyShot, true).toJson(writer, customScalarAdapters, value.fullbodyShot)
-      writer.G("headShot")
-      Adapters.c(HeadShot, true).toJson(writer, customScalarAdapters, value.headShot)
-      writer.G("portrait")
-      Adapters.c(Portrait, true).toJson(writer, customScalarAdapters, value.portrait)
+      writer.name("sixteenToNine")
+      SixteenToNine.obj(true).toJson(writer, customScalarAdapters, value.sixteenToNine)
+      writer.name("oneToOne")
+      OneToOne.obj(true).toJson(writer, customScalarAdapters, value.oneToOne)
+      writer.name("twoToOne")
+      TwoToOne.obj(true).toJson(writer, customScalarAdapters, value.twoToOne)
+      writer.name("threeToTwo")
+      ThreeToTwo.obj(true).toJson(writer, customScalarAdapters, value.threeToTwo)
+      writer.name("nineToTwelve")
+      NineToTwelve.obj(true).toJson(writer, customScalarAdapters, value.nineToTwelve)
+      writer.name("fullbodyShot")
+      FullbodyShot.obj(true).toJson(writer, customScalarAdapters, value.fullbodyShot)
+      writer.name("headShot")
+      HeadShot.obj(true).toJson(writer, customScalarAdapters, value.headShot)
+      writer.name("portrait")
+      Portrait.obj(true).toJson(writer, customScalarAdapters, value.portrait)
     }
   }
 
@@ -206,8 +211,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -220,7 +225,7 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.OneToOne(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
@@ -229,9 +234,9 @@ object ImgImpl_ResponseAdapter {
      * same writer, and this method adds no object around them.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.OneToOne) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -248,8 +253,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -260,14 +265,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.TwoToOne(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.TwoToOne) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -283,8 +288,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -295,14 +300,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.ThreeToTwo(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.ThreeToTwo) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -318,8 +323,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -330,14 +335,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.NineToTwelve(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.NineToTwelve) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -354,8 +359,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -366,14 +371,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.FullbodyShot(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.FullbodyShot) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -389,8 +394,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -401,14 +406,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.HeadShot(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.HeadShot) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -424,8 +429,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -436,14 +441,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.Portrait(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.Portrait) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 
@@ -460,8 +465,8 @@ object ImgImpl_ResponseAdapter {
       var hasNext: Boolean = true
 
       while(hasNext) {
-        when(reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> hasNext = false
         }
       }
@@ -472,14 +477,14 @@ object ImgImpl_ResponseAdapter {
 
       return de.dradatec.miasanmia.widgets.fragment.Img.SixteenToNine(
         __typename = __typename!!,
-        TFPreset = TFPreset
+        tFPreset = TFPreset
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: de.dradatec.miasanmia.widgets.fragment.Img.SixteenToNine) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.TFPreset)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      TFPresetImpl_ResponseAdapter.TFPreset.toJson(writer, customScalarAdapters, value.tFPreset)
     }
   }
 }

@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.widgets.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -31,12 +31,12 @@ object MatchQuerySelections {
   private val competitionData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   /**
@@ -46,34 +46,34 @@ object MatchQuerySelections {
   private val matchDayData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   private val seasonData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   private val teamData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   /**
@@ -84,19 +84,19 @@ object MatchQuerySelections {
     CompiledField.Builder(
       name = "competitionData",
       type = KeyValue.type
-    ).e(selections = competitionData).c(),
+    ).selections(selections = competitionData).build(),
     CompiledField.Builder(
       name = "matchDayData",
       type = KeyValue.type
-    ).e(selections = matchDayData).c(),
+    ).selections(selections = matchDayData).build(),
     CompiledField.Builder(
       name = "seasonData",
-      type = CompiledGraphQL.b(KeyValue.type)
-    ).e(selections = seasonData).c(),
+      type = KeyValue.type.notNull()
+    ).selections(selections = seasonData).build(),
     CompiledField.Builder(
       name = "teamData",
       type = KeyValue.type
-    ).e(selections = teamData).c()
+    ).selections(selections = teamData).build()
   )
 
   /**
@@ -105,12 +105,12 @@ object MatchQuerySelections {
   private val kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+      type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -120,58 +120,58 @@ object MatchQuerySelections {
   private val away: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   private val home: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   private val match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "sportsDataId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(SelectedData.type)
-    ).e(selections = selectedData).c(),
+      type = SelectedData.type.notNull()
+    ).selections(selections = selectedData).build(),
     CompiledField.Builder(
       name = "kickoff",
-      type = CompiledGraphQL.b(ScheduleTime.type)
-    ).e(selections = kickoff).c(),
+      type = ScheduleTime.type.notNull()
+    ).selections(selections = kickoff).build(),
     CompiledField.Builder(
       name = "stadium",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "attendance",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "away",
       type = SoccerTeam.type
-    ).e(selections = away).c(),
+    ).selections(selections = away).build(),
     CompiledField.Builder(
       name = "home",
       type = SoccerTeam.type
-    ).e(selections = home).c()
+    ).selections(selections = home).build()
   )
 
   /**
@@ -182,17 +182,17 @@ object MatchQuerySelections {
     CompiledField.Builder(
       name = "match",
       type = Match.type
-    ).b(
+    ).arguments(
       listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a(),
+        ).build(),
         CompiledArgument.Builder(
           name = "matchId",
           value = CompiledVariable("matchId")
-        ).a()
+        ).build()
       )
-    ).e(selections = match).c()
+    ).selections(selections = match).build()
   )
 }

@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.widgets.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -29,12 +29,12 @@ object NextMatchInformationQuerySelections {
   private val kickoff: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "startDate",
-      type = CompiledGraphQL.b(DateTime.type)
-    ).c(),
+      type = DateTime.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).c()
+    ).build()
   )
 
   /**
@@ -44,12 +44,12 @@ object NextMatchInformationQuerySelections {
   private val selectedData: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SelectedData",
       possibleTypes = listOf("SelectedData")
-    ).b(SelectedDataMatchSelections.__root).a()
+    ).selections(SelectedDataMatchSelections.__root).build()
   )
 
   /**
@@ -59,23 +59,23 @@ object NextMatchInformationQuerySelections {
   private val home: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   private val away: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerTeam",
       possibleTypes = listOf("SoccerTeam")
-    ).b(ArenaTeamSelections.__root).a()
+    ).selections(ArenaTeamSelections.__root).build()
   )
 
   /**
@@ -85,39 +85,39 @@ object NextMatchInformationQuerySelections {
   private val match: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)
-    ).c(),
+      type = GraphQLID.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "stadium",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "kickoff",
-      type = CompiledGraphQL.b(ScheduleTime.type)
-    ).e(selections = kickoff).c(),
+      type = ScheduleTime.type.notNull()
+    ).selections(selections = kickoff).build(),
     CompiledField.Builder(
       name = "selectedData",
-      type = CompiledGraphQL.b(SelectedData.type)
-    ).e(selections = selectedData).c(),
+      type = SelectedData.type.notNull()
+    ).selections(selections = selectedData).build(),
     CompiledField.Builder(
       name = "home",
       type = SoccerTeam.type
-    ).e(selections = home).c(),
+    ).selections(selections = home).build(),
     CompiledField.Builder(
       name = "away",
       type = SoccerTeam.type
-    ).e(selections = away).c()
+    ).selections(selections = away).build()
   )
 
   private val matchTeaser: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf("Teaser")
-    ).b(ArenaTeaserSelections.__root).a()
+    ).selections(ArenaTeaserSelections.__root).build()
   )
 
   /**
@@ -128,22 +128,22 @@ object NextMatchInformationQuerySelections {
     CompiledField.Builder(
       name = "appContentMode",
       type = StadiumAppContentMode.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "match",
       type = Match.type
-    ).e(selections = match).c(),
+    ).selections(selections = match).build(),
     CompiledField.Builder(
       name = "matchTeaser",
       type = Teaser.type
-    ).b(
+    ).arguments(
       listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a()
+        ).build()
       )
-    ).e(selections = matchTeaser).c()
+    ).selections(selections = matchTeaser).build()
   )
 
   /**
@@ -154,13 +154,13 @@ object NextMatchInformationQuerySelections {
     CompiledField.Builder(
       name = "stadiumAppNextMatchInformation",
       type = StadiumAppMatchInformation.type
-    ).b(
+    ).arguments(
       listOf(
         CompiledArgument.Builder(
           name = "channelId",
           value = CompiledVariable("channelId")
-        ).a()
+        ).build()
       )
-    ).e(selections = stadiumAppNextMatchInformation).c()
+    ).selections(selections = stadiumAppNextMatchInformation).build()
   )
 }

@@ -17,17 +17,17 @@ object WeatherQuerySelections {
     CompiledField.Builder(
       name = "temp",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "icon",
       type = GraphQLString.type
-    ).c()
+    ).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "stadiumAppWeather",
       type = Weather.type
-    ).e(selections = stadiumAppWeather).c()
+    ).selections(selections = stadiumAppWeather).build()
   )
 }

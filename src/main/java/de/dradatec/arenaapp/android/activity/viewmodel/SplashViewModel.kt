@@ -175,9 +175,9 @@ class SplashViewModel : ViewModel() {
     /**
      * Observers get read-only views; only this class writes the values.
      */
-    fun getAppConfig(): LiveData<StateResponse<AppConfigArenaApp>> = appConfigArenaAppModel
-    fun getLocalization(): LiveData<Pair<StateResponse<MessageBundle>,String>> = localizationModel
-    fun getVoiceover(): LiveData<Pair<StateResponse<MessageBundle>,String>> = voiceoverModel
-    fun getUiConfig(): LiveData<StateResponse<List<String>>> = uiConfig
+    val appConfig: LiveData<StateResponse<AppConfigArenaApp>> get() = appConfigArenaAppModel
+    val localization: LiveData<Pair<StateResponse<MessageBundle>,String>> get() = localizationModel
+    val voiceover: LiveData<Pair<StateResponse<MessageBundle>,String>> get() = voiceoverModel
+    val uiConfigData: LiveData<StateResponse<List<String>>> get() = uiConfig
 
 }

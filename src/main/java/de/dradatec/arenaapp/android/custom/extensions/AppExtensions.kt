@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder
 
 import de.briralix.android.swlib.v2.isNetworkAvailable
 import de.dradatec.arenaapp.android.R
-import de.dradatec.arenaapp.android.data.BasicAuthInterceptor
+import de.dradatec.miasanmia.tools.BasicAuthInterceptor
 import de.dradatec.arenaapp.android.data.MAXCACHE
 import de.dradatec.arenaapp.android.data.MAXSTALE
 import de.dradatec.arenaapp.android.data.UserAgentInterceptor
@@ -43,7 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.LazyThreadSafetyMode
 
 fun <T> Observable<T>.applyIO(): Observable<T> {
-    return this.v(Schedulers.a()).k(Schedulers.a())
+    return this.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 }
 
 /**
@@ -65,47 +65,47 @@ fun <T> buildRetroClient(
     basicAuthEnabled: Boolean
 ): T? {
     val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-        .d(
+        .cache(
             getOKHTTP3Cache(app)
         )
-        .R(
+        .readTimeout(
             15,
             TimeUnit.SECONDS
         )
-        .k(true)
-        .l(true)
-        .a(object : Interceptor {
+        .followRedirects(true)
+        .followSslRedirects(true)
+        .addInterceptor(object : Interceptor {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
                 // Cache-Control is picked from connectivity when the response arrives: online it
                 // allows MAXCACHE seconds, offline it asks for cached copies up to MAXSTALE
                 // seconds old.
-                var originalResponse: Response = chain.a(chain.i())
+                var originalResponse: Response = chain.proceed(chain.request())
                 if (app.isNetworkAvailable()) {
                     val maxAge = MAXCACHE
-                    return originalResponse.p()
-                        .j("Cache-Control", "public, max-age=$maxAge")
-                        .c()
+                    return originalResponse.newBuilder()
+                        .header("Cache-Control", "public, max-age=$maxAge")
+                        .build()
                 } else {
                     val maxStale = MAXSTALE
-                    return originalResponse.p()
-                        .j(
+                    return originalResponse.newBuilder()
+                        .header(
                             "Cache-Control",
                             "public, only-if-cached, max-stale=$maxStale"
                         )
-                        .c()
+                        .build()
                 }
             }
         })
-        .a(UserAgentInterceptor(app.resources.getString(R.string.useragent)))
+        .addInterceptor(UserAgentInterceptor(app.resources.getString(R.string.useragent)))
 
     if (loggingEnabled) {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.BODY)
-        okHttpClientBuilder.a(httpLoggingInterceptor)
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        okHttpClientBuilder.addInterceptor(httpLoggingInterceptor)
     }
     if (basicAuthEnabled) {
-        okHttpClientBuilder.a(
+        okHttpClientBuilder.addInterceptor(
             BasicAuthInterceptor(
                 app.applicationContext.resources.getString(R.string.APIUSER),
                 app.applicationContext.resources.getString(R.string.APIPWD)
@@ -117,12 +117,12 @@ fun <T> buildRetroClient(
     // A null baseUrl returns null, and the OkHttp client is then never built.
     return baseUrl?.let {
         Retrofit.Builder()
-            .c(it)
-            .g(okHttpClientBuilder.c())
-            .b(GsonConverterFactory.f(gsonBuilder))
-            .a(RxJava2CallAdapterFactory.d())
-            .e()
-            .b(clazz)
+            .baseUrl(it)
+            .client(okHttpClientBuilder.build())
+            .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(clazz)
     }
 }
 

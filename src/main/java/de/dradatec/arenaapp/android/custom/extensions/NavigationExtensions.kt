@@ -13,11 +13,11 @@ import de.dradatec.arenaapp.android.R
 import kotlin.jvm.internal.Ref
 
 private fun isOnBackStack(fragmentManager: FragmentManager, backStackName: String): Boolean {
-  // The name matched here is the same string selectNavigationItem passes to h(), which is
+  // The name matched here is the same string selectNavigationItem passes to addToBackStack(), which is
   // firstFragmentTag.
-  val backStackCount = fragmentManager.p0()
+  val backStackCount = fragmentManager.backStackEntryCount
   for (index in 0 until backStackCount) {
-    if (fragmentManager.o0(index).name == backStackName) {
+    if (fragmentManager.getBackStackEntryAt(index).name == backStackName) {
       return true
     }
   }
@@ -31,14 +31,14 @@ private fun attachNavHostFragment(
 ) {
   val fragmentTransaction =
     fragmentManager
-      .n()
-      .i(navHostFragment)
+      .beginTransaction()
+      .attach(navHostFragment)
   // Only the first graph's host is passed as primary, so a selected non-first item is attached
-  // without w().
+  // without setPrimaryNavigationFragment().
   if (isPrimaryNavFragment) {
-    fragmentTransaction.w(navHostFragment)
+    fragmentTransaction.setPrimaryNavigationFragment(navHostFragment)
   }
-  fragmentTransaction.l()
+  fragmentTransaction.commitNow()
 }
 
 private fun detachNavHostFragment(
@@ -46,9 +46,9 @@ private fun detachNavHostFragment(
   navHostFragment: NavHostFragment
 ) {
   fragmentManager
-    .n()
-    .n(navHostFragment)
-    .l()
+    .beginTransaction()
+    .detach(navHostFragment)
+    .commitNow()
 }
 
 private fun obtainNavHostFragment(
@@ -58,17 +58,17 @@ private fun obtainNavHostFragment(
   containerId: Int
 ): NavHostFragment {
   // If the Nav Host fragment exists, return it
-  var navHostFragment = fragmentManager.k0(fragmentTag) as NavHostFragment?
+  var navHostFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
   if (navHostFragment != null) {
     return navHostFragment
   }
 
   // Otherwise, create it and return it.
-  navHostFragment = NavHostFragment.b(navGraphId)
+  navHostFragment = NavHostFragment.create(navGraphId)
   fragmentManager
-    .n()
-    .c(containerId, navHostFragment, fragmentTag)
-    .l()
+    .beginTransaction()
+    .add(containerId, navHostFragment, fragmentTag)
+    .commitNow()
   return navHostFragment
 }
 
@@ -79,10 +79,10 @@ private fun setupItemReselected(
 ) {
   bottomNavigationView.setOnNavigationItemReselectedListener { item ->
     val newlySelectedItemTag = graphIdToTagMap[item.itemId]
-    val selectedFragment = fragmentManager.k0(newlySelectedItemTag) as NavHostFragment
-    val navController = selectedFragment.w()
+    val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+    val navController = selectedFragment.navController
     // Pop the back stack to the start destination of the current navController graph
-    navController.x(navController.i().x(), false)
+    navController.popBackStack(navController.graph.startDestinationId, false)
   }
 }
 
@@ -101,9 +101,9 @@ private fun setupDeepLinks(
         fragmentManager, fragmentTag, navGraphId, containerId
       )
     // Handle Intent
-    if (navHostFragment.w().l(intent)
-      && (bottomNavigationView.selectedItemId != navHostFragment.w().i().i())) {
-      bottomNavigationView.selectedItemId = navHostFragment.w().i().i()
+    if (navHostFragment.navController.handleDeepLink(intent)
+      && (bottomNavigationView.selectedItemId != navHostFragment.navController.graph.id)) {
+      bottomNavigationView.selectedItemId = navHostFragment.navController.graph.id
     }
   }
 }
@@ -117,43 +117,43 @@ private fun selectNavigationItem(
   selectedNavController: MutableLiveData<NavController>,
   item: MenuItem
 ): Boolean {
-  // When O0() is true the click is refused. Returning false keeps the current item selected.
-  if (fragmentManager.O0()) {
+  // When the state is saved the click is refused. Returning false keeps the current item selected.
+  if (fragmentManager.isStateSaved) {
     return false
   }
   val newlySelectedItemTag = graphIdToTagMap[item.itemId]
   val isDifferentFragment = selectedItemTag.element != newlySelectedItemTag
   if (isDifferentFragment) {
     // Pop the back stack
-    fragmentManager.b1(
+    fragmentManager.popBackStack(
       firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE
     )
 
     // Add the newly selected fragment to the back stack
     val selectedFragment =
-      fragmentManager.k0(newlySelectedItemTag) as NavHostFragment
+      fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
     // Reselecting the first item needs only the pop above. No transaction is added, so the first
     // item never gets its own back stack entry.
     if (firstFragmentTag != newlySelectedItemTag) {
       val transaction = fragmentManager
-        .n()
-        .u(
+        .beginTransaction()
+        .setCustomAnimations(
           R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim,
           R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim
         )
-        .i(selectedFragment)
-        .w(selectedFragment)
+        .attach(selectedFragment)
+        .setPrimaryNavigationFragment(selectedFragment)
       for (i in 0 until graphIdToTagMap.size()) {
         val graphId = graphIdToTagMap.keyAt(i)
         if (graphIdToTagMap.valueAt(i) != newlySelectedItemTag) {
-          transaction.n(fragmentManager.k0(firstFragmentTag) !!)
+          transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag) !!)
         }
       }
       // The entry is named firstFragmentTag, which is the name isOnBackStack looks for in the back
       // stack listener.
-      transaction.h(firstFragmentTag)
-        .x(true)
-        .j()
+      transaction.addToBackStack(firstFragmentTag)
+        .setReorderingAllowed(true)
+        .commit()
     }
 
     // Update our reference to the current item
@@ -162,7 +162,7 @@ private fun selectNavigationItem(
 
     // Update the LiveData notifying listeners that the
     // NavController has been changed
-    selectedNavController.value = selectedFragment.w()
+    selectedNavController.value = selectedFragment.navController
   }
   return isDifferentFragment
 }
@@ -217,9 +217,9 @@ fun BottomNavigationView.setupWithNavController(
 
     // Obtain its id
     val graphId = navHostFragment
-      .w()
-      .i()
-      .i()
+      .navController
+      .graph
+      .id
 
     // The first graph in the list is the home item that the back stack listener returns to.
     if (index == 0) {
@@ -232,7 +232,7 @@ fun BottomNavigationView.setupWithNavController(
     // Attach or detach nav host fragment depending on whether it's the selected item.
     if (this.selectedItemId == graphId) {
       // Update livedata with the selected graph
-      selectedNavController.value = navHostFragment.w()
+      selectedNavController.value = navHostFragment.navController
       attachNavHostFragment(fragmentManager, navHostFragment, index == 0)
     } else {
       detachNavHostFragment(fragmentManager, navHostFragment)
@@ -266,7 +266,7 @@ fun BottomNavigationView.setupWithNavController(
 
   // This runs on every back stack change. Popping back past firstFragmentTag while away from the
   // first item selects the first item again.
-  fragmentManager.i {
+  fragmentManager.addOnBackStackChangedListener {
     // Select the first item again once its fragment is no longer on the back stack
     if (!isOnFirstFragment.element && !isOnBackStack(fragmentManager, firstFragmentTag)) {
       this.selectedItemId = firstFragmentGraphId
@@ -274,9 +274,9 @@ fun BottomNavigationView.setupWithNavController(
 
     // Reset the graph if the currentDestination is not valid
     val navController = selectedNavController.value
-    if (navController?.g() == null) {
-      navController?.m(navController.i()
-        .i())
+    if (navController?.currentDestination == null) {
+      navController?.navigate(navController.graph
+        .id)
     }
   }
   return selectedNavController

@@ -3,7 +3,7 @@ package de.dradatec.arenaapp.android.custom.helper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import de.briralix.android.swlib.v2.a
+import de.briralix.android.swlib.v2.isNetworkAvailable
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.activity.viewmodel.SplashViewModel
@@ -33,7 +33,7 @@ object BootstrapHelper {
 
     private fun forceUpdate(minVersion: String): Boolean {
         val version = Version(minVersion)
-        return version.e("2.2.1")
+        return version.isHigherThan("2.2.1")
     }
 
     fun initBootstrapLoader(lifecycleOwner: LifecycleOwner, completion: (Boolean) -> Unit) {
@@ -50,7 +50,7 @@ object BootstrapHelper {
                         // bundle.
                         if (it[0] != null && it[1] != null) {
                             val (msgBundle, voiceoverBundle) = it.filterNotNull()
-                            viewModel.fetchBundles(Locale(LanguageHelper.validLocaleForArenaApp), msgBundle, voiceoverBundle) {
+                            viewModel.fetchBundles(Locale(LanguageHelper.getValidLocaleForArenaApp()), msgBundle, voiceoverBundle) {
 
                                 val messageResources = viewModel.localization.value?.first?.data
                                 val voiceoverBundle = viewModel.voiceover.value?.first?.data
@@ -80,7 +80,7 @@ object BootstrapHelper {
 
                 else -> {
                     // lifecycleOwner must be a MainActivity here, or the cast throws.
-                    if (ARENAAPP.INSTANCE.a()) {
+                    if (ARENAAPP.INSTANCE.isNetworkAvailable()) {
                         (lifecycleOwner as MainActivity).showBootstrapWarning()
                     } else {
                         (lifecycleOwner as MainActivity).showConnectionWarning()

@@ -2,13 +2,14 @@ package de.dradatec.arenaapp.android.custom.helper
 
 import android.app.Activity
 
-import c.c.a.a.a.a.b_2
-import c.c.a.a.a.a.c_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import com.google.android.play.core.install.InstallState
-import com.google.android.play.core.install.a
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
-import h.a.a as Timber
+import timber.log.Timber
 
 /**
  * Receives install-state updates through onStateUpdate once registered, and forwards each value to
@@ -17,36 +18,36 @@ import h.a.a as Timber
 class InAppUpdateHelper(
     private val context: Activity,
     private val onStateUpdateChange: (Int) -> Unit
-) : a {
-    private var appUpdateManager: b_2? = null
+) : InstallStateUpdatedListener {
+    private var appUpdateManager: AppUpdateManager? = null
     /**
      * Assigned only in the success callback of initAppUpdater. Calling startForInAppUpdate before
      * that throws UninitializedPropertyAccessException, which its catch logs.
      */
-    private lateinit var appUpdateInfo: c.c.a.a.a.a.a
+    private lateinit var appUpdateInfo: AppUpdateInfo
 
-    val updateManager: b_2?
+    val updateManager: AppUpdateManager?
         get() = appUpdateManager
 
     private fun registerListener() {
-        appUpdateManager?.c(this)
+        appUpdateManager?.registerListener(this)
     }
 
     /**
      * Returns null when initAppUpdater has not run yet.
      */
-    fun unregisterListener() = appUpdateManager?.e(this)
+    fun unregisterListener() = appUpdateManager?.unregisterListener(this)
 
     fun completeUpdate() {
-        appUpdateManager?.a()
+        appUpdateManager?.completeUpdate()
     }
 
     // Install status 11: the update has been downloaded and is ready to install
     fun ifUpdateDownloadedThenInstall() {
         appUpdateManager?.run {
-            b().d { appUpdateInfo ->
-                if (appUpdateInfo.m() == 11) {
-                    onStateUpdateChange(appUpdateInfo.m())
+            appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+                if (appUpdateInfo.installStatus() == 11) {
+                    onStateUpdateChange(appUpdateInfo.installStatus())
                 }
             }
         }
@@ -54,20 +55,20 @@ class InAppUpdateHelper(
 
     fun initAppUpdater(completion: (Boolean) -> Unit) {
 
-        appUpdateManager = c_2.a(context)
+        appUpdateManager = AppUpdateManagerFactory.create(context)
         // Must follow the assignment above. Before it, appUpdateManager is null and the safe call
         // would do nothing.
         registerListener()
 
         // Update availability 2: an update is available
-        appUpdateManager?.b()?.d { appUpdateInfo ->
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
             this.appUpdateInfo = appUpdateInfo
             // completion can be reached from this callback or the failure one below. It reports
             // true only for availability 2.
-            completion(appUpdateInfo.q() == 2)
+            completion(appUpdateInfo.updateAvailability() == 2)
         }
 
-        appUpdateManager?.b()?.b {
+        appUpdateManager?.appUpdateInfo?.addOnFailureListener {
             // fetching the update info failed
             completion(false)
         }
@@ -81,16 +82,16 @@ class InAppUpdateHelper(
                 0 -> REQUEST_CODE_FLEXIBLE_UPDATE
                 else -> REQUEST_CODE_IMMEDIATE_UPDATE
             }
-            appUpdateManager?.d(appUpdateInfo, appUpdateType, context, requestCode)
+            appUpdateManager?.startUpdateFlowForResult(appUpdateInfo, appUpdateType, context, requestCode)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
     override fun onStateUpdate(installState: InstallState) {
         // Forwards every state unfiltered, unlike ifUpdateDownloadedThenInstall, which forwards
         // only status 11.
-        onStateUpdateChange(installState.d())
+        onStateUpdateChange(installState.installStatus())
     }
 
     companion object {

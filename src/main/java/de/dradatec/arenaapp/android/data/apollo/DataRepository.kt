@@ -4,8 +4,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
-import com.apollographql.apollo3.network.a
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
 
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.AppointmentsQuery
@@ -64,18 +64,18 @@ class DataRepository {
         private val httpClient: OkHttpClient by lazy {
             if (ARENAAPP.INSTANCE.resources.getBoolean(R.bool.VAR_DEBUGBUILD)) {
                 // the logging interceptor is configured but not added to the client
-                HttpLoggingInterceptor { message -> Timber.d(message) }.b(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor { message -> Timber.d(message) }.setLevel(HttpLoggingInterceptor.Level.BODY)
 
-                OkHttpClient.Builder().d(getOKHTTP3Cache(ARENAAPP.INSTANCE))
-                    .T(TIMEOUT, TimeUnit.SECONDS)
-                    .R(TIMEOUT, TimeUnit.SECONDS)
-                    .b(BasicAuthInterceptor()).a(UserAgentInterceptor(ARENAAPP.INSTANCE.resources.getString(R.string.useragent)))
-                    .c()
+                OkHttpClient.Builder().cache(getOKHTTP3Cache(ARENAAPP.INSTANCE))
+                    .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(BasicAuthInterceptor()).addInterceptor(UserAgentInterceptor(ARENAAPP.INSTANCE.resources.getString(R.string.useragent)))
+                    .build()
             } else {
-                OkHttpClient.Builder().d(getOKHTTP3Cache(ARENAAPP.INSTANCE))
-                    .T(TIMEOUT, TimeUnit.SECONDS)
-                    .R(TIMEOUT, TimeUnit.SECONDS).b(BasicAuthInterceptor()).a(UserAgentInterceptor(ARENAAPP.INSTANCE.resources.getString(R.string.useragent)))
-                    .c()
+                OkHttpClient.Builder().cache(getOKHTTP3Cache(ARENAAPP.INSTANCE))
+                    .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT, TimeUnit.SECONDS).addNetworkInterceptor(BasicAuthInterceptor()).addInterceptor(UserAgentInterceptor(ARENAAPP.INSTANCE.resources.getString(R.string.useragent)))
+                    .build()
             }
         }
 
@@ -84,7 +84,7 @@ class DataRepository {
          * string resources. Later changes to those values reach only a client built afterwards.
          */
         private class BasicAuthInterceptor : Interceptor {
-            val authHeaderValue: String = Credentials.c(
+            val authHeaderValue: String = Credentials.basic(
                 ARENAAPP.INSTANCE.resources.getString(R.string.APIUSER), ARENAAPP.INSTANCE.resources.getString(R.string.APIPWD)
             )
 
@@ -93,9 +93,9 @@ class DataRepository {
              * authHeaderValue under the "Authorization" header name.
              */
             override fun intercept(chain: Interceptor.Chain): Response {
-                val request = chain.i()
-                val newRequest = request.i().e("Authorization", authHeaderValue).b()
-                return chain.a(newRequest)
+                val request = chain.request()
+                val newRequest = request.newBuilder().header("Authorization", authHeaderValue).build()
+                return chain.proceed(newRequest)
             }
         }
 
@@ -105,10 +105,10 @@ class DataRepository {
          */
         val apolloClient: ApolloClient by lazy {
             ApolloClient.Builder()
-                .r(ARENAAPP.INSTANCE.resources.getString(R.string.BASEURL_GRAPHQL))
-                .c(JSON.type, ApolloJsonAdapter())
-                .a(httpClient)
-                .g()
+                .serverUrl(ARENAAPP.INSTANCE.resources.getString(R.string.BASEURL_GRAPHQL))
+                .addCustomScalarAdapter(JSON.type, ApolloJsonAdapter())
+                .okHttpClient(httpClient)
+                .build()
         }
     }
 
@@ -128,11 +128,11 @@ class DataRepository {
         // must switch threads before touching UI.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                apolloClient.j(query).g(fetchPolicy).g().also { response ->
-                    if (!response.a()) {
-                        completion.invoke(Pair(response.c, null))
+                apolloClient.query(query).fetchPolicy(fetchPolicy).execute().also { response ->
+                    if (!response.hasErrors()) {
+                        completion.invoke(Pair(response.data, null))
                     } else {
-                        completion.invoke(Pair(null, Error(response.d.toString())))
+                        completion.invoke(Pair(null, Error(response.errors.toString())))
                     }
                 }
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ class DataRepository {
     fun getAppointments(channelId: String, id: String, fromDateTime: String, toDateTime: String, completion: (Pair<AppointmentsQuery.Data?, Error?>) -> Unit) {
         enqueueQuery(
             // both optional query arguments are left absent
-            AppointmentsQuery(channelId, id, Optional.a(), Optional.a(), fromDateTime, toDateTime), completion
+            AppointmentsQuery(channelId, id, Optional.absent(), Optional.absent(), fromDateTime, toDateTime), completion
         )
     }
 
@@ -251,7 +251,7 @@ class DataRepository {
      */
     fun getMatches (channelId: String, competitionKeys: List<String>, fromDateTime: String, toDateTime: String, completion: (Pair<MatchesQuery.Data?, Error?>) -> Unit) {
         // competitionKeys is passed as given, so an empty list is still sent to the query.
-        return enqueueQuery(MatchesQuery(channelId, Optional.b(competitionKeys), fromDateTime, toDateTime), completion)
+        return enqueueQuery(MatchesQuery(channelId, Optional.present(competitionKeys), fromDateTime, toDateTime), completion)
     }
 
     /**

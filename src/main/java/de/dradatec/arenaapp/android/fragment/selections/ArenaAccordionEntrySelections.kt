@@ -2,7 +2,8 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.AccordionEntryType
 import de.dradatec.arenaapp.android.type.ContentBlockType
@@ -23,46 +24,46 @@ public object ArenaAccordionEntrySelections {
       private val __image: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   private val __onImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-        ).c(),
+        type = ContentBlockType.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "image",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__image).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__image).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-        ).c()
+        ).build()
   )
 
   private val __onMarkdownText: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-        ).c(),
+        type = ContentBlockType.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c()
+        type = GraphQLID.type.notNull()
+        ).build()
   )
 
   /**
@@ -72,34 +73,34 @@ public object ArenaAccordionEntrySelections {
   private val __content: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledFragment.Builder(
             "Image",
             possibleTypes = listOf("Image")
         )
-    .b(
+    .selections(
         selections = __onImage
         )
-    .a(),
+    .build(),
     CompiledFragment.Builder(
             "MarkdownText",
             possibleTypes = listOf("MarkdownText")
         )
-    .b(
+    .selections(
         selections = __onMarkdownText
         )
-    .a()
+    .build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "content",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(AccordionEntryType.type)))
-        ).e(__content).c()
+        type = AccordionEntryType.type.notNull().list().notNull()
+        ).selections(__content).build()
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.GraphQLID
 import de.dradatec.arenaapp.android.type.GraphQLString
@@ -17,46 +17,46 @@ public object ArenaBannerSelections {
       private val __imageLarge: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   private val __imageMedium: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   private val __imageSmall: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   /**
@@ -66,16 +66,16 @@ public object ArenaBannerSelections {
   private val __link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "Link",
          possibleTypes = listOf("Link")
      )
-     .b(
+     .selections(
          selections = ArenaLinkSelections.__root
          )
-     .a()
+     .build()
   )
 
   /**
@@ -85,31 +85,31 @@ public object ArenaBannerSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "imageLarge",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__imageLarge).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__imageLarge).build(),
     CompiledField.Builder(
         name = "imageMedium",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__imageMedium).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__imageMedium).build(),
     CompiledField.Builder(
         name = "imageSmall",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__imageSmall).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__imageSmall).build(),
     CompiledField.Builder(
         name = "link",
         type = Link.type
-        ).e(__link).c(),
+        ).selections(__link).build(),
     CompiledField.Builder(
         name = "sponsorName",
         type = GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c()
+        type = GraphQLID.type.notNull()
+        ).build()
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.FactBoxTableEntryType
 import de.dradatec.arenaapp.android.type.GraphQLID
@@ -13,7 +13,7 @@ public object ArenaFactBoxTableEntrySelections {
     CompiledField.Builder(
         name = "content",
         type = GraphQLString.type
-        ).c()
+        ).build()
   )
 
   /**
@@ -23,24 +23,24 @@ public object ArenaFactBoxTableEntrySelections {
   private val __content: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledFragment.Builder(
             "Content",
             possibleTypes = listOf("Content")
         )
-    .b(
+    .selections(
         selections = __onContent
         )
-    .a(),
+    .build(),
     CompiledFragment.Builder(
             "Link",
             possibleTypes = listOf("Link")
         )
-    .b(
+    .selections(
         selections = ArenaLinkSelections.__root
         )
-    .a()
+    .build()
   )
 
   /**
@@ -49,11 +49,11 @@ public object ArenaFactBoxTableEntrySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "content",
-        type = CompiledGraphQL.b(FactBoxTableEntryType.type)
-        ).e(__content).c()
+        type = FactBoxTableEntryType.type.notNull()
+        ).selections(__content).build()
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.FactBoxTableEntry
 import de.dradatec.arenaapp.android.type.GraphQLID
@@ -19,26 +20,26 @@ public object ArenaFactBoxTableRowSelections {
       private val __entries: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "FactBoxTableEntry",
          possibleTypes = listOf("FactBoxTableEntry")
      )
-     .b(
+     .selections(
          selections = ArenaFactBoxTableEntrySelections.__root
          )
-     .a()
+     .build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "entries",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(FactBoxTableEntry.type)))
-        ).e(__entries).c()
+        type = FactBoxTableEntry.type.notNull().list().notNull()
+        ).selections(__entries).build()
   )
 }

@@ -1,7 +1,7 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.GraphQLString
 
@@ -13,11 +13,11 @@ public object ArenaKeyValueSelections {
       public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "key",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "value",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        type = GraphQLString.type.notNull()
+        ).build()
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.GraphQLBoolean
 import de.dradatec.arenaapp.android.type.GraphQLID
@@ -19,35 +19,35 @@ public object ArenaLinkSelections {
       private val __onExternalLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "url",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        type = GraphQLString.type.notNull()
+        ).build()
   )
 
   private val __onInternalLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "channelId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "channelPath",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "locale",
-        type = CompiledGraphQL.b(Locale.type)
-        ).c(),
+        type = Locale.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "pageType",
-        type = CompiledGraphQL.b(PageType.type)
-        ).c(),
+        type = PageType.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "path",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        type = GraphQLString.type.notNull()
+        ).build()
   )
 
   /**
@@ -58,24 +58,24 @@ public object ArenaLinkSelections {
   private val __target: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledFragment.Builder(
             "ExternalLink",
             possibleTypes = listOf("ExternalLink")
         )
-    .b(
+    .selections(
         selections = __onExternalLink
         )
-    .a(),
+    .build(),
     CompiledFragment.Builder(
             "InternalLink",
             possibleTypes = listOf("InternalLink")
         )
-    .b(
+    .selections(
         selections = __onInternalLink
         )
-    .a()
+    .build()
   )
 
   /**
@@ -84,15 +84,15 @@ public object ArenaLinkSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "newTabOrWindow",
-        type = CompiledGraphQL.b(GraphQLBoolean.type)
-        ).c(),
+        type = GraphQLBoolean.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "target",
-        type = CompiledGraphQL.b(LinkTarget.type)
-        ).e(__target).c(),
+        type = LinkTarget.type.notNull()
+        ).selections(__target).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-        ).c()
+        ).build()
   )
 }

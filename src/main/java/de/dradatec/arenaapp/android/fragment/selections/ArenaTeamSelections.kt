@@ -2,7 +2,7 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.GraphQLBoolean
 import de.dradatec.arenaapp.android.type.GraphQLString
@@ -19,38 +19,38 @@ public object ArenaTeamSelections {
       private val __logo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "nameMedium",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "nameShort",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "logo",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__logo).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__logo).build(),
     CompiledField.Builder(
         name = "ownTeam",
-        type = CompiledGraphQL.b(GraphQLBoolean.type)
-        ).c()
+        type = GraphQLBoolean.type.notNull()
+        ).build()
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.ContentMarker
 import de.dradatec.arenaapp.android.type.DateTime
@@ -19,16 +20,16 @@ public object ArenaTeaserSelections {
       private val __teaserImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "ImageFragment",
          possibleTypes = listOf("ImageFragment")
      )
-     .b(
+     .selections(
          selections = ImgSelections.__root
          )
-     .a()
+     .build()
   )
 
   /**
@@ -38,16 +39,16 @@ public object ArenaTeaserSelections {
   private val __teaserLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "Link",
          possibleTypes = listOf("Link")
      )
-     .b(
+     .selections(
          selections = ArenaLinkSelections.__root
          )
-     .a()
+     .build()
   )
 
   /**
@@ -57,43 +58,43 @@ public object ArenaTeaserSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "channelId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "markers",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ContentMarker.type)))
-        ).c(),
+        type = ContentMarker.type.notNull().list().notNull()
+        ).build(),
     CompiledField.Builder(
         name = "publicationDate",
         type = DateTime.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(
         name = "tag",
         type = GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(
         name = "teaserImage",
-        type = CompiledGraphQL.b(ImageFragment.type)
-        ).e(__teaserImage).c(),
+        type = ImageFragment.type.notNull()
+        ).selections(__teaserImage).build(),
     CompiledField.Builder(
         name = "teaserLink",
-        type = CompiledGraphQL.b(Link.type)
-        ).e(__teaserLink).c(),
+        type = Link.type.notNull()
+        ).selections(__teaserLink).build(),
     CompiledField.Builder(
         name = "teaserTitle",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "teaserSubtitle",
         type = GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(
         name = "teaserText",
         type = GraphQLString.type
-        ).c()
+        ).build()
   )
 }

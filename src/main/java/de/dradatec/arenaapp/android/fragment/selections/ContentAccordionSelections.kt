@@ -2,7 +2,8 @@ package de.dradatec.arenaapp.android.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.arenaapp.android.type.AccordionEntry
 import de.dradatec.arenaapp.android.type.ContentBlockType
@@ -20,34 +21,34 @@ public object ContentAccordionSelections {
       private val __entries: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        type = GraphQLString.type.notNull()
+        ).build(),
      CompiledFragment.Builder(
          "AccordionEntry",
          possibleTypes = listOf("AccordionEntry")
      )
-     .b(
+     .selections(
          selections = ArenaAccordionEntrySelections.__root
          )
-     .a()
+     .build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-        ).c(),
+        type = ContentBlockType.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        type = GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(
         name = "entries",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(AccordionEntry.type)))
-        ).e(__entries).c()
+        type = AccordionEntry.type.notNull().list().notNull()
+        ).selections(__entries).build()
   )
 }

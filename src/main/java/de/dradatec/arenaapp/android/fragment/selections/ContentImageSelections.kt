@@ -1,10 +1,9 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.arenaapp.android.type.ContentBlockType
@@ -12,7 +11,6 @@ import de.dradatec.arenaapp.android.type.GraphQLID
 import de.dradatec.arenaapp.android.type.GraphQLString
 import de.dradatec.arenaapp.android.type.ImageFragment
 
-@StabilityInferred(parameters = 1)
 public object ContentImageSelections {
   /**
    * __typename comes first so the image's concrete type is known before the fragment is applied.
@@ -22,7 +20,7 @@ public object ContentImageSelections {
   private val image: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
@@ -41,15 +39,15 @@ public object ContentImageSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contentBlockType",
-      type = CompiledGraphQL.NotNull(ContentBlockType.type)
+      type = ContentBlockType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.NotNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "image",
-      type = CompiledGraphQL.NotNull(ImageFragment.type)
+      type = ImageFragment.type.notNull()
     )
     .selections(
       selections = image

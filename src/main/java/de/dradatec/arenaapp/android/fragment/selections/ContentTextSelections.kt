@@ -1,9 +1,8 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.arenaapp.android.type.ContentBlockType
@@ -11,7 +10,6 @@ import de.dradatec.arenaapp.android.type.GraphQLID
 import de.dradatec.arenaapp.android.type.GraphQLString
 import de.dradatec.arenaapp.android.type.Html
 
-@StabilityInferred(parameters = 1)
 public object ContentTextSelections {
   /**
    * contentHtml is an object, not a plain string, and its text sits in the non-null html field.
@@ -19,7 +17,7 @@ public object ContentTextSelections {
   private val contentHtml: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "html",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -30,11 +28,11 @@ public object ContentTextSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contentBlockType",
-      type = CompiledGraphQL.NotNull(ContentBlockType.type)
+      type = ContentBlockType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.NotNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "contentHtml",

@@ -1,10 +1,10 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.arenaapp.android.type.Banner
@@ -20,7 +20,6 @@ import de.dradatec.arenaapp.android.type.StadiumAppSponsorBannerEntry
 /**
  * arena home feed configuration
  */
-@StabilityInferred(parameters = 1)
 public object HomeConfigurationSelections {
   /**
    * articleLink, links and link each select __typename plus the Link fragment from
@@ -31,7 +30,7 @@ public object HomeConfigurationSelections {
   private val articleLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -46,7 +45,7 @@ public object HomeConfigurationSelections {
   private val links: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -65,7 +64,7 @@ public object HomeConfigurationSelections {
   private val imageSmall: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
@@ -80,7 +79,7 @@ public object HomeConfigurationSelections {
   private val imageMedium: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
@@ -95,7 +94,7 @@ public object HomeConfigurationSelections {
   private val imageLarge: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
@@ -110,7 +109,7 @@ public object HomeConfigurationSelections {
   private val link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -129,11 +128,11 @@ public object HomeConfigurationSelections {
   private val sponsorBanner: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.NotNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "sponsorName",
@@ -141,7 +140,7 @@ public object HomeConfigurationSelections {
     ).build(),
     CompiledField.Builder(
       name = "imageSmall",
-      type = CompiledGraphQL.NotNull(ImageFragment.type)
+      type = ImageFragment.type.notNull()
     )
     .selections(
       selections = imageSmall
@@ -149,7 +148,7 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "imageMedium",
-      type = CompiledGraphQL.NotNull(ImageFragment.type)
+      type = ImageFragment.type.notNull()
     )
     .selections(
       selections = imageMedium
@@ -157,7 +156,7 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "imageLarge",
-      type = CompiledGraphQL.NotNull(ImageFragment.type)
+      type = ImageFragment.type.notNull()
     )
     .selections(
       selections = imageLarge
@@ -183,7 +182,7 @@ public object HomeConfigurationSelections {
     ).build(),
     CompiledField.Builder(
       name = "sponsorBanner",
-      type = CompiledGraphQL.NotNull(Banner.type)
+      type = Banner.type.notNull()
     )
     .selections(
       selections = sponsorBanner
@@ -191,7 +190,7 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "position",
-      type = CompiledGraphQL.NotNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -202,7 +201,7 @@ public object HomeConfigurationSelections {
   private val widget: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppIconListEntry",
@@ -230,11 +229,11 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "contentListId",
-      type = CompiledGraphQL.NotNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "links",
-      type = CompiledGraphQL.NotNull(CompiledGraphQL.List(CompiledGraphQL.NotNull(Link.type)))
+      type = Link.type.notNull().list().notNull()
     )
     .selections(
       selections = links
@@ -242,7 +241,7 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "sponsors",
-      type = CompiledGraphQL.NotNull(CompiledGraphQL.List(CompiledGraphQL.NotNull(StadiumAppSponsorBannerEntry.type)))
+      type = StadiumAppSponsorBannerEntry.type.notNull().list().notNull()
     )
     .selections(
       selections = sponsors
@@ -261,7 +260,7 @@ public object HomeConfigurationSelections {
   private val overlayList: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "StadiumAppIconListEntry",
@@ -281,7 +280,7 @@ public object HomeConfigurationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "homeFeed",
-      type = CompiledGraphQL.NotNull(StadiumAppHomeFeed.type)
+      type = StadiumAppHomeFeed.type.notNull()
     )
     .selections(
       selections = homeFeed
@@ -289,7 +288,7 @@ public object HomeConfigurationSelections {
     .build(),
     CompiledField.Builder(
       name = "overlayList",
-      type = CompiledGraphQL.List(CompiledGraphQL.NotNull(StadiumAppIconListEntry.type))
+      type = StadiumAppIconListEntry.type.notNull().list()
     )
     .selections(
       selections = overlayList

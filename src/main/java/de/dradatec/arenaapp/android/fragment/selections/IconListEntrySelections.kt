@@ -1,17 +1,15 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.arenaapp.android.type.AppLink
 import de.dradatec.arenaapp.android.type.GraphQLID
 import de.dradatec.arenaapp.android.type.GraphQLString
 
-@StabilityInferred(parameters = 1)
 public object IconListEntrySelections {
   /**
    * For a Link the full ArenaLinkSelections field set is taken, behind its own __typename check.
@@ -19,7 +17,7 @@ public object IconListEntrySelections {
   private val onLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -37,7 +35,7 @@ public object IconListEntrySelections {
   private val onAppInAppLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.NotNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -48,7 +46,7 @@ public object IconListEntrySelections {
   private val link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
@@ -75,15 +73,15 @@ public object IconListEntrySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "iconId",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "link",
-      type = CompiledGraphQL.NotNull(AppLink.type)
+      type = AppLink.type.notNull()
     )
     .selections(
       selections = link
@@ -91,7 +89,7 @@ public object IconListEntrySelections {
     .build(),
     CompiledField.Builder(
       name = "trackingId",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

@@ -1,10 +1,10 @@
 package de.dradatec.arenaapp.android.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.arenaapp.android.type.AspectRatioImageOverride
@@ -13,7 +13,6 @@ import de.dradatec.arenaapp.android.type.TransformationPreset
 import de.dradatec.arenaapp.android.type.TransformationPresets
 import de.dradatec.arenaapp.android.type.Url
 
-@StabilityInferred(parameters = 1)
 public object ImgSelections {
   /**
    * Each override pairs an aspectRatio string with its url, and both are required.
@@ -21,11 +20,11 @@ public object ImgSelections {
   private val aspectRatioImageOverrides: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "aspectRatio",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -37,7 +36,7 @@ public object ImgSelections {
   private val sixteenToNine: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -52,7 +51,7 @@ public object ImgSelections {
   private val oneToOne: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -67,7 +66,7 @@ public object ImgSelections {
   private val twoToOne: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -82,7 +81,7 @@ public object ImgSelections {
   private val threeToTwo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -97,7 +96,7 @@ public object ImgSelections {
   private val nineToTwelve: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -112,7 +111,7 @@ public object ImgSelections {
   private val fullbodyShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -127,7 +126,7 @@ public object ImgSelections {
   private val headShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -142,7 +141,7 @@ public object ImgSelections {
   private val portrait: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
@@ -161,7 +160,7 @@ public object ImgSelections {
   private val transformationPresets: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sixteenToNine",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = sixteenToNine
@@ -169,7 +168,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "oneToOne",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = oneToOne
@@ -177,7 +176,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "twoToOne",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = twoToOne
@@ -185,7 +184,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "threeToTwo",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = threeToTwo
@@ -193,7 +192,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "nineToTwelve",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = nineToTwelve
@@ -201,7 +200,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "fullbodyShot",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = fullbodyShot
@@ -209,7 +208,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "headShot",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = headShot
@@ -217,7 +216,7 @@ public object ImgSelections {
     .build(),
     CompiledField.Builder(
       name = "portrait",
-      type = CompiledGraphQL.NotNull(TransformationPreset.type)
+      type = TransformationPreset.type.notNull()
     )
     .selections(
       selections = portrait
@@ -231,11 +230,11 @@ public object ImgSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.NotNull(Url.type)
+      type = Url.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "alt",
-      type = CompiledGraphQL.NotNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "caption",
@@ -247,7 +246,7 @@ public object ImgSelections {
     ).build(),
     CompiledField.Builder(
       name = "aspectRatioImageOverrides",
-      type = CompiledGraphQL.NotNull(CompiledGraphQL.List(CompiledGraphQL.NotNull(AspectRatioImageOverride.type)))
+      type = AspectRatioImageOverride.type.notNull().list().notNull()
     )
     .selections(
       selections = aspectRatioImageOverrides

@@ -20,6 +20,6 @@ object ContentBlockType_ResponseAdapter : Adapter<ContentBlockType> {
     `value`: ContentBlockType,
   ) {
     // The value goes out as its rawValue string.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

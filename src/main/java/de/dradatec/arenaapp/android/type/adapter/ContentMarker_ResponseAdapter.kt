@@ -19,6 +19,6 @@ object ContentMarker_ResponseAdapter : Adapter<ContentMarker> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ContentMarker,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

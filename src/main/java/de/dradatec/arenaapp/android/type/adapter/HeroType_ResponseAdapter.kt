@@ -19,6 +19,6 @@ object HeroType_ResponseAdapter : Adapter<HeroType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: HeroType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object MatchPeriod_ResponseAdapter : Adapter<MatchPeriod> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MatchPeriod,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object MatchStateType_ResponseAdapter : Adapter<MatchStateType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MatchStateType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

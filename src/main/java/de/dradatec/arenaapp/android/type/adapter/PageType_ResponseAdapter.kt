@@ -18,6 +18,6 @@ object PageType_ResponseAdapter : Adapter<PageType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PageType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,6 +21,6 @@ object StadiumAppContentMode_ResponseAdapter : Adapter<StadiumAppContentMode> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StadiumAppContentMode,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object VideoType_ResponseAdapter : Adapter<VideoType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VideoType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.ContentBlockType
 import de.dradatec.miasanmia.article.type.GraphQLID
@@ -18,12 +18,12 @@ public object ContentImageSelections {
   private val __image: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "ImageFragment",
         possibleTypes = listOf("ImageFragment")
-      ).b(ImgSelections.__root).a()
+      ).selections(ImgSelections.__root).build()
     )
 
   /**
@@ -32,19 +32,19 @@ public object ContentImageSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-      ).c(),
+        type = ContentBlockType.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c(),
+        type = GraphQLID.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "image",
-        type = CompiledGraphQL.b(ImageFragment.type)
-      ).e(__image).c(),
+        type = ImageFragment.type.notNull()
+      ).selections(__image).build(),
       CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-      ).c()
+      ).build()
     )
 }

@@ -14,14 +14,14 @@ public object ContentSeoSelections {
       CompiledField.Builder(
         name = "metaDescription",
         type = GraphQLString.type
-      ).c(),
+      ).build(),
       CompiledField.Builder(
         name = "metaTitle",
         type = GraphQLString.type
-      ).c(),
+      ).build(),
       CompiledField.Builder(
         name = "noIndex",
         type = GraphQLBoolean.type
-      ).c()
+      ).build()
     )
 }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.ContentBlockType
 import de.dradatec.miasanmia.article.type.GraphQLID
@@ -15,15 +15,15 @@ public object ContentTextSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "contentBlockType",
-        type = CompiledGraphQL.b(ContentBlockType.type)
-      ).c(),
+        type = ContentBlockType.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c(),
+        type = GraphQLID.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "html",
         type = GraphQLString.type
-      ).c()
+      ).build()
     )
 }

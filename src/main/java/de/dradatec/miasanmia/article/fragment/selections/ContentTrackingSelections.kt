@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 
@@ -13,35 +13,35 @@ public object ContentTrackingSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "country",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "language",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "pageId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "pageName",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "pageType",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "platformChannel",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "platformEnvironment",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "platformVersion",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c()
+        type = GraphQLString.type.notNull()
+      ).build()
     )
 }

@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.Banner
 import de.dradatec.miasanmia.article.type.GraphQLID
@@ -23,23 +24,23 @@ public object HomeConfigurationSelections {
   private val __articleLink: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "Link",
         possibleTypes = listOf("Link")
-      ).b(ArenaLinkSelections.__root).a()
+      ).selections(ArenaLinkSelections.__root).build()
     )
 
   private val __links: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "Link",
         possibleTypes = listOf("Link")
-      ).b(ArenaLinkSelections.__root).a()
+      ).selections(ArenaLinkSelections.__root).build()
     )
 
   /**
@@ -49,45 +50,45 @@ public object HomeConfigurationSelections {
   private val __imageSmall: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "ImageFragment",
         possibleTypes = listOf("ImageFragment")
-      ).b(ImgSelections.__root).a()
+      ).selections(ImgSelections.__root).build()
     )
 
   private val __imageMedium: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "ImageFragment",
         possibleTypes = listOf("ImageFragment")
-      ).b(ImgSelections.__root).a()
+      ).selections(ImgSelections.__root).build()
     )
 
   private val __imageLarge: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "ImageFragment",
         possibleTypes = listOf("ImageFragment")
-      ).b(ImgSelections.__root).a()
+      ).selections(ImgSelections.__root).build()
     )
 
   private val __link: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "Link",
         possibleTypes = listOf("Link")
-      ).b(ArenaLinkSelections.__root).a()
+      ).selections(ArenaLinkSelections.__root).build()
     )
 
   /**
@@ -97,32 +98,32 @@ public object HomeConfigurationSelections {
   private val __sponsorBanner: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c(),
+        type = GraphQLID.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "name",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "sponsorName",
         type = GraphQLString.type
-      ).c(),
+      ).build(),
       CompiledField.Builder(
         name = "imageSmall",
-        type = CompiledGraphQL.b(ImageFragment.type)
-      ).e(__imageSmall).c(),
+        type = ImageFragment.type.notNull()
+      ).selections(__imageSmall).build(),
       CompiledField.Builder(
         name = "imageMedium",
-        type = CompiledGraphQL.b(ImageFragment.type)
-      ).e(__imageMedium).c(),
+        type = ImageFragment.type.notNull()
+      ).selections(__imageMedium).build(),
       CompiledField.Builder(
         name = "imageLarge",
-        type = CompiledGraphQL.b(ImageFragment.type)
-      ).e(__imageLarge).c(),
+        type = ImageFragment.type.notNull()
+      ).selections(__imageLarge).build(),
       CompiledField.Builder(
         name = "link",
         type = Link.type
-      ).e(__link).c()
+      ).selections(__link).build()
     )
 
   /**
@@ -132,15 +133,15 @@ public object HomeConfigurationSelections {
       CompiledField.Builder(
         name = "title",
         type = GraphQLString.type
-      ).c(),
+      ).build(),
       CompiledField.Builder(
         name = "sponsorBanner",
-        type = CompiledGraphQL.b(Banner.type)
-      ).e(__sponsorBanner).c(),
+        type = Banner.type.notNull()
+      ).selections(__sponsorBanner).build(),
       CompiledField.Builder(
         name = "position",
-        type = CompiledGraphQL.b(GraphQLInt.type)
-      ).c()
+        type = GraphQLInt.type.notNull()
+      ).build()
     )
 
   /**
@@ -151,19 +152,19 @@ public object HomeConfigurationSelections {
       CompiledField.Builder(
         name = "articleLink",
         type = Link.type
-      ).e(__articleLink).c(),
+      ).selections(__articleLink).build(),
       CompiledField.Builder(
         name = "contentListId",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c(),
+        type = GraphQLID.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "links",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Link.type)))
-      ).e(__links).c(),
+        type = Link.type.notNull().list().notNull()
+      ).selections(__links).build(),
       CompiledField.Builder(
         name = "sponsors",
-        type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(StadiumAppSponsorBannerEntry.type)))
-      ).e(__sponsors).c()
+        type = StadiumAppSponsorBannerEntry.type.notNull().list().notNull()
+      ).selections(__sponsors).build()
     )
 
   /**
@@ -173,12 +174,12 @@ public object HomeConfigurationSelections {
   private val __overlayList: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "StadiumAppIconListEntry",
         possibleTypes = listOf("StadiumAppIconListEntry")
-      ).b(IconListEntrySelections.__root).a()
+      ).selections(IconListEntrySelections.__root).build()
     )
 
   /**
@@ -188,11 +189,11 @@ public object HomeConfigurationSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "homeFeed",
-        type = CompiledGraphQL.b(StadiumAppHomeFeed.type)
-      ).e(__homeFeed).c(),
+        type = StadiumAppHomeFeed.type.notNull()
+      ).selections(__homeFeed).build(),
       CompiledField.Builder(
         name = "overlayList",
-        type = CompiledGraphQL.a(CompiledGraphQL.b(StadiumAppIconListEntry.type))
-      ).e(__overlayList).c()
+        type = StadiumAppIconListEntry.type.notNull().list()
+      ).selections(__overlayList).build()
     )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.InternalLink
@@ -15,12 +15,12 @@ public object IBreadcrumbSelections {
   private val __link: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "InternalLink",
         possibleTypes = listOf("InternalLink")
-      ).b(ILinkSelections.__root).a()
+      ).selections(ILinkSelections.__root).build()
     )
 
   /**
@@ -29,11 +29,11 @@ public object IBreadcrumbSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "link",
-        type = CompiledGraphQL.b(InternalLink.type)
-      ).e(__link).c()
+        type = InternalLink.type.notNull()
+      ).selections(__link).build()
     )
 }

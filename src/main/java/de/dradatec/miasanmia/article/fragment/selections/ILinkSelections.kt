@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLID
 import de.dradatec.miasanmia.article.type.GraphQLString
@@ -16,27 +16,27 @@ public object ILinkSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "channelId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "channelPath",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c(),
+        type = GraphQLID.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "locale",
-        type = CompiledGraphQL.b(Locale.type)
-      ).c(),
+        type = Locale.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "pageType",
-        type = CompiledGraphQL.b(PageType.type)
-      ).c(),
+        type = PageType.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "path",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c()
+        type = GraphQLString.type.notNull()
+      ).build()
     )
 }

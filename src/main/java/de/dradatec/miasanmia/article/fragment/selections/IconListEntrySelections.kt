@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.AppLink
 import de.dradatec.miasanmia.article.type.GraphQLID
@@ -16,19 +16,19 @@ public object IconListEntrySelections {
   private val __onLink: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "Link",
         possibleTypes = listOf("Link")
-      ).b(ArenaLinkSelections.__root).a()
+      ).selections(ArenaLinkSelections.__root).build()
     )
 
   private val __onAppInAppLink: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "id",
-        type = CompiledGraphQL.b(GraphQLID.type)
-      ).c()
+        type = GraphQLID.type.notNull()
+      ).build()
     )
 
   /**
@@ -38,16 +38,16 @@ public object IconListEntrySelections {
   private val __link: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledFragment.Builder(
         typeCondition = "Link",
         possibleTypes = listOf("Link")
-      ).b(__onLink).a(),
+      ).selections(__onLink).build(),
       CompiledFragment.Builder(
         typeCondition = "AppInAppLink",
         possibleTypes = listOf("AppInAppLink")
-      ).b(__onAppInAppLink).a()
+      ).selections(__onAppInAppLink).build()
     )
 
   /**
@@ -57,19 +57,19 @@ public object IconListEntrySelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "iconId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "title",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c(),
+        type = GraphQLString.type.notNull()
+      ).build(),
       CompiledField.Builder(
         name = "link",
-        type = CompiledGraphQL.b(AppLink.type)
-      ).e(__link).c(),
+        type = AppLink.type.notNull()
+      ).selections(__link).build(),
       CompiledField.Builder(
         name = "trackingId",
-        type = CompiledGraphQL.b(GraphQLString.type)
-      ).c()
+        type = GraphQLString.type.notNull()
+      ).build()
     )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLBoolean
 import de.dradatec.miasanmia.article.type.GraphQLString
@@ -19,8 +19,8 @@ object TMatchCardSelections {
   private val __asset: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerAssetData",
       possibleTypes = listOf(
@@ -29,7 +29,7 @@ object TMatchCardSelections {
         "LivetickerKalturaVideoFragment",
         "LivetickerTeaser"
       )
-    ).b(TAssetSelections.__root).a(),
+    ).selections(TAssetSelections.__root).build(),
   )
 
   /**
@@ -39,18 +39,18 @@ object TMatchCardSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "asset",
       type = LivetickerAssetData.type
-    ).e(__asset).c(),
+    ).selections(__asset).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GoalType
 import de.dradatec.miasanmia.article.type.GraphQLBoolean
@@ -21,14 +21,14 @@ object TMatchGoalSelections {
   private val __asset: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerVideoFragment",
       possibleTypes = listOf(
         "LivetickerVideoFragment"
       )
-    ).b(TVideoSelections.__root).a(),
+    ).selections(TVideoSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerAssetData",
       possibleTypes = listOf(
@@ -37,13 +37,13 @@ object TMatchGoalSelections {
         "LivetickerKalturaVideoFragment",
         "LivetickerTeaser"
       )
-    ).b(TAssetSelections.__root).a(),
+    ).selections(TAssetSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerTeaser",
       possibleTypes = listOf(
         "LivetickerTeaser"
       )
-    ).b(TTeaserSelections.__root).a(),
+    ).selections(TTeaserSelections.__root).build(),
   )
 
   /**
@@ -54,42 +54,42 @@ object TMatchGoalSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "asset",
       type = LivetickerAssetData.type
-    ).e(__asset).c(),
+    ).selections(__asset).build(),
     CompiledField.Builder(
       name = "goalType",
-      type = CompiledGraphQL.b(GoalType.type)
-    ).c(),
+      type = GoalType.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "isFcbEvent",
       type = GraphQLBoolean.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "retracted",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusAwayTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusHomeTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "homeTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "awayTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLInt
 import de.dradatec.miasanmia.article.type.GraphQLString
@@ -18,8 +18,8 @@ object TMatchShootOutSelections {
   private val __asset: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerAssetData",
       possibleTypes = listOf(
@@ -28,7 +28,7 @@ object TMatchShootOutSelections {
         "LivetickerKalturaVideoFragment",
         "LivetickerTeaser"
       )
-    ).b(TAssetSelections.__root).a(),
+    ).selections(TAssetSelections.__root).build(),
   )
 
   /**
@@ -38,14 +38,14 @@ object TMatchShootOutSelections {
   private val __scorer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerPlayer",
       possibleTypes = listOf(
         "LivetickerPlayer"
       )
-    ).b(TPlayerSelections.__root).a(),
+    ).selections(TPlayerSelections.__root).build(),
   )
 
   /**
@@ -56,34 +56,34 @@ object TMatchShootOutSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "asset",
       type = LivetickerAssetData.type
-    ).e(__asset).c(),
+    ).selections(__asset).build(),
     CompiledField.Builder(
       name = "awayTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "homeTeamEmblem",
       type = Url.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusAwayTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "goalStatusHomeTeam",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "scorer",
       type = LivetickerPlayer.type
-    ).e(__scorer).c(),
+    ).selections(__scorer).build(),
   )
 }

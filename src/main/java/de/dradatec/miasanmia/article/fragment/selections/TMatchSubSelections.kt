@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.LivetickerPlayer
@@ -18,27 +18,27 @@ object TMatchSubSelections {
   private val __playerJoin: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerPlayer",
       possibleTypes = listOf(
         "LivetickerPlayer"
       )
-    ).b(TPlayerSelections.__root).a(),
+    ).selections(TPlayerSelections.__root).build(),
   )
 
   private val __playerLeave: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerPlayer",
       possibleTypes = listOf(
         "LivetickerPlayer"
       )
-    ).b(TPlayerSelections.__root).a(),
+    ).selections(TPlayerSelections.__root).build(),
   )
 
   /**
@@ -49,18 +49,18 @@ object TMatchSubSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "playerJoin",
       type = LivetickerPlayer.type
-    ).e(__playerJoin).c(),
+    ).selections(__playerJoin).build(),
     CompiledField.Builder(
       name = "playerLeave",
       type = LivetickerPlayer.type
-    ).e(__playerLeave).c(),
+    ).selections(__playerLeave).build(),
   )
 }

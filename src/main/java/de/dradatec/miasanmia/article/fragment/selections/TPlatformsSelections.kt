@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.SocialMediaPlatform
@@ -17,15 +17,15 @@ object TPlatformsSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL.b(Url.type)
-    ).c(),
+      type = Url.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "platformType",
-      type = CompiledGraphQL.b(SocialMediaPlatform.type)
-    ).c(),
+      type = SocialMediaPlatform.type.notNull()
+    ).build(),
   )
 }

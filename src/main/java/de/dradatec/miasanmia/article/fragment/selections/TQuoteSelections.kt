@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 
@@ -12,11 +12,11 @@ object TQuoteSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "author",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "quote",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.Platform
@@ -18,14 +19,14 @@ object TSocialProviderSelections {
   private val __platforms: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Platform",
       possibleTypes = listOf(
         "Platform"
       )
-    ).b(TPlatformsSelections.__root).a(),
+    ).selections(TPlatformsSelections.__root).build(),
   )
 
   /**
@@ -34,7 +35,7 @@ object TSocialProviderSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "platforms",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Platform.type)))
-    ).e(__platforms).c(),
+      type = Platform.type.notNull().list().notNull()
+    ).selections(__platforms).build(),
   )
 }

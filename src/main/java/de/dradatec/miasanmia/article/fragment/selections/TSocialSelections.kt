@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.Url
@@ -14,10 +14,10 @@ object TSocialSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "entryLink",
-      type = CompiledGraphQL.b(Url.type)
-    ).c(),
+      type = Url.type.notNull()
+    ).build(),
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.ContentMarker
 import de.dradatec.miasanmia.article.type.GraphQLString
@@ -19,8 +20,8 @@ object TTeaserSelections {
   private val __asset: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerAssetData",
       possibleTypes = listOf(
@@ -29,29 +30,29 @@ object TTeaserSelections {
         "LivetickerKalturaVideoFragment",
         "LivetickerTeaser"
       )
-    ).b(TAssetSelections.__root).a(),
+    ).selections(TAssetSelections.__root).build(),
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "subtitle",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "link",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "asset",
-      type = CompiledGraphQL.b(LivetickerAssetData.type)
-    ).e(__asset).c(),
+      type = LivetickerAssetData.type.notNull()
+    ).selections(__asset).build(),
     CompiledField.Builder(
       name = "markers",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ContentMarker.type)))
-    ).c(),
+      type = ContentMarker.type.notNull().list().notNull()
+    ).build(),
   )
 }

@@ -12,10 +12,10 @@ object TVarSelections {
     CompiledField.Builder(
       name = "headline",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.ExternalLink
 import de.dradatec.miasanmia.article.type.GraphQLString
@@ -19,14 +19,14 @@ internal object TVideoSelections {
   private val __video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledFragment.Builder(
       typeCondition = "ExternalLink",
       possibleTypes = listOf("ExternalLink")
     )
-      .b(ELinkSelections.__root)
-      .a()
+      .selections(ELinkSelections.__root)
+      .build()
   )
 
   /**
@@ -35,32 +35,32 @@ internal object TVideoSelections {
   private val __posterImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledFragment.Builder(
       typeCondition = "ExternalLink",
       possibleTypes = listOf("ExternalLink")
     )
-      .b(ELinkSelections.__root)
-      .a()
+      .selections(ELinkSelections.__root)
+      .build()
   )
 
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "video",
-      type = CompiledGraphQL.b(ExternalLink.type)
+      type = ExternalLink.type.notNull()
     )
-      .e(
+      .selections(
         selections = __video
       )
-      .c(),
+      .build(),
     CompiledField.Builder(
       name = "posterImage",
       type = ExternalLink.type
     )
-      .e(
+      .selections(
         selections = __posterImage
       )
-      .c()
+      .build()
   )
 }

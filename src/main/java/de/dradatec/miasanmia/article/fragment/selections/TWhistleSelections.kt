@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLString
 import de.dradatec.miasanmia.article.type.LivetickerAssetData
@@ -18,15 +18,15 @@ internal object TWhistleSelections {
   private val __asset: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledFragment.Builder(
       typeCondition = "LivetickerAssetData",
       possibleTypes = listOf("LivetickerImageFragment", "LivetickerVideoFragment",
           "LivetickerKalturaVideoFragment", "LivetickerTeaser")
     )
-      .b(TAssetSelections.__root)
-      .a()
+      .selections(TAssetSelections.__root)
+      .build()
   )
 
   val __root: List<CompiledSelection> = listOf(
@@ -34,19 +34,19 @@ internal object TWhistleSelections {
       name = "headline",
       type = GraphQLString.type
     )
-      .c(),
+      .build(),
     CompiledField.Builder(
       name = "comment",
       type = GraphQLString.type
     )
-      .c(),
+      .build(),
     CompiledField.Builder(
       name = "asset",
       type = LivetickerAssetData.type
     )
-      .e(
+      .selections(
         selections = __asset
       )
-      .c()
+      .build()
   )
 }

@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.article.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.article.type.GraphQLID
 import de.dradatec.miasanmia.article.type.GraphQLInt
@@ -21,14 +22,14 @@ internal object VidSelections {
   private val __posterImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
     )
-      .b(ImgSelections.__root)
-      .a()
+      .selections(ImgSelections.__root)
+      .build()
   )
 
   /**
@@ -37,16 +38,16 @@ internal object VidSelections {
   private val __tags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledField.Builder(
       name = "channelId",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c()
+      type = GraphQLString.type.notNull())
+      .build()
   )
 
   /**
@@ -56,41 +57,41 @@ internal object VidSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "kalturaId",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledField.Builder(
       name = "posterImage",
       type = ImageFragment.type
     )
-      .e(
+      .selections(
         selections = __posterImage
       )
-      .c(),
+      .build(),
     CompiledField.Builder(
       name = "videoType",
-      type = CompiledGraphQL.b(VideoType.type)).c(),
+      type = VideoType.type.notNull()).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLID.type)).c(),
+      type = GraphQLID.type.notNull()).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL.b(GraphQLString.type))
-      .c(),
+      type = GraphQLString.type.notNull())
+      .build(),
     CompiledField.Builder(
       name = "subtitle",
       type = GraphQLString.type
     )
-      .c(),
+      .build(),
     CompiledField.Builder(
       name = "duration",
-      type = CompiledGraphQL.b(GraphQLInt.type)).c(),
+      type = GraphQLInt.type.notNull()).build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Tag.type)))
+      type = Tag.type.notNull().list().notNull()
     )
-      .e(
+      .selections(
         selections = __tags
       )
-      .c()
+      .build()
   )
 }

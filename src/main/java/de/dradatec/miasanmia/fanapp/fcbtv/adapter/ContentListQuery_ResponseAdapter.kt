@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +21,8 @@ object ContentListQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentListQuery.Data {
       var _contentlist: ContentListQuery.Contentlist? = null
       while(true) {
-        when (reader.D1(Data.RESPONSE_NAMES)) {
-          0 -> _contentlist = Adapters.d(ContentListQuery_ResponseAdapter.Contentlist).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Data.RESPONSE_NAMES)) {
+          0 -> _contentlist = ContentListQuery_ResponseAdapter.Contentlist.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,8 +34,8 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContentListQuery.Data) {
-      writer.G("contentlist")
-      Adapters.d(ContentListQuery_ResponseAdapter.Contentlist).toJson(writer, customScalarAdapters, value.contentlist)
+      writer.name("contentlist")
+      ContentListQuery_ResponseAdapter.Contentlist.obj().toJson(writer, customScalarAdapters, value.contentlist)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("contentlist")
@@ -43,10 +47,10 @@ object ContentListQuery_ResponseAdapter {
       var _total: Int? = null
       var _results: List<ContentListQuery.Result>? = null
       while(true) {
-        when (reader.D1(Contentlist.RESPONSE_NAMES)) {
-          0 -> _count = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
-          2 -> _results = Adapters.a(Adapters.c(ContentListQuery_ResponseAdapter.Result, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Contentlist.RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _results = ContentListQuery_ResponseAdapter.Result.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,12 +64,12 @@ object ContentListQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContentListQuery.Contentlist) {
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
-      writer.G("results")
-      Adapters.a(Adapters.c(ContentListQuery_ResponseAdapter.Result, true)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      writer.name("results")
+      ContentListQuery_ResponseAdapter.Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("count", "total", "results")
@@ -76,8 +80,8 @@ object ContentListQuery_ResponseAdapter {
         ContentListQuery.Result {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(Result.RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Result.RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,8 +103,8 @@ object ContentListQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ContentListQuery.Result,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, not under a key of their
       // own.
       TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)

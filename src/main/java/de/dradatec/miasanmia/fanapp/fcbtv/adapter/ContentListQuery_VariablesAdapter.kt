@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,17 +26,17 @@ object ContentListQuery_VariablesAdapter : Adapter<ContentListQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ContentListQuery,
   ) {
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G("contentListId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.contentListId)
-    writer.G("count")
-    Adapters.b.toJson(writer, customScalarAdapters, value.count)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("contentListId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentListId)
+    writer.name("count")
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     // offset's key is written only for Optional.Present. An absent offset is left out entirely,
     // while a present null still sends the key.
     if (value.offset is Optional.Present) {
-      writer.G("offset")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.offset)
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
   }
 }

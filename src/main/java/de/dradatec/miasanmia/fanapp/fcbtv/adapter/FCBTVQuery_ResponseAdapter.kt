@@ -1,8 +1,13 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +25,8 @@ object FCBTVQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FCBTVQuery.Data {
       var _main: FCBTVQuery.Main? = null
       while(true) {
-        when (reader.D1(Data.RESPONSE_NAMES)) {
-          0 -> _main = Adapters.b(Adapters.d(FCBTVQuery_ResponseAdapter.Main)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Data.RESPONSE_NAMES)) {
+          0 -> _main = FCBTVQuery_ResponseAdapter.Main.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +42,8 @@ object FCBTVQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FCBTVQuery.Data,
     ) {
-      writer.G("main")
-      Adapters.b(Adapters.d(FCBTVQuery_ResponseAdapter.Main)).toJson(writer, customScalarAdapters, value.main)
+      writer.name("main")
+      FCBTVQuery_ResponseAdapter.Main.obj().nullable().toJson(writer, customScalarAdapters, value.main)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("main")
@@ -49,8 +54,8 @@ object FCBTVQuery_ResponseAdapter {
         FCBTVQuery.Main {
       var _contentBlocks: List<FCBTVQuery.ContentBlock>? = null
       while(true) {
-        when (reader.D1(Main.RESPONSE_NAMES)) {
-          0 -> _contentBlocks = Adapters.a(Adapters.c(FCBTVQuery_ResponseAdapter.ContentBlock, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Main.RESPONSE_NAMES)) {
+          0 -> _contentBlocks = FCBTVQuery_ResponseAdapter.ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,8 +70,8 @@ object FCBTVQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FCBTVQuery.Main,
     ) {
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(FCBTVQuery_ResponseAdapter.ContentBlock, true)).toJson(writer, customScalarAdapters, value.contentBlocks)
+      writer.name("contentBlocks")
+      FCBTVQuery_ResponseAdapter.ContentBlock.obj(true).list().toJson(writer, customScalarAdapters, value.contentBlocks)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("contentBlocks")
@@ -77,8 +82,8 @@ object FCBTVQuery_ResponseAdapter {
         FCBTVQuery.ContentBlock {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(ContentBlock.RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(ContentBlock.RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,8 +92,8 @@ object FCBTVQuery_ResponseAdapter {
       check(__typename != null) { "__typename was not found" }
       // The collection fields are parsed only when the condition on "TeaserCollection" holds for
       // this __typename. Otherwise onTeaserCollection stays null.
-      val onTeaserCollection = if(BooleanExpressions.a(BooleanExpressions.c("TeaserCollection"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      val onTeaserCollection = if(possibleTypes("TeaserCollection").evaluate(
+          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewind so the collection fields are read from the start of the same object that
         // __typename came from.
         reader.rewind()
@@ -108,8 +113,8 @@ object FCBTVQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FCBTVQuery.ContentBlock,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Collection fields are merged into the same object as __typename. They are skipped entirely
       // when onTeaserCollection is null.
       if (value.onTeaserCollection != null) FCBTVQuery_ResponseAdapter.OnTeaserCollection.toJson(writer, customScalarAdapters, value.onTeaserCollection)
@@ -122,8 +127,8 @@ object FCBTVQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FCBTVQuery.Teaser {
       var __typename: String? = null
       while(true) {
-        when (reader.D1(Teaser.RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(Teaser.RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,8 +148,8 @@ object FCBTVQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FCBTVQuery.Teaser,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object as __typename, without a key of
       // their own.
       TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)
@@ -161,11 +166,11 @@ object FCBTVQuery_ResponseAdapter {
       var _title: String? = null
       var _teasers: List<FCBTVQuery.Teaser>? = null
       while(true) {
-        when (reader.D1(OnTeaserCollection.RESPONSE_NAMES)) {
+        when (reader.selectName(OnTeaserCollection.RESPONSE_NAMES)) {
           0 -> _contentBlockType = ContentBlockType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _connectedContentListId = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> _teasers = Adapters.a(Adapters.c(FCBTVQuery_ResponseAdapter.Teaser, true)).fromJson(reader, customScalarAdapters)
+          1 -> _connectedContentListId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _teasers = FCBTVQuery_ResponseAdapter.Teaser.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,14 +189,14 @@ object FCBTVQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FCBTVQuery.OnTeaserCollection,
     ) {
-      writer.G("contentBlockType")
+      writer.name("contentBlockType")
       ContentBlockType_ResponseAdapter.toJson(writer, customScalarAdapters, value.contentBlockType)
-      writer.G("connectedContentListId")
-      Adapters.i.toJson(writer, customScalarAdapters, value.connectedContentListId)
-      writer.G("title")
-      Adapters.i.toJson(writer, customScalarAdapters, value.title)
-      writer.G("teasers")
-      Adapters.a(Adapters.c(FCBTVQuery_ResponseAdapter.Teaser, true)).toJson(writer, customScalarAdapters, value.teasers)
+      writer.name("connectedContentListId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.connectedContentListId)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("teasers")
+      FCBTVQuery_ResponseAdapter.Teaser.obj(true).list().toJson(writer, customScalarAdapters, value.teasers)
     }
 
     val RESPONSE_NAMES: List<String> =

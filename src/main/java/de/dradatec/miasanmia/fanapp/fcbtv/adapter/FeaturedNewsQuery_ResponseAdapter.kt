@@ -1,10 +1,13 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +15,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.fcbtv.FeaturedNewsQuery
 import de.dradatec.miasanmia.fanapp.fragment.FeaturedNewsFragmentImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object FeaturedNewsQuery_ResponseAdapter {
 
   /**
@@ -20,7 +22,6 @@ object FeaturedNewsQuery_ResponseAdapter {
    * matches, the same object again as OnFeaturedNews. For any other type, onFeaturedNews stays
    * null.
    */
-  @StabilityInferred(parameters = 0)
   object ContentBlock : Adapter<FeaturedNewsQuery.ContentBlock> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -33,8 +34,8 @@ object FeaturedNewsQuery_ResponseAdapter {
       // Only index 0 assigns a value. Any other result ends the loop, so __typename keeps whatever
       // was last assigned, or null.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,8 +44,8 @@ object FeaturedNewsQuery_ResponseAdapter {
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("FeaturedNews"), customScalarAdapters.e().c(),
-            __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("FeaturedNews").evaluate(customScalarAdapters.adapterContext.variables(),
+            __typename, customScalarAdapters.adapterContext, null)) {
         // The loop has already consumed this object's fields. Rewinding lets OnFeaturedNews read
         // the whole object again from its first field.
         reader.rewind()
@@ -61,8 +62,8 @@ object FeaturedNewsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FeaturedNewsQuery.ContentBlock,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When onFeaturedNews is null, only __typename is written. A block of another type is
       // therefore serialised as its typename alone.
       if (value.onFeaturedNews != null) {
@@ -71,7 +72,6 @@ object FeaturedNewsQuery_ResponseAdapter {
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<FeaturedNewsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "main"
@@ -81,9 +81,9 @@ object FeaturedNewsQuery_ResponseAdapter {
         FeaturedNewsQuery.Data {
       var main: FeaturedNewsQuery.Main? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // main stays null when its key never appears, and Data is built with that null.
-          0 -> main = Adapters.b(Adapters.d(Main, false)).fromJson(reader, customScalarAdapters)
+          0 -> main = Main.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,12 +97,11 @@ object FeaturedNewsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FeaturedNewsQuery.Data,
     ) {
-      writer.G("main")
-      Adapters.b(Adapters.d(Main, false)).toJson(writer, customScalarAdapters, value.main)
+      writer.name("main")
+      Main.obj().nullable().toJson(writer, customScalarAdapters, value.main)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Main : Adapter<FeaturedNewsQuery.Main> {
     val RESPONSE_NAMES: List<String> = listOf(
       "channelId",
@@ -116,11 +115,11 @@ object FeaturedNewsQuery_ResponseAdapter {
       var channelPath: String? = null
       var contentBlocks: List<FeaturedNewsQuery.ContentBlock>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> channelId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> channelPath = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> channelId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channelPath = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> contentBlocks =
-              Adapters.a(Adapters.c(ContentBlock, true)).fromJson(reader, customScalarAdapters)
+              ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,17 +137,16 @@ object FeaturedNewsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FeaturedNewsQuery.Main,
     ) {
-      writer.G("channelId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-      writer.G("channelPath")
-      Adapters.a.toJson(writer, customScalarAdapters, value.channelPath)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer, customScalarAdapters,
+      writer.name("channelId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+      writer.name("channelPath")
+      StringAdapter.toJson(writer, customScalarAdapters, value.channelPath)
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer, customScalarAdapters,
           value.contentBlocks)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object OnFeaturedNews : Adapter<FeaturedNewsQuery.OnFeaturedNews> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -161,8 +159,8 @@ object FeaturedNewsQuery_ResponseAdapter {
         FeaturedNewsQuery.OnFeaturedNews {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,8 +179,8 @@ object FeaturedNewsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FeaturedNewsQuery.OnFeaturedNews,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written after __typename. On reading, they come from the same
       // object.
       FeaturedNewsFragmentImpl_ResponseAdapter.FeaturedNewsFragment.toJson(writer, customScalarAdapters, value.featuredNewsFragment)

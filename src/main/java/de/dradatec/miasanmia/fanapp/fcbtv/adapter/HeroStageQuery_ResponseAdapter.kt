@@ -1,9 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.fcbtv.HeroStageQuery
 import de.dradatec.miasanmia.fanapp.fragment.StageFragmentImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object HeroStageQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<HeroStageQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "main"
@@ -24,9 +23,9 @@ object HeroStageQuery_ResponseAdapter {
         HeroStageQuery.Data {
       var main: HeroStageQuery.Main? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // main may be null. Data accepts a response where the key is missing.
-          0 -> main = Adapters.b(Adapters.d(Main, false)).fromJson(reader, customScalarAdapters)
+          0 -> main = Main.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,12 +39,11 @@ object HeroStageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HeroStageQuery.Data,
     ) {
-      writer.G("main")
-      Adapters.b(Adapters.d(Main, false)).toJson(writer, customScalarAdapters, value.main)
+      writer.name("main")
+      Main.obj().nullable().toJson(writer, customScalarAdapters, value.main)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object Main : Adapter<HeroStageQuery.Main> {
     val RESPONSE_NAMES: List<String> = listOf(
       "stage"
@@ -55,9 +53,9 @@ object HeroStageQuery_ResponseAdapter {
         HeroStageQuery.Main {
       var stage: HeroStageQuery.Stage? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // stage stays null when its key is absent, so Main can hold no stage at all.
-          0 -> stage = Adapters.b(Adapters.c(Stage, true)).fromJson(reader, customScalarAdapters)
+          0 -> stage = Stage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,8 +69,8 @@ object HeroStageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: HeroStageQuery.Main,
     ) {
-      writer.G("stage")
-      Adapters.b(Adapters.c(Stage, true)).toJson(writer, customScalarAdapters, value.stage)
+      writer.name("stage")
+      Stage.obj(true).nullable().toJson(writer, customScalarAdapters, value.stage)
     }
   }
 
@@ -80,7 +78,6 @@ object HeroStageQuery_ResponseAdapter {
    * Stage, like the other fragment holders, reads __typename and then rewinds to parse the whole
    * object as a StageFragment.
    */
-  @StabilityInferred(parameters = 0)
   object Stage : Adapter<HeroStageQuery.Stage> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -90,8 +87,8 @@ object HeroStageQuery_ResponseAdapter {
         HeroStageQuery.Stage {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,8 +110,8 @@ object HeroStageQuery_ResponseAdapter {
       value: HeroStageQuery.Stage,
     ) {
       // __typename is written first, then the fragment's fields follow into the same object.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       StageFragmentImpl_ResponseAdapter.StageFragment.toJson(writer, customScalarAdapters, value.stageFragment)
     }
   }

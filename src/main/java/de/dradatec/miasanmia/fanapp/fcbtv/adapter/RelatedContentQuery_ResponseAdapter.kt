@@ -1,9 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import de.dradatec.miasanmia.fanapp.fcbtv.RelatedContentQuery
 import de.dradatec.miasanmia.fanapp.fragment.TeaserFragmentImpl_ResponseAdapter
 
-@StabilityInferred(parameters = 0)
 object RelatedContentQuery_ResponseAdapter {
 
-  @StabilityInferred(parameters = 0)
   object Data : Adapter<RelatedContentQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "relatedContent"
@@ -24,11 +23,11 @@ object RelatedContentQuery_ResponseAdapter {
         RelatedContentQuery.Data {
       var relatedContent: List<RelatedContentQuery.RelatedContent>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // relatedContent is read with the same list adapter used for writing below, so a round
           // trip keeps the element order.
           0 -> relatedContent =
-              Adapters.a(Adapters.c(RelatedContent, true)).fromJson(reader, customScalarAdapters)
+              RelatedContent.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,13 +43,12 @@ object RelatedContentQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: RelatedContentQuery.Data,
     ) {
-      writer.G("relatedContent")
-      Adapters.a(Adapters.c(RelatedContent, true)).toJson(writer, customScalarAdapters,
+      writer.name("relatedContent")
+      RelatedContent.obj(true).list().toJson(writer, customScalarAdapters,
           value.relatedContent)
     }
   }
 
-  @StabilityInferred(parameters = 0)
   object RelatedContent : Adapter<RelatedContentQuery.RelatedContent> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -63,8 +61,8 @@ object RelatedContentQuery_ResponseAdapter {
         RelatedContentQuery.RelatedContent {
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,8 +81,8 @@ object RelatedContentQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: RelatedContentQuery.RelatedContent,
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)
     }
   }

@@ -1,7 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +23,8 @@ object TabsQuery_ResponseAdapter {
       var _channel: TabsQuery.Channel? = null
       // Fields are taken in whatever order they arrive; the loop ends on any result other than 0.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _channel = Adapters.b(Adapters.d(Channel, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,8 +34,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Data) {
-      writer.G("channel")
-      Adapters.b(Adapters.d(Channel, false)).toJson(writer, customScalarAdapters, value.channel)
+      writer.name("channel")
+      Channel.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
     }
   }
 
@@ -42,8 +45,8 @@ object TabsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TabsQuery.MainNavigation {
       var _sub: List<TabsQuery.Sub>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _sub = Adapters.a(Adapters.d(Sub, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _sub = Sub.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,8 +58,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.MainNavigation) {
-      writer.G("sub")
-      Adapters.a(Adapters.d(Sub, false)).toJson(writer, customScalarAdapters, value.sub)
+      writer.name("sub")
+      Sub.obj().list().toJson(writer, customScalarAdapters, value.sub)
     }
   }
 
@@ -66,8 +69,8 @@ object TabsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TabsQuery.Sub {
       var _link: TabsQuery.Link? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _link = Adapters.c(Link, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _link = Link.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,8 +81,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Sub) {
-      writer.G("link")
-      Adapters.c(Link, true).toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      Link.obj(true).toJson(writer, customScalarAdapters, value.link)
     }
   }
 
@@ -91,8 +94,8 @@ object TabsQuery_ResponseAdapter {
       // LinkFragment.
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,8 +112,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Link) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, matching
       // the two reads of one object in fromJson.
       LinkFragmentImpl_ResponseAdapter.LinkFragment.toJson(writer, customScalarAdapters, value.linkFragment)
@@ -123,8 +126,8 @@ object TabsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TabsQuery.Channel {
       var _configurations: TabsQuery.Configurations? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _configurations = Adapters.d(Configurations, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _configurations = Configurations.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -136,8 +139,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Channel) {
-      writer.G("configurations")
-      Adapters.d(Configurations, false).toJson(writer, customScalarAdapters, value.configurations)
+      writer.name("configurations")
+      Configurations.obj().toJson(writer, customScalarAdapters, value.configurations)
     }
   }
 
@@ -147,8 +150,8 @@ object TabsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TabsQuery.Configurations {
       var _header: TabsQuery.Header? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _header = Adapters.d(Header, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _header = Header.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,8 +161,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Configurations) {
-      writer.G("header")
-      Adapters.d(Header, false).toJson(writer, customScalarAdapters, value.header)
+      writer.name("header")
+      Header.obj().toJson(writer, customScalarAdapters, value.header)
     }
   }
 
@@ -169,8 +172,8 @@ object TabsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TabsQuery.Header {
       var _mainNavigation: List<TabsQuery.MainNavigation>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _mainNavigation = Adapters.a(Adapters.d(MainNavigation, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _mainNavigation = MainNavigation.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,8 +183,8 @@ object TabsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TabsQuery.Header) {
-      writer.G("mainNavigation")
-      Adapters.a(Adapters.d(MainNavigation, false)).toJson(writer, customScalarAdapters, value.mainNavigation)
+      writer.name("mainNavigation")
+      MainNavigation.obj().list().toJson(writer, customScalarAdapters, value.mainNavigation)
     }
   }
 }

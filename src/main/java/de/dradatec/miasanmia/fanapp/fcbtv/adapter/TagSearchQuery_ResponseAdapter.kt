@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +22,8 @@ object TagSearchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSearchQuery.Data {
       var _tagSearch: TagSearchQuery.TagSearch? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _tagSearch = Adapters.d(TagSearch, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tagSearch = TagSearch.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,8 +33,8 @@ object TagSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TagSearchQuery.Data) {
-      writer.G("tagSearch")
-      Adapters.d(TagSearch, false).toJson(writer, customScalarAdapters, value.tagSearch)
+      writer.name("tagSearch")
+      TagSearch.obj().toJson(writer, customScalarAdapters, value.tagSearch)
     }
   }
 
@@ -42,10 +46,10 @@ object TagSearchQuery_ResponseAdapter {
       var _total: Int? = null
       var _results: List<TagSearchQuery.Result>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> _count = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> _total = Adapters.b.fromJson(reader, customScalarAdapters)
-          2 -> _results = Adapters.a(Adapters.c(Result, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,12 +63,12 @@ object TagSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TagSearchQuery.TagSearch) {
-      writer.G("count")
-      Adapters.k.toJson(writer, customScalarAdapters, value.count)
-      writer.G("total")
-      Adapters.b.toJson(writer, customScalarAdapters, value.total)
-      writer.G("results")
-      Adapters.a(Adapters.c(Result, true)).toJson(writer, customScalarAdapters, value.results)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
+      writer.name("results")
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
     }
   }
 
@@ -76,8 +80,8 @@ object TagSearchQuery_ResponseAdapter {
       // from the same rewound object.
       var __typename: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,8 +97,8 @@ object TagSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TagSearchQuery.Result) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object after __typename, mirroring the
       // two-pass read in fromJson.
       TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)

@@ -1,7 +1,11 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,16 +25,16 @@ object TagSearchQuery_VariablesAdapter : Adapter<TagSearchQuery> {
   ) {
     // channelId, tags and count are written for every query, in this fixed order, before the
     // optional offset.
-    writer.G("channelId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channelId)
-    writer.G("tags")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.tags)
-    writer.G("count")
-    Adapters.b.toJson(writer, customScalarAdapters, value.count)
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+    writer.name("tags")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
+    writer.name("count")
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     // The offset is only sent when it was given
     if (value.offset is com.apollographql.apollo3.api.Optional.Present) {
-      writer.G("offset")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.offset)
+      writer.name("offset")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
   }
 }

@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +27,8 @@ public object TvMainQuery_ResponseAdapter {
       loop@ while (true) {
         // The loop ends on the first result other than 0. main stays null if its key never
         // appears.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> main = Adapters.b(Adapters.d(Main, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> main = Main.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,8 +44,8 @@ public object TvMainQuery_ResponseAdapter {
       `value`: TvMainQuery.Data
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.G("main")
-      Adapters.b(Adapters.d(Main, false)).toJson(writer, customScalarAdapters, value.main)
+      writer.name("main")
+      Main.obj().nullable().toJson(writer, customScalarAdapters, value.main)
     }
   }
 
@@ -56,10 +60,10 @@ public object TvMainQuery_ResponseAdapter {
       loop@ while (true) {
         // Result 0 is "stage" and 1 is "contentBlocks", matching RESPONSE_NAMES. Any other result
         // ends this object.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> stage = Adapters.b(Adapters.c(Stage, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> stage = Stage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> contentBlocks =
-              Adapters.a(Adapters.c(ContentBlock, true)).fromJson(reader, customScalarAdapters)
+              ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -77,10 +81,10 @@ public object TvMainQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvMainQuery.Main
     ) {
-      writer.G("stage")
-      Adapters.b(Adapters.c(Stage, true)).toJson(writer, customScalarAdapters, value.stage)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer, customScalarAdapters,
+      writer.name("stage")
+      Stage.obj(true).nullable().toJson(writer, customScalarAdapters, value.stage)
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer, customScalarAdapters,
           value.contentBlocks)
     }
   }
@@ -94,8 +98,8 @@ public object TvMainQuery_ResponseAdapter {
 
       // This loop only runs while the result is 0, the position of "__typename" in RESPONSE_NAMES.
       // Any other result stops it and leaves the remaining fields to the fragment.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The fragment adapter reads the whole object, including the __typename already read above,
@@ -117,8 +121,8 @@ public object TvMainQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvMainQuery.Stage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       StageFragmentImpl_ResponseAdapter.StageFragment.toJson(writer, customScalarAdapters,
           value.stageFragment)
     }
@@ -132,8 +136,8 @@ public object TvMainQuery_ResponseAdapter {
       var __typename: String? = null
       var contentBlockFragment: ContentBlockFragment? = null
 
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // Unlike Stage, a missing __typename is reported as an IllegalStateException before any
@@ -142,7 +146,7 @@ public object TvMainQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       } else {
         // Parse the fragment only when the typename is one of its possible types
-        if (BooleanExpressions.a(BooleanExpressions.c(
+        if (possibleTypes(
             "Accordion",
             "Achievements",
             "AdSpace",
@@ -195,7 +199,7 @@ public object TvMainQuery_ResponseAdapter {
             "Webradio",
             "Welcome",
             "YouTube"
-        ), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+        ).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
           // This is the same rewind as in Stage, so the fragment reads the object again from its
           // first field.
           reader.rewind()
@@ -217,8 +221,8 @@ public object TvMainQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvMainQuery.ContentBlock
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A block without a fragment is written as its __typename alone, so the fragment fields are
       // left out.
       if (value.contentBlockFragment != null) {

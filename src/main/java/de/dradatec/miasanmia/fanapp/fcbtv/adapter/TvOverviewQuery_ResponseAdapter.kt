@@ -1,8 +1,12 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +27,8 @@ public object TvOverviewQuery_ResponseAdapter {
       loop@ while (true) {
         // Reading stops at the first result other than 0. overview is left null when its key is
         // absent.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> overview = Adapters.b(Adapters.d(Overview, false)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> overview = Overview.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -41,8 +45,8 @@ public object TvOverviewQuery_ResponseAdapter {
       `value`: TvOverviewQuery.Data
     ) {
       // The key is written before its value, in RESPONSE_NAMES order.
-      writer.G("overview")
-      Adapters.b(Adapters.d(Overview, false)).toJson(writer, customScalarAdapters, value.overview)
+      writer.name("overview")
+      Overview.obj().nullable().toJson(writer, customScalarAdapters, value.overview)
     }
   }
 
@@ -57,10 +61,10 @@ public object TvOverviewQuery_ResponseAdapter {
       loop@ while (true) {
         // 0 and 1 follow the order of RESPONSE_NAMES, "stage" then "contentBlocks". Any other
         // result ends the loop.
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> stage = Adapters.b(Adapters.c(Stage, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> stage = Stage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> contentBlocks =
-              Adapters.a(Adapters.c(ContentBlock, true)).fromJson(reader, customScalarAdapters)
+              ContentBlock.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -77,10 +81,10 @@ public object TvOverviewQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvOverviewQuery.Overview
     ) {
-      writer.G("stage")
-      Adapters.b(Adapters.c(Stage, true)).toJson(writer, customScalarAdapters, value.stage)
-      writer.G("contentBlocks")
-      Adapters.a(Adapters.c(ContentBlock, true)).toJson(writer, customScalarAdapters,
+      writer.name("stage")
+      Stage.obj(true).nullable().toJson(writer, customScalarAdapters, value.stage)
+      writer.name("contentBlocks")
+      ContentBlock.obj(true).list().toJson(writer, customScalarAdapters,
           value.contentBlocks)
     }
   }
@@ -94,8 +98,8 @@ public object TvOverviewQuery_ResponseAdapter {
 
       // Only result 0, the position of "__typename" in RESPONSE_NAMES, keeps this loop going. The
       // first other result stops it with the fragment fields still unread.
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // The stage fragment must see the object from its first field, including the __typename
@@ -117,8 +121,8 @@ public object TvOverviewQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvOverviewQuery.Stage
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       StageFragmentImpl_ResponseAdapter.StageFragment.toJson(writer, customScalarAdapters,
           value.stageFragment)
     }
@@ -132,8 +136,8 @@ public object TvOverviewQuery_ResponseAdapter {
       var __typename: String? = null
       var contentBlockFragment: ContentBlockFragment? = null
 
-      while (reader.D1(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
 
       // A block with no __typename is rejected with an IllegalStateException instead of being
@@ -142,7 +146,7 @@ public object TvOverviewQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       } else {
         // Parse the fragment only when the typename is one of its possible types
-        if (BooleanExpressions.a(BooleanExpressions.c(
+        if (possibleTypes(
             "Accordion",
             "Achievements",
             "AdSpace",
@@ -195,7 +199,7 @@ public object TvOverviewQuery_ResponseAdapter {
             "Webradio",
             "Welcome",
             "YouTube"
-        ), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+        ).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
           // Rewinding again lets the content block fragment read every field of this object, not
           // just those after __typename.
           reader.rewind()
@@ -218,8 +222,8 @@ public object TvOverviewQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: TvOverviewQuery.ContentBlock
     ) {
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only __typename is written when the fragment is null. This mirrors reading, where an
       // unlisted typename leaves the fragment null.
       if (value.contentBlockFragment != null) {

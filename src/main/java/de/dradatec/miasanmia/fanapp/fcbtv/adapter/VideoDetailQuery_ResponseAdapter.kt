@@ -1,7 +1,12 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,9 +30,8 @@ public object VideoDetailQuery_ResponseAdapter {
       // The loop ends on any result other than a listed index, and a field that was never reached
       // stays null.
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> video = Adapters.b(Adapters.d(Video, false, 1,
-              null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> video = Video.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,9 +47,8 @@ public object VideoDetailQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoDetailQuery.Data,
     ) {
-      writer.G("video")
-      Adapters.b(Adapters.d(Video, false, 1,
-          null)).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video.obj().nullable().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -57,10 +60,9 @@ public object VideoDetailQuery_ResponseAdapter {
       var shortUrl: String? = null
       var video: VideoDetailQuery.Video1? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> shortUrl = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> video = Adapters.d(Video1, false, 1,
-              null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> shortUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> video = Video1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,12 +79,11 @@ public object VideoDetailQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoDetailQuery.Video,
     ) {
-      writer.G("shortUrl")
-      Adapters.i.toJson(writer, customScalarAdapters,
+      writer.name("shortUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.shortUrl)
-      writer.G("video")
-      Adapters.d(Video1, false, 1,
-          null).toJson(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      Video1.obj().toJson(writer, customScalarAdapters, value.video)
     }
   }
 
@@ -94,10 +95,9 @@ public object VideoDetailQuery_ResponseAdapter {
       var duration: Int? = null
       var tags: List<VideoDetailQuery.Tag>? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> duration = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> tags = Adapters.a(Adapters.d(Tag, false, 1,
-              null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,12 +115,11 @@ public object VideoDetailQuery_ResponseAdapter {
       `value`: VideoDetailQuery.Video1,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.G("duration")
-      Adapters.b.toJson(writer, customScalarAdapters,
+      writer.name("duration")
+      IntAdapter.toJson(writer, customScalarAdapters,
           value.duration)
-      writer.G("tags")
-      Adapters.a(Adapters.d(Tag, false, 1,
-          null)).toJson(writer, customScalarAdapters, value.tags)
+      writer.name("tags")
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
     }
   }
 
@@ -132,9 +131,9 @@ public object VideoDetailQuery_ResponseAdapter {
       var key: String? = null
       var name: String? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> key = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,10 +149,10 @@ public object VideoDetailQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoDetailQuery.Tag,
     ) {
-      writer.G("key")
-      Adapters.a.toJson(writer, customScalarAdapters, value.key)
-      writer.G("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -1,7 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +22,9 @@ public object VideoTeaserQuery_ResponseAdapter {
         VideoTeaserQuery.Data {
       var teaser: VideoTeaserQuery.Teaser? = null
       while (true) {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> teaser = Adapters.b(Adapters.c(Teaser,
-              true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> teaser = Teaser.obj(
+              true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,9 +38,9 @@ public object VideoTeaserQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VideoTeaserQuery.Data,
     ) {
-      writer.G("teaser")
-      Adapters.b(Adapters.c(Teaser,
-          true)).toJson(writer, customScalarAdapters, value.teaser)
+      writer.name("teaser")
+      Teaser.obj(
+          true).nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
   }
 
@@ -50,8 +52,8 @@ public object VideoTeaserQuery_ResponseAdapter {
       var __typename: String? = null
        // Only __typename is read in this pass. The loop stops on the first result other than 0.
        do {
-        when (reader.D1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       } while(true)
@@ -72,8 +74,8 @@ public object VideoTeaserQuery_ResponseAdapter {
       `value`: VideoTeaserQuery.Teaser,
     ) {
       // __typename is written first, and the fragment's fields follow it.
-      writer.G("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       TeaserFragmentImpl_ResponseAdapter.TeaserFragment.toJson(writer, customScalarAdapters, value.teaserFragment)
     }

@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.fanapp.fragment.selections.ContentBlockFragmentSelections
@@ -19,7 +19,6 @@ import de.dradatec.miasanmia.type.Stage
  * initialise top to bottom, so each nested list must be declared above the list that uses it.
  * Moving __root above __main would let it capture null.
  */
-@StabilityInferred(parameters = 0)
 public object TvMainQuerySelections {
   /**
    * __typename is fetched next to the fragment so the response's concrete type can be matched
@@ -29,14 +28,14 @@ public object TvMainQuerySelections {
   private val __stage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Stage",
       possibleTypes = listOf("HeroStage", "VideoStage", "ImageStage")
     )
-    .b(StageFragmentSelections.__root)
-    .a()
+    .selections(StageFragmentSelections.__root)
+    .build()
   )
 
   /**
@@ -46,8 +45,8 @@ public object TvMainQuerySelections {
   private val __contentBlocks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ContentBlock",
       possibleTypes = listOf("Accordion", "Achievements", "AdSpace", "AppSponsorBanner", "Calendar",
@@ -60,8 +59,8 @@ public object TvMainQuerySelections {
         "TeaserCollection", "TeaserStage", "TextMediaBlock", "ThemeSlider", "Twitter", "Video",
         "Webcam", "Webradio", "Welcome", "YouTube")
     )
-    .b(ContentBlockFragmentSelections.__root)
-    .a()
+    .selections(ContentBlockFragmentSelections.__root)
+    .build()
   )
 
   private val __main: List<CompiledSelection> = listOf(
@@ -69,14 +68,14 @@ public object TvMainQuerySelections {
       name = "stage",
       type = Stage.type
     )
-    .e(__stage)
-    .c(),
+    .selections(__stage)
+    .build(),
     CompiledField.Builder(
       name = "contentBlocks",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(MainPageContentBlocks.type)))
+      type = MainPageContentBlocks.type.notNull().list().notNull()
     )
-    .e(__contentBlocks)
-    .c()
+    .selections(__contentBlocks)
+    .build()
   )
 
   /**
@@ -87,13 +86,13 @@ public object TvMainQuerySelections {
       name = "main",
       type = MainPage.type
     )
-    .b(listOf(
+    .arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a()
+      ).build()
     ))
-    .e(__main)
-    .c()
+    .selections(__main)
+    .build()
   )
 }

@@ -1,10 +1,10 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.fanapp.fragment.selections.ContentBlockFragmentSelections
@@ -19,7 +19,6 @@ import de.dradatec.miasanmia.type.Stage
  * and its arguments. Declaration order matters here too: nested lists must come first because
  * object properties initialise in order.
  */
-@StabilityInferred(parameters = 0)
 public object TvOverviewQuerySelections {
   /**
    * __typename lets the parser decide whether the fragment applies. Only these three stage types
@@ -28,14 +27,14 @@ public object TvOverviewQuerySelections {
   private val __stage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Stage",
       possibleTypes = listOf("HeroStage", "VideoStage", "ImageStage")
     )
-    .b(StageFragmentSelections.__root)
-    .a()
+    .selections(StageFragmentSelections.__root)
+    .build()
   )
 
   /**
@@ -44,8 +43,8 @@ public object TvOverviewQuerySelections {
   private val __contentBlocks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ContentBlock",
       possibleTypes = listOf("Accordion", "Achievements", "AdSpace", "AppSponsorBanner", "Calendar",
@@ -58,8 +57,8 @@ public object TvOverviewQuerySelections {
         "TeaserCollection", "TeaserStage", "TextMediaBlock", "ThemeSlider", "Twitter", "Video",
         "Webcam", "Webradio", "Welcome", "YouTube")
     )
-    .b(ContentBlockFragmentSelections.__root)
-    .a()
+    .selections(ContentBlockFragmentSelections.__root)
+    .build()
   )
 
   /**
@@ -71,14 +70,14 @@ public object TvOverviewQuerySelections {
       name = "stage",
       type = Stage.type
     )
-    .e(__stage)
-    .c(),
+    .selections(__stage)
+    .build(),
     CompiledField.Builder(
       name = "contentBlocks",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(OverviewPageContentBlocks.type)))
+      type = OverviewPageContentBlocks.type.notNull().list().notNull()
     )
-    .e(__contentBlocks)
-    .c()
+    .selections(__contentBlocks)
+    .build()
   )
 
   /**
@@ -90,17 +89,17 @@ public object TvOverviewQuerySelections {
       name = "overview",
       type = OverviewPage.type
     )
-    .b(listOf(
+    .arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("contentId")
-      ).a()
+      ).build()
     ))
-    .e(__overview)
-    .c()
+    .selections(__overview)
+    .build()
   )
 }

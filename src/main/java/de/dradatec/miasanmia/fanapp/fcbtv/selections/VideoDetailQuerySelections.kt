@@ -1,9 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.type.GraphQLInt
@@ -16,17 +16,16 @@ import de.dradatec.miasanmia.type.VideoPage
  * Plain field selections with no fragments, so no __typename is requested. Lists are declared
  * innermost first to keep initialisation order valid.
  */
-@StabilityInferred(parameters = 0)
 public object VideoDetailQuerySelections {
   private val __tags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -36,27 +35,27 @@ public object VideoDetailQuerySelections {
   private val __video1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "duration",
-      type = CompiledGraphQL.b(GraphQLInt.type)
-    ).c(),
+      type = GraphQLInt.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Tag.type)))
+      type = Tag.type.notNull().list().notNull()
     )
-    .e(__tags)
-    .c()
+    .selections(__tags)
+    .build()
   )
 
   private val __video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "shortUrl",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "video",
-      type = CompiledGraphQL.b(VideoFragment.type)
+      type = VideoFragment.type.notNull()
     )
-    .e(__video1)
-    .c()
+    .selections(__video1)
+    .build()
   )
 
   /**
@@ -68,17 +67,17 @@ public object VideoDetailQuerySelections {
       name = "video",
       type = VideoPage.type
     )
-    .b(listOf(
+    .arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("contentId")
-      ).a()
+      ).build()
     ))
-    .e(__video)
-    .c()
+    .selections(__video)
+    .build()
   )
 }

@@ -1,10 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fcbtv.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import de.dradatec.miasanmia.fanapp.fragment.selections.TeaserFragmentSelections
@@ -15,7 +14,6 @@ import de.dradatec.miasanmia.type.Teaser
  * Single-fragment query for one teaser. Nested lists come first because object properties
  * initialise in declaration order.
  */
-@StabilityInferred(parameters = 0)
 public object VideoTeaserQuerySelections {
   /**
    * possibleTypes holds only Teaser, so the fragment applies only when __typename is exactly
@@ -24,14 +22,14 @@ public object VideoTeaserQuerySelections {
   private val __teaser: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf("Teaser")
     )
-    .b(TeaserFragmentSelections.__root)
-    .a()
+    .selections(TeaserFragmentSelections.__root)
+    .build()
   )
 
   /**
@@ -42,17 +40,17 @@ public object VideoTeaserQuerySelections {
       name = "teaser",
       type = Teaser.type
     )
-    .b(listOf(
+    .arguments(listOf(
       CompiledArgument.Builder(
         name = "channelId",
         value = CompiledVariable("channelId")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "id",
         value = CompiledVariable("contentId")
-      ).a()
+      ).build()
     ))
-    .e(__teaser)
-    .c()
+    .selections(__teaser)
+    .build()
   )
 }

@@ -1,9 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.ImageFragment
@@ -15,7 +14,6 @@ import de.dradatec.miasanmia.type.MemberPosition
  * give sub-selections. Kotlin initialises object properties in declaration order, so the private
  * lists must stay above __root, which reads them.
  */
-@StabilityInferred(parameters = 0)
 public object PlayerFragmentSelections {
   /**
    * Only plain fields and no fragment, so no __typename is requested.
@@ -23,12 +21,12 @@ public object PlayerFragmentSelections {
   private val position: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "positionKey",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "positionName",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
   )
 
   /**
@@ -38,57 +36,57 @@ public object PlayerFragmentSelections {
   private val link: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf("Link")
-    ).b(selections = LinkFragmentSelections.__root).a(),
+    ).selections(selections = LinkFragmentSelections.__root).build(),
   )
 
   private val headShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = PlayerImagesFragmentSelections.__root).a(),
+    ).selections(selections = PlayerImagesFragmentSelections.__root).build(),
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "knownName",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "shirtNumber",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "playerId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "teamId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "position",
       type = MemberPosition.type
-    ).e(selections = position).c(),
+    ).selections(selections = position).build(),
     CompiledField.Builder(
       name = "link",
       type = Link.type
-    ).e(selections = link).c(),
+    ).selections(selections = link).build(),
     CompiledField.Builder(
       name = "headShot",
       type = ImageFragment.type
-    ).e(selections = headShot).c(),
+    ).selections(selections = headShot).build(),
   )
 }

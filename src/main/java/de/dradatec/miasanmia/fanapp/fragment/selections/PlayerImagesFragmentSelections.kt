@@ -1,14 +1,12 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.TransformationPresets
 
-@StabilityInferred(parameters = 0)
 public object PlayerImagesFragmentSelections {
   /**
    * Two fragments share the TransformationPresets condition and apply to the same object. Their
@@ -18,16 +16,16 @@ public object PlayerImagesFragmentSelections {
   private val transformationPresets: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPresets",
       possibleTypes = listOf("TransformationPresets")
-    ).b(selections = HeadShotFragmentSelections.__root).a(),
+    ).selections(selections = HeadShotFragmentSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPresets",
       possibleTypes = listOf("TransformationPresets")
-    ).b(selections = PortraitFragmentSelections.__root).a(),
+    ).selections(selections = PortraitFragmentSelections.__root).build(),
   )
 
   /**
@@ -37,15 +35,15 @@ public object PlayerImagesFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = OriginalFragmentSelections.__root).a(),
+    ).selections(selections = OriginalFragmentSelections.__root).build(),
     CompiledField.Builder(
       name = "transformationPresets",
       type = TransformationPresets.type
-    ).e(selections = transformationPresets).c(),
+    ).selections(selections = transformationPresets).build(),
   )
 }

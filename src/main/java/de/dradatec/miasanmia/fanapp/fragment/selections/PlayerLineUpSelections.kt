@@ -1,25 +1,23 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLInt
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.SoccerPlayer
 
-@StabilityInferred(parameters = 0)
 public object PlayerLineUpSelections {
   private val player: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "SoccerPlayer",
       possibleTypes = listOf("SoccerPlayer")
-    ).b(selections = PlayerSelections.__root).a(),
+    ).selections(selections = PlayerSelections.__root).build(),
   )
 
   /**
@@ -29,19 +27,19 @@ public object PlayerLineUpSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "player",
-      type = CompiledGraphQL.b(SoccerPlayer.type)
-    ).e(selections = player).c(),
+      type = SoccerPlayer.type.notNull()
+    ).selections(selections = player).build(),
     CompiledField.Builder(
       name = "place",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "x",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "y",
       type = GraphQLInt.type
-    ).c(),
+    ).build(),
   )
 }

@@ -1,9 +1,8 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.ImageFragment
@@ -15,17 +14,16 @@ import de.dradatec.miasanmia.widgets.fragment.selections.ImgSelections
  * headShot reads ImgSelections instead of PlayerImagesFragmentSelections. The private lists sit
  * above __root because object properties initialise in order.
  */
-@StabilityInferred(parameters = 0)
 public object PlayerSelections {
   private val headShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = ImgSelections.__root).a(),
+    ).selections(selections = ImgSelections.__root).build(),
   )
 
   /**
@@ -35,38 +33,38 @@ public object PlayerSelections {
   private val position: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "positionKey",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "positionName",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "playerId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "shirtNumber",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "headShot",
       type = ImageFragment.type
-    ).e(selections = headShot).c(),
+    ).selections(selections = headShot).build(),
     CompiledField.Builder(
       name = "position",
       type = MemberPosition.type
-    ).e(selections = position).c(),
+    ).selections(selections = position).build(),
     CompiledField.Builder(
       name = "teamId",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
   )
 }

@@ -1,24 +1,22 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.TransformationPreset
 
-@StabilityInferred(parameters = 0)
 public object SixteenToNineFragmentSelections {
   private val sixteenToNine: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(selections = ImagePresetsFragmentSelections.__root).a(),
+    ).selections(selections = ImagePresetsFragmentSelections.__root).build(),
   )
 
   /**
@@ -28,7 +26,7 @@ public object SixteenToNineFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "sixteenToNine",
-      type = CompiledGraphQL.b(TransformationPreset.type)
-    ).e(selections = sixteenToNine).c(),
+      type = TransformationPreset.type.notNull()
+    ).selections(selections = sixteenToNine).build(),
   )
 }

@@ -1,15 +1,13 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLBoolean
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.ImageFragment
 
-@StabilityInferred(parameters = 0)
 public object SoccerTeamFragmentSelections {
   /**
    * Logo fields come from EmblemImagesFragmentSelections, which is shared with emblem in
@@ -18,12 +16,12 @@ public object SoccerTeamFragmentSelections {
   private val logo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = EmblemImagesFragmentSelections.__root).a(),
+    ).selections(selections = EmblemImagesFragmentSelections.__root).build(),
   )
 
   /**
@@ -32,15 +30,15 @@ public object SoccerTeamFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "nameShort",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "ownTeam",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "logo",
-      type = CompiledGraphQL.b(ImageFragment.type)
-    ).e(selections = logo).c(),
+      type = ImageFragment.type.notNull()
+    ).selections(selections = logo).build(),
   )
 }

@@ -1,25 +1,24 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.Teaser
 import de.dradatec.miasanmia.type.VideoFragment
 
-@StabilityInferred(parameters = 0)
 public object StageFragmentSelections {
   private val heroes: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Teaser",
       possibleTypes = listOf("Teaser")
-    ).b(selections = TeaserFragmentSelections.__root).a(),
+    ).selections(selections = TeaserFragmentSelections.__root).build(),
   )
 
   /**
@@ -29,26 +28,26 @@ public object StageFragmentSelections {
   private val onHeroStage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "heroes",
-      type = CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(Teaser.type)))
-    ).e(selections = heroes).c(),
+      type = Teaser.type.notNull().list().notNull()
+    ).selections(selections = heroes).build(),
   )
 
   private val video: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "VideoFragment",
       possibleTypes = listOf("VideoFragment")
-    ).b(selections = VideoFragmentSelections.__root).a(),
+    ).selections(selections = VideoFragmentSelections.__root).build(),
   )
 
   private val onVideoStage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "video",
-      type = CompiledGraphQL.b(VideoFragment.type)
-    ).e(selections = video).c(),
+      type = VideoFragment.type.notNull()
+    ).selections(selections = video).build(),
   )
 
   /**
@@ -58,15 +57,15 @@ public object StageFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "HeroStage",
       possibleTypes = listOf("HeroStage")
-    ).b(selections = onHeroStage).a(),
+    ).selections(selections = onHeroStage).build(),
     CompiledFragment.Builder(
       typeCondition = "VideoStage",
       possibleTypes = listOf("VideoStage")
-    ).b(selections = onVideoStage).a(),
+    ).selections(selections = onVideoStage).build(),
   )
 }

@@ -1,25 +1,23 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLBoolean
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.ImageFragment
 
-@StabilityInferred(parameters = 0)
 public object TeamEmblemsFragmentSelections {
   private val emblem: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(selections = EmblemImagesFragmentSelections.__root).a(),
+    ).selections(selections = EmblemImagesFragmentSelections.__root).build(),
   )
 
   /**
@@ -30,11 +28,11 @@ public object TeamEmblemsFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ownTeam",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
-    ).c(),
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "emblem",
       type = ImageFragment.type
-    ).e(selections = emblem).c(),
+    ).selections(selections = emblem).build(),
   )
 }

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLFloat
@@ -11,7 +10,6 @@ import de.dradatec.miasanmia.type.SoccerMatchTeamStatisticsDetails
  * Compose stability marker; the object holds only read-only selection lists, so it has no type
  * parameters to check.
  */
-@StabilityInferred(parameters = 0)
 object TeamStatisticsFragmentSelections {
   /**
    * Every statistic is nullable, so a match missing one figure still yields the others. Counts are

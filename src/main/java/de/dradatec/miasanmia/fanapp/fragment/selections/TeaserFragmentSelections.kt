@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -17,7 +16,6 @@ import de.dradatec.miasanmia.type.PageType
 import de.dradatec.miasanmia.type.TeamEmblems
 import de.dradatec.miasanmia.type.TeaserAppendix
 
-@StabilityInferred(parameters = 0)
 object TeaserFragmentSelections {
   /**
    * __typename is read beside the inline fragment so that Apollo can check the object against the

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import de.dradatec.miasanmia.type.TransformationPreset
  * ThreeToTwo and TwoToOne apply the same ImagePresetsFragmentSelections, so a change there reaches
  * both presets at once.
  */
-@StabilityInferred(parameters = 0)
 object ThreeToTwoFragmentSelections {
   private val __threeToTwo: List<CompiledSelection> = listOf(
     CompiledField.Builder(

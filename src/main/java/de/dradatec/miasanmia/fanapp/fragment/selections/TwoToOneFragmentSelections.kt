@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -8,7 +7,6 @@ import com.apollographql.apollo3.api.notNull
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.TransformationPreset
 
-@StabilityInferred(parameters = 0)
 object TwoToOneFragmentSelections {
   /**
    * The fields are shared with ThreeToTwoFragmentSelections through

@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -13,7 +12,6 @@ import de.dradatec.miasanmia.type.Tag
 import de.dradatec.miasanmia.type.VideoType
 import de.dradatec.miasanmia.widgets.fragment.selections.ImgSelections
 
-@StabilityInferred(parameters = 0)
 object VFragSelections {
   /**
    * The poster fields come from ImgSelections in the widgets package, not from

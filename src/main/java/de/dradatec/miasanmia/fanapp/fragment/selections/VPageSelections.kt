@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -10,7 +9,6 @@ import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.PageType
 import de.dradatec.miasanmia.type.VideoFragment
 
-@StabilityInferred(parameters = 0)
 object VPageSelections {
   /**
    * The video object is read through VFragSelections, so any change to that set also changes what

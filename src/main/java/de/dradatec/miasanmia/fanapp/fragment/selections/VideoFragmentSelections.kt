@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -15,7 +14,6 @@ import de.dradatec.miasanmia.type.Link
 import de.dradatec.miasanmia.type.Tag
 import de.dradatec.miasanmia.type.VideoType
 
-@StabilityInferred(parameters = 0)
 object VideoFragmentSelections {
   /**
    * Poster fields come from ImagesFragmentSelections. posterImage is nullable, so this list

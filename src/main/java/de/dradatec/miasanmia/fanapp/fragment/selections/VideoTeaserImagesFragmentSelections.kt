@@ -1,10 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.miasanmia.type.GraphQLString
@@ -14,7 +13,6 @@ import de.dradatec.miasanmia.type.TransformationPresets
  * Field tree for the video teaser images fragment. It embeds other fragments' root lists, so
  * editing those changes what this one reads.
  */
-@StabilityInferred(parameters = 1)
 public object VideoTeaserImagesFragmentSelections {
   /**
    * Must stay above __root. Object properties are initialized top to bottom, so __root would
@@ -24,34 +22,34 @@ public object VideoTeaserImagesFragmentSelections {
   private val __transformationPresets: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPresets",
       possibleTypes = listOf("TransformationPresets")
-    ).b(SixteenToNineFragmentSelections.__root).a(),
+    ).selections(SixteenToNineFragmentSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPresets",
       possibleTypes = listOf("TransformationPresets")
-    ).b(FourToThreeFragmentSelections.__root).a(),
+    ).selections(FourToThreeFragmentSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPresets",
       possibleTypes = listOf("TransformationPresets")
-    ).b(NineToTwelveFragmentSelections.__root).a()
+    ).selections(NineToTwelveFragmentSelections.__root).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "copyright",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "caption",
       type = GraphQLString.type
-    ).c(),
+    ).build(),
     CompiledField.Builder(
       name = "transformationPresets",
       type = TransformationPresets.type
-    ).e(__transformationPresets).c()
+    ).selections(__transformationPresets).build()
   )
 }

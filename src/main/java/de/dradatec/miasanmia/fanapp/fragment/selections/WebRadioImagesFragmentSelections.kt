@@ -1,10 +1,9 @@
 package de.dradatec.miasanmia.fanapp.fragment.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 
 import de.dradatec.miasanmia.type.GraphQLString
@@ -12,7 +11,6 @@ import de.dradatec.miasanmia.type.GraphQLString
 /**
  * Adds no fields of its own; everything beyond __typename comes from the original-image fragment.
  */
-@StabilityInferred(parameters = 1)
 public object WebRadioImagesFragmentSelections {
   /**
    * __typename is what lets the reader decide whether the ImageFragment spread applies to the
@@ -21,11 +19,11 @@ public object WebRadioImagesFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+      type = GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(OriginalFragmentSelections.__root).a()
+    ).selections(OriginalFragmentSelections.__root).build()
   )
 }

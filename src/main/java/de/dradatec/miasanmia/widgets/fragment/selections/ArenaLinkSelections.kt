@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLBoolean
 import de.dradatec.miasanmia.type.GraphQLID
@@ -18,29 +18,29 @@ import de.dradatec.miasanmia.type.PageType
 object ArenaLinkSelections {
   private val __onExternalLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "url", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c()
+        GraphQLString.type.notNull()
+    ).build()
   )
 
   private val __onInternalLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "channelId", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "channelPath", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "id", type =
-        CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "locale", type =
-        CompiledGraphQL.b(Locale.type)
-        ).c(),
+        Locale.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "pageType", type =
-        CompiledGraphQL.b(PageType.type)
-        ).c(),
+        PageType.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "path", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        GraphQLString.type.notNull()
+        ).build()
   )
 
   /**
@@ -49,16 +49,16 @@ object ArenaLinkSelections {
    */
   private val __target: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ExternalLink",
       possibleTypes = listOf("ExternalLink")
-    ).b(__onExternalLink).a(),
+    ).selections(__onExternalLink).build(),
     CompiledFragment.Builder(
       typeCondition = "InternalLink",
       possibleTypes = listOf("InternalLink")
-    ).b(__onInternalLink).a()
+    ).selections(__onInternalLink).build()
   )
 
   /**
@@ -67,13 +67,13 @@ object ArenaLinkSelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "newTabOrWindow", type =
-        CompiledGraphQL.b(GraphQLBoolean.type)
-        ).c(),
+        GraphQLBoolean.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "target", type =
-        CompiledGraphQL.b(LinkTarget.type)
-        ).e(__target).c(),
+        LinkTarget.type.notNull()
+        ).selections(__target).build(),
     CompiledField.Builder(name = "title", type =
         GraphQLString.type
-        ).c()
+        ).build()
   )
 }

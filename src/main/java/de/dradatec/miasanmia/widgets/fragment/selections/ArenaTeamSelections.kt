@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLBoolean
 import de.dradatec.miasanmia.type.GraphQLString
@@ -15,12 +15,12 @@ object ArenaTeamSelections {
    */
   private val __logo: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(ImgSelections.__root).a()
+    ).selections(ImgSelections.__root).build()
   )
 
   /**
@@ -29,19 +29,19 @@ object ArenaTeamSelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "name", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "nameMedium", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "nameShort", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "logo", type =
-        CompiledGraphQL.b(ImageFragment.type)
-        ).e(__logo).c(),
+        ImageFragment.type.notNull()
+        ).selections(__logo).build(),
     CompiledField.Builder(name = "ownTeam", type =
-        CompiledGraphQL.b(GraphQLBoolean.type)
-        ).c()
+        GraphQLBoolean.type.notNull()
+        ).build()
   )
 }

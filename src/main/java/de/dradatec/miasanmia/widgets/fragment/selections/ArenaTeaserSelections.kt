@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.ContentMarker
 import de.dradatec.miasanmia.type.DateTime
@@ -19,12 +20,12 @@ import de.dradatec.miasanmia.type.Link
 object ArenaTeaserSelections {
   private val __teaserImage: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "ImageFragment",
       possibleTypes = listOf("ImageFragment")
-    ).b(ImgSelections.__root).a()
+    ).selections(ImgSelections.__root).build()
   )
 
   /**
@@ -33,12 +34,12 @@ object ArenaTeaserSelections {
    */
   private val __teaserLink: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "Link",
       possibleTypes = listOf("Link")
-    ).b(ArenaLinkSelections.__root).a()
+    ).selections(ArenaLinkSelections.__root).build()
   )
 
   /**
@@ -48,37 +49,37 @@ object ArenaTeaserSelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "channelId", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "id", type =
-        CompiledGraphQL.b(GraphQLID.type)
-        ).c(),
+        GraphQLID.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "markers", type =
-        CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ContentMarker.type)))
-        ).c(),
+        ContentMarker.type.notNull().list().notNull()
+        ).build(),
     CompiledField.Builder(name = "publicationDate", type =
         DateTime.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(name = "showUpdated", type =
-        CompiledGraphQL.b(GraphQLBoolean.type)
-        ).c(),
+        GraphQLBoolean.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "tag", type =
         GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(name = "teaserImage", type =
-        CompiledGraphQL.b(ImageFragment.type)
-        ).e(__teaserImage).c(),
+        ImageFragment.type.notNull()
+        ).selections(__teaserImage).build(),
     CompiledField.Builder(name = "teaserLink", type =
-        CompiledGraphQL.b(Link.type)
-        ).e(__teaserLink).c(),
+        Link.type.notNull()
+        ).selections(__teaserLink).build(),
     CompiledField.Builder(name = "teaserTitle", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "teaserSubtitle", type =
         GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(name = "teaserText", type =
         GraphQLString.type
-        ).c()
+        ).build()
   )
 }

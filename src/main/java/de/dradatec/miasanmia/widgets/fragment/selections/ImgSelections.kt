@@ -2,7 +2,8 @@ package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.AspectRatioImageOverride
 import de.dradatec.miasanmia.type.GraphQLString
@@ -20,11 +21,11 @@ object ImgSelections {
    */
   private val __aspectRatioImageOverrides: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "aspectRatio", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "url", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        GraphQLString.type.notNull()
+        ).build()
   )
 
   /**
@@ -34,82 +35,82 @@ object ImgSelections {
    */
   private val __sixteenToNine: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __oneToOne: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __twoToOne: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __threeToTwo: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __nineToTwelve: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __fullbodyShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __headShot: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   private val __portrait: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "TransformationPreset",
       possibleTypes = listOf("TransformationPreset")
-    ).b(TFPresetSelections.__root).a()
+    ).selections(TFPresetSelections.__root).build()
   )
 
   /**
@@ -118,29 +119,29 @@ object ImgSelections {
    */
   private val __transformationPresets: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "sixteenToNine", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-    ).e(__sixteenToNine).c(),
+        TransformationPreset.type.notNull()
+    ).selections(__sixteenToNine).build(),
     CompiledField.Builder(name = "oneToOne", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__oneToOne).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__oneToOne).build(),
     CompiledField.Builder(name = "twoToOne", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__twoToOne).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__twoToOne).build(),
     CompiledField.Builder(name = "threeToTwo", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__threeToTwo).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__threeToTwo).build(),
     CompiledField.Builder(name = "nineToTwelve", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__nineToTwelve).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__nineToTwelve).build(),
     CompiledField.Builder(name = "fullbodyShot", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__fullbodyShot).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__fullbodyShot).build(),
     CompiledField.Builder(name = "headShot", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__headShot).c(),
+        TransformationPreset.type.notNull()
+        ).selections(__headShot).build(),
     CompiledField.Builder(name = "portrait", type =
-        CompiledGraphQL.b(TransformationPreset.type)
-        ).e(__portrait).c()
+        TransformationPreset.type.notNull()
+        ).selections(__portrait).build()
   )
 
   /**
@@ -151,22 +152,22 @@ object ImgSelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "url", type =
-        CompiledGraphQL.b(Url.type)
-        ).c(),
+        Url.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "alt", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c(),
+        GraphQLString.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "caption", type =
         GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(name = "copyright", type =
         GraphQLString.type
-        ).c(),
+        ).build(),
     CompiledField.Builder(name = "aspectRatioImageOverrides", type =
-        CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(AspectRatioImageOverride.type)))
-    ).e(__aspectRatioImageOverrides).c(),
+        AspectRatioImageOverride.type.notNull().list().notNull()
+    ).selections(__aspectRatioImageOverrides).build(),
     CompiledField.Builder(name = "transformationPresets", type =
         TransformationPresets.type
-        ).e(__transformationPresets).c()
+        ).selections(__transformationPresets).build()
   )
 }

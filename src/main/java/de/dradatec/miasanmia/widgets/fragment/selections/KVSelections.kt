@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 
@@ -11,10 +11,10 @@ import de.dradatec.miasanmia.type.GraphQLString
 object KVSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "key", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "value", type =
-        CompiledGraphQL.b(GraphQLString.type)
-        ).c()
+        GraphQLString.type.notNull()
+        ).build()
   )
 }

@@ -2,7 +2,7 @@ package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLString
 import de.dradatec.miasanmia.type.KeyValue
@@ -14,42 +14,42 @@ object SelectedDataMatchSelections {
    */
   private val __competitionData: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   private val __matchDayData: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   private val __seasonData: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   private val __teamData: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "__typename", type =
-        CompiledGraphQL.b(GraphQLString.type)
-    ).c(),
+        GraphQLString.type.notNull()
+    ).build(),
     CompiledFragment.Builder(
       typeCondition = "KeyValue",
       possibleTypes = listOf("KeyValue")
-    ).b(KVSelections.__root).a()
+    ).selections(KVSelections.__root).build()
   )
 
   /**
@@ -59,15 +59,15 @@ object SelectedDataMatchSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "competitionData", type =
         KeyValue.type
-    ).e(__competitionData).c(),
+    ).selections(__competitionData).build(),
     CompiledField.Builder(name = "matchDayData", type =
         KeyValue.type
-        ).e(__matchDayData).c(),
+        ).selections(__matchDayData).build(),
     CompiledField.Builder(name = "seasonData", type =
-        CompiledGraphQL.b(KeyValue.type)
-        ).e(__seasonData).c(),
+        KeyValue.type.notNull()
+        ).selections(__seasonData).build(),
     CompiledField.Builder(name = "teamData", type =
         KeyValue.type
-        ).e(__teamData).c()
+        ).selections(__teamData).build()
   )
 }

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.widgets.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import de.dradatec.miasanmia.type.GraphQLInt
 import de.dradatec.miasanmia.type.Url
@@ -13,13 +13,13 @@ import de.dradatec.miasanmia.type.Url
 object TFPresetSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name = "url", type =
-        CompiledGraphQL.b(Url.type)
-    ).c(),
+        Url.type.notNull()
+    ).build(),
     CompiledField.Builder(name = "width", type =
-        CompiledGraphQL.b(GraphQLInt.type)
-        ).c(),
+        GraphQLInt.type.notNull()
+        ).build(),
     CompiledField.Builder(name = "height", type =
-        CompiledGraphQL.b(GraphQLInt.type)
-        ).c()
+        GraphQLInt.type.notNull()
+        ).build()
   )
 }

@@ -1,0 +1,84 @@
+package de.dradatec.miasanmia.article.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.dradatec.miasanmia.article.R;
+
+/**
+ * Binding for layout_view_block_factboxtable. Fields are non-null after bind.
+ */
+public final class LayoutViewBlockFactboxtableBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutFactsContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutViewBlockFactboxtableBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout layoutFactsContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.layoutFactsContent = layoutFactsContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutViewBlockFactboxtableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutViewBlockFactboxtableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching afterwards keeps root as the inflated layout's root. With attachToParent true,
+    // parent must not be null.
+    View root = inflater.inflate(R.layout.layout_view_block_factboxtable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutViewBlockFactboxtableBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing child can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.layoutFactsContent;
+      LinearLayout layoutFactsContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFactsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutViewBlockFactboxtableBinding((ConstraintLayout) rootView, layoutFactsContent,
+          tvTitle);
+    }
+    // id holds the failed lookup. The lookups after it never ran.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package de.dradatec.miasanmia.fanapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.dradatec.miasanmia.fanapp.StageTickerQuery
+import kotlin.IllegalStateException
+import kotlin.Unit
+
+public object StageTickerQuery_VariablesAdapter : Adapter<StageTickerQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      StageTickerQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StageTickerQuery,
+  ): Unit {
+    writer.name("matchId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.matchId)
+  }
+}

@@ -1,0 +1,26 @@
+package de.dradatec.miasanmia.fanapp.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import de.dradatec.miasanmia.fanapp.WebradioQuery
+import kotlin.IllegalStateException
+import kotlin.Unit
+
+public object WebradioQuery_VariablesAdapter : Adapter<WebradioQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      WebradioQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: WebradioQuery,
+  ): Unit {
+    writer.name("channelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
+  }
+}
