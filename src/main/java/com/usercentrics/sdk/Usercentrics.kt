@@ -271,6 +271,9 @@ open class Usercentrics(
                     version = jsonFileVersion,
                     language = language,
                     callback = {
+                        // The reloaded settings carry the defaults; the user's decisions are
+                        // taken over from storage again.
+                        dataFacadeInstance.mergeSettingsFromStorage(activeControllerId)
                         callback()
                     },
                     onFailure = onFailure
@@ -551,6 +554,34 @@ open class Usercentrics(
         return settingsInstance.services
     }
 
+    /**
+     * The consent of every service, or an empty list before the SDK is initialized.
+     */
+    open fun getConsents(): List<UsercentricsServiceConsent> {
+        if (!isInitialized) {
+            logger.error(
+                "The UsercentricsSDK *must* be initialized before calling any method",
+                IllegalStateException()
+            )
+            return emptyList()
+        }
+
+        return settingsInstance.services.map { service ->
+            UsercentricsServiceConsent(service.id, service.consent.status, service.name)
+        }
+    }
+
+    /**
+     * Applies the decisions like updateServices and returns the consents in force afterwards.
+     */
+    open fun saveDecisions(
+        decisions: List<UserDecision>,
+        consentType: ConsentType
+    ): List<UsercentricsServiceConsent> {
+        updateServices(decisions, consentType, callback = {})
+        return getConsents()
+    }
+
     open fun getSettings(): Settings? {
         if (!isInitialized) {
             logger.error(
@@ -763,6 +794,19 @@ open class Usercentrics(
         // storage before this start.
         val shouldShowOnFirstTime = !storageInstance.settingsExist()
 
+        // A first visit records the initial consents, which also stores the settings; later
+        // visits take the stored decisions over into the freshly loaded settings.
+        if (shouldShowOnFirstTime) {
+            dataFacadeInstance.execute(
+                controllerId = activeControllerId,
+                updatedServices = settingsInstance.services,
+                consentAction = ConsentAction.INITIAL_PAGE_LOAD,
+                consentType = ConsentType.IMPLICIT
+            )
+        } else {
+            dataFacadeInstance.mergeSettingsFromStorage(activeControllerId)
+        }
+
         settingsInstance.shouldAcceptAllImplicitlyOnInit({ shouldAcceptAllImplicitly ->
             isInitialized = true
 
@@ -923,7 +967,7 @@ open class Usercentrics(
             // Integer division by 60000 counts whole minutes. For example, 1_799_999 ms gives 29
             // and is not a new session, while 1_800_000 ms gives 30 and is. With no stored
             // timestamp, the session is always reported.
-            val nowUnixTimestamp = DateTime.nowUnixMillis()
+            val nowUnixTimestamp = DateTime.nowUnix()
             val lastSessionTimestamp = storageInstance.getSessionTimestamp()
             // Session is reported each >= 30min
             val newSession =
@@ -1092,4 +1136,73 @@ open class Usercentrics(
     }
 
     // endregion
+
+    /**
+     * The SDK entry points for apps: initialize creates the instance for a settings id and loads
+     * its settings; isReady reports when that is done.
+     */
+    companion object {
+        private var usercentricsInstance: Usercentrics? = null
+        private var usercentricsOptions: UsercentricsOptions? = null
+        private var readyResult: Result<InitialUIValues>? = null
+        private val readyCallbacks = mutableListOf<Pair<(InitialUIValues) -> Unit, (UCError) -> Unit>>()
+
+        /**
+         * The instance created by initialize; fails before initialize was called.
+         */
+        val instance: Usercentrics
+            get() = usercentricsInstance ?: throw IllegalStateException(
+                "The UsercentricsSDK *must* be initialized before calling any method"
+            )
+
+        /**
+         * Calling it again with the same options keeps the running instance; other options start
+         * a new one.
+         */
+        fun initialize(context: Context, options: UsercentricsOptions) {
+            if (usercentricsInstance != null && options == usercentricsOptions) {
+                return
+            }
+            val usercentrics = Usercentrics(options.settingsId, options.toUserOptions(), context.applicationContext)
+            usercentricsInstance = usercentrics
+            usercentricsOptions = options
+            readyResult = null
+            usercentrics.initialize({ initialValues ->
+                if (usercentricsInstance === usercentrics) {
+                    finishReady(Result.success(initialValues))
+                }
+            }, { error ->
+                if (usercentricsInstance === usercentrics) {
+                    finishReady(Result.failure(error))
+                }
+            })
+        }
+
+        /**
+         * Runs onSuccess or onFailure once initialization has ended, at once if it already has.
+         */
+        fun isReady(onSuccess: (InitialUIValues) -> Unit, onFailure: (UCError) -> Unit) {
+            val result = readyResult
+            if (result == null) {
+                readyCallbacks.add(onSuccess to onFailure)
+            } else {
+                notifyReady(result, onSuccess, onFailure)
+            }
+        }
+
+        private fun finishReady(result: Result<InitialUIValues>) {
+            readyResult = result
+            val callbacks = readyCallbacks.toList()
+            readyCallbacks.clear()
+            callbacks.forEach { (onSuccess, onFailure) -> notifyReady(result, onSuccess, onFailure) }
+        }
+
+        private fun notifyReady(
+            result: Result<InitialUIValues>,
+            onSuccess: (InitialUIValues) -> Unit,
+            onFailure: (UCError) -> Unit
+        ) {
+            result.fold(onSuccess, { error -> onFailure(error as UCError) })
+        }
+    }
 }

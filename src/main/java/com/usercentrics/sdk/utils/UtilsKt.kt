@@ -45,12 +45,13 @@ internal fun <E> Collection<E>.isMultiple(): Boolean {
 /**
  * Any Throwable becomes null. A warning is logged only when a logger is given.
  */
-internal fun <T> Json.tryToDecodeFromString(
+internal fun <T> tryToDecodeFromString(
+    json: Json,
     deserializer: DeserializationStrategy<T>,
-    string: String,
+    data: String,
     logger: UsercentricsLogger? = null
 ): T? = try {
-    this.decodeFromString(deserializer, string)
+    json.decodeFromString(deserializer, data)
 } catch (ex: Throwable) {
     logger?.warning(ex.message ?: "Json parse error", ex)
     null

@@ -65,18 +65,18 @@ class PreviewSeekBarListener(
         if (fromUser) {
             if (seekBar == null) return
             // Progress counts out of 100: D() 90000 at 50 gives 90000 / 1000 × 50 / 100 = 45.
-            val cuePoint = (player.D() / 1000 * seekBar.progress / 100).toInt()
-            helper.displayRemainingTime((player.D() * seekBar.progress / 100).toInt())
-            val x = updatePreviewX(cuePoint, player.D().toInt() / 1000)
+            val cuePoint = (player.duration / 1000 * seekBar.progress / 100).toInt()
+            helper.displayRemainingTime((player.duration * seekBar.progress / 100).toInt())
+            val x = updatePreviewX(cuePoint, player.duration.toInt() / 1000)
             if (previewHolder != null && tvPreviewTime != null) {
                 previewHolder.x = x.toFloat()
                 tvPreviewTime.x =
                      x + ((previewHolder.width - tvPreviewTime.width) / 2).toFloat()
-                tvPreviewTime.text = helper.positionToTimeString((player.D() * seekBar.progress / 100))
+                tvPreviewTime.text = helper.positionToTimeString((player.duration * seekBar.progress / 100))
             }
             helper.getBitmapFromFrame(cuePoint)
 
-            if (helper.mKalturaPlayer?.R() == true) {
+            if (helper.mKalturaPlayer?.isPlaying == true) {
                 helper.wasPlaying = true
                 helper.pause()
                 helper.showPreview(true)
@@ -98,11 +98,11 @@ class PreviewSeekBarListener(
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // The only seek happens here, when the drag ends; dragging itself just moves the preview.
-        val pos = player.D() * (seekBar?.progress as Int) / 100.0f
+        val pos = player.duration * (seekBar?.progress as Int) / 100.0f
         val startPosition = pos.toLong()
         helper.jumpTo(startPosition)
         helper.updatePlayerUI()
-        helper.setRemainTime(false)
+        helper.remainTime = false
         helper.showPreview(false)
     }
 }

@@ -10,5 +10,5 @@ import kotlin.comparisons.compareValues
 class QualityTrackComparator<T : Pair<String, VideoTrack>> : Comparator<T> {
     // by default [Comparator] always orders smallest values first.
     // we want to reverse the order so greatest quality will be first
-    override fun compare(o1: T, o2: T): Int = compareValues(o2.second.j(), o1.second.j())
+    override fun compare(o1: T, o2: T): Int = compareValues(o2.second.height, o1.second.height)
 }

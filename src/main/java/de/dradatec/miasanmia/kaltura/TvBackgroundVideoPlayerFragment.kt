@@ -129,8 +129,8 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val player = this.player?: return
 
         // Calls j0 only when R() is true, the opposite of the check in resumeVideo.
-        if (player.R()) {
-            player.j0()
+        if (player.isPlaying) {
+            player.pause()
         }
     }
 
@@ -142,8 +142,8 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val player = this.player?: return
 
         //Already playing, do nothing.
-        if (!player.R()) {
-            player.k0()
+        if (!player.isPlaying) {
+            player.play()
         }
     }
 
@@ -153,7 +153,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
      * @param videoPosition video position
      */
     fun seek(videoPosition: Long) {
-        this.player?.u0(videoPosition)
+        this.player?.seekTo(videoPosition)
     }
 
     /**
@@ -162,7 +162,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
      */
     fun getVideoPosition(): Long {
         // Reports 0 while no player exists.
-        return this.player?.C() ?: 0L
+        return this.player?.currentPosition ?: 0L
     }
 
     /**
@@ -184,10 +184,10 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         //Initialize the button state .
         this.videoUIHelper?.setPlayerButton(true)
 
-        player.i0()
+        player.onApplicationResumed()
 
         //Start the player.
-        player.k0()
+        player.play()
     }
 
     /**
@@ -199,7 +199,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val player = this.player
 
         //Pause it if it has been already initialized.
-        player?.h0()
+        player?.onApplicationPaused()
 
         //Call super.
         super.onPause()
@@ -218,15 +218,15 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val player = this.player?: return null
 
         //If the player is playing.
-        if (player.R()) {
+        if (player.isPlaying) {
             //Pause the player.
-            player.j0()
+            player.pause()
             //Return the new paused state.
             return PlayerState.PAUSING
         }
 
         //The player is not playing, so play it.
-        player.k0()
+        player.play()
         // Returns null instead of a state when no player exists.
         return PlayerState.PLAYING
     }
@@ -241,7 +241,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val player = this.player?: return
 
         //Fetch the current video position and calculate the 10 seconds in milliseconds.
-        val currentPosition = player.C()
+        val currentPosition = player.currentPosition
         // Example: at 25000 ms, forward seeks to 35000 and backward to 15000.
         val tenSecInMillis = TimeUnit.SECONDS.toMillis(10)
 
@@ -251,7 +251,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         //Check if we should skip into the future.
         if (forward) {
             // Forward seeks are not capped at the video's length.
-            player.u0((currentPosition + tenSecInMillis))
+            player.seekTo((currentPosition + tenSecInMillis))
         }
         //No, into the past.
         else {
@@ -259,10 +259,10 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
             // Clamps to the start: at 4000 ms, 4000 - 10000 = -6000, so it seeks to 0.
             if (backwardsTime > 0) {
                 //Go back 10 seconds.
-                player.u0(backwardsTime)
+                player.seekTo(backwardsTime)
             } else {
                 //Reset it to beginning.
-                player.u0(0)
+                player.seekTo(0)
             }
         }
 
@@ -298,7 +298,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
      */
     fun killPlayer() {
         // Clearing the reference turns later calls, including a second killPlayer, into no-ops.
-        this.player?.y()
+        this.player?.destroy()
         this.player = null
     }
 
@@ -311,17 +311,17 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
         val videoUIHelper = this.videoUIHelper?: return
 
         //Create the new player.
-        this.player = KalturaOvpPlayer.O0(requireContext(), PlayerInitOptions(videoUIHelper.partnerId)
+        this.player = KalturaOvpPlayer.create(requireContext(), PlayerInitOptions(videoUIHelper.partnerId)
             .apply {
                 this.a(true)
             }
         )
 
         //Set the width and height as base parameters.
-        this.player?.C0(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+        this.player?.setPlayerView(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
 
         //Add the player to the layout.
-        this.videoPlayerView.addView(this.player?.L())
+        this.videoPlayerView.addView(this.player?.playerView)
 
         val mediaOptions = videoUIHelper.buildOvpMediaOptions()
 
@@ -331,7 +331,7 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
 
         // On error only a log entry is written; the play button and both tracking events are
         // skipped.
-        this.player?.d0(mediaOptions) { _, mediaEntry, error ->
+        this.player?.loadMedia(mediaOptions) { _, mediaEntry, error ->
 
             //Check if there occurred an issue.
             if (error != null) {

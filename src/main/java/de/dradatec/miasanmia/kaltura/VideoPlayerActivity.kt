@@ -101,7 +101,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                     videoUIHelper?.setWasInPipPaused(true)
                     // Records a paused position for the helper; it is null when there is no
                     // player.
-                    videoUIHelper?.setPausedPosition(player?.C())
+                    videoUIHelper?.setPausedPosition(player?.currentPosition)
                     videoUIHelper?.setPipPauseSetByActivity(false)
                 }
 
@@ -156,7 +156,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         // When SharedVideoHelper.pausedByFragement is set, going full screen also calls j0() and
         // resets the play button.
         if (SharedVideoHelper.pausedByFragement) {
-            player?.j0()
+            player?.pause()
             videoUIHelper?.setPlayerButton(false)
         }
         isFullScreen = true
@@ -247,20 +247,20 @@ class VideoPlayerActivity : AppCompatActivity() {
         initOptions.a(true)
         videoUIHelper.setSubTitle(initOptions)
 
-        player = KalturaOvpPlayer.O0(this@VideoPlayerActivity, initOptions)
+        player = KalturaOvpPlayer.create(this@VideoPlayerActivity, initOptions)
 
-        player?.C0(
+        player?.setPlayerView(
             -2,
             -2,
         )
-        binding.playerRoot.addView(player?.L())
+        binding.playerRoot.addView(player?.playerView)
 
         val mediaOptions = videoUIHelper.buildOvpMediaOptions(true)
 
         // The start time is taken just before loading, so the load callback measures how long
         // loading took.
         videoUIHelper.videoStartTimeInMillis = System.currentTimeMillis()
-        player?.d0(mediaOptions) { _, entry, element ->
+        player?.loadMedia(mediaOptions) { _, entry, element ->
             if (element != null) {
                 Snackbar.y(
                     findViewById(android.R.id.content),
@@ -332,14 +332,14 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     /**
-     * Enters PiP only on API 26+, only when PiP is allowed, and only if player?.R() is true or the
+     * Enters PiP only on API 26+, only when PiP is allowed, and only if player?.isPlaying is true or the
      * caller overrides it. The PiP button passes true; the user-leave hint and the swipe-down
      * gesture pass false.
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun startPIPMode(overridePlayerIsPlaying: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && canWePIP &&
-            (player?.R() == true || overridePlayerIsPlaying)
+            (player?.isPlaying == true || overridePlayerIsPlaying)
         ) {
             // Marked active before entering PiP; leaving PiP sets it back to false.
             SharedVideoHelper.isPipWindowActive().value = true
@@ -366,11 +366,11 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // position.
                 Handler(Looper.getMainLooper()).postDelayed({
                     val kalturaPlayer = videoUIHelper?.mKalturaPlayer!!
-                    if (!kalturaPlayer.R()) {
+                    if (!kalturaPlayer.isPlaying) {
                         videoUIHelper?.let { helper ->
                             helper.setWasInPipPaused(true)
                             helper.setPipPauseSetByActivity(true)
-                            helper.setPausedPosition(player?.C())
+                            helper.setPausedPosition(player?.currentPosition)
                         }
                     }
 
@@ -693,11 +693,11 @@ class VideoPlayerActivity : AppCompatActivity() {
         // Cleared on every resume so that a later exit from PiP is not taken for a close.
         onStopCalled = false
         player?.let {
-            if (it.R()) return@let
+            if (it.isPlaying) return@let
 
             videoUIHelper?.setPlayerButton(true)
-            it.i0()
-            it.k0()
+            it.onApplicationResumed()
+            it.play()
         }
 
         super.onResume()
@@ -736,7 +736,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             CastHelper.removeStateListener()
             // Stop playback
 
-            player?.h0()
+            player?.onApplicationPaused()
             videoUIHelper?.setPipPauseSetByActivity(false)
         }
 
@@ -744,7 +744,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     override fun onStop() {
-        player?.h0()
+        player?.onApplicationPaused()
 
         super.onStop()
         // Set after super.onStop; onPictureInPictureModeChanged and finish read this flag.
@@ -755,7 +755,7 @@ class VideoPlayerActivity : AppCompatActivity() {
      * A close event is tracked only when both metadata and a tracking interface exist.
      */
     override fun onDestroy() {
-        player?.y()
+        player?.destroy()
         videoUIHelper?.kill()
         videoUIHelper?.videoMetadata?.let { videoMetaData ->
             videoUIHelper?.trackingInterface?.let { trackingInterface ->
@@ -830,13 +830,13 @@ class VideoPlayerActivity : AppCompatActivity() {
                 SeekBarGestureListener(),
             )
         binding.safeTappableArea.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
-        // On finger up the helper resumes if it was playing before scrubbing, unless player?.R()
+        // On finger up the helper resumes if it was playing before scrubbing, unless player?.isPlaying
         // is already true.
         binding.seekbar.setOnTouchListener { _, event ->
             seekbarDetector.onTouchEvent(event)
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    if (player != null && !player!!.R()) {
+                    if (player != null && !player!!.isPlaying) {
                         videoUIHelper?.run {
                             if (videoUIHelper?.wasPlaying == true) {
                                 hideControls()
@@ -978,13 +978,13 @@ class VideoPlayerActivity : AppCompatActivity() {
         ): Boolean {
             Timber.d("onFling")
             player?.let {
-                if (!it.R()) {
+                if (!it.isPlaying) {
                     videoUIHelper?.run {
                         // Fling, long press and scroll leave the controls alone while the
                         // scrubbing preview is active.
                         if (!previewActive) {
                             hideControls()
-                            player?.k0()
+                            player?.play()
                             videoUIHelper?.play()
                         }
                     }

@@ -74,7 +74,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     internal val viewModel by activityViewModels<VideoViewModel>()
 
     private fun addPlayerListener() {
-        player?.t(this, PlayerEvent.playing) {
+        player?.addListener(this, PlayerEvent.playing) {
             // With autoplay off, every pass through here pauses playback.
             if (!autoplay) {
                 pause()
@@ -268,7 +268,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     // Lifecycle
     override fun onPause() {
         Timber.d("FCBVideo | Lifecycle onPause()")
-        player?.h0()
+        player?.onApplicationPaused()
 
         // In picture-in-picture the cast listener is kept so playback continues. Otherwise it is
         // removed here and re-added in onResume.
@@ -288,10 +288,10 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     override fun onResume() {
         Timber.d("FCBVideo | Lifecycle onResume()")
         (activity as? VideoPlayerActivity)?.setOnStopCalled(false)
-        if (player != null && !player!!.R()) {
+        if (player != null && !player!!.isPlaying) {
            videoUIHelper?.setPlayerButton(isPlaying = true)
-           player!!.i0()
-           player!!.k0()
+           player!!.onApplicationResumed()
+           player!!.play()
         }
         CastHelper.addStateListener()
         super.onResume()
@@ -391,7 +391,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
                     MotionEvent.ACTION_UP -> {
                         seekBarView.getParent().requestDisallowInterceptTouchEvent(false)
                             // Resume playback after scrubbing if the video was playing before
-                            player?.takeIf { !it.R() }
+                            player?.takeIf { !it.isPlaying }
                                 ?.let {
                                     // Playback resumes only if the helper recorded that it was
                                     // playing before the drag began.
@@ -415,7 +415,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     private fun launchFullscreen() {
         Timber.d("FCBVideo | Controls - fullscreen")
         SharedVideoHelper.setMute(false)
-        player?.takeIf { !it.R() }
+        player?.takeIf { !it.isPlaying }
             ?.let {
                 SharedVideoHelper.setPausedByFragement(true)
             }
@@ -527,12 +527,12 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             // The view model is activity-scoped and may still hold an earlier player. It is
             // released before a new one is created so that two are never kept.
             releasePlayer()
-            val playerLoaded = KalturaOvpPlayer.O0(requireContext(), o)
-            playerLoaded.C0(
+            val playerLoaded = KalturaOvpPlayer.create(requireContext(), o)
+            playerLoaded.setPlayerView(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            binding.playerRoot.addView(playerLoaded.L())
+            binding.playerRoot.addView(playerLoaded.playerView)
 
             // Inside run this assigns the view model's player. The fragment's player property only
             // reads it.
@@ -544,7 +544,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             setLoadInProgress(true)
         }
 
-        player?.d0(videoHelper.buildOvpMediaOptions(liveStream = true)) { _, entry, error ->
+        player?.loadMedia(videoHelper.buildOvpMediaOptions(liveStream = true)) { _, entry, error ->
             viewModel.setLoadInProgress(false)
             // A load that completes after onDestroy still releases the player, even though the
             // fragment is gone.

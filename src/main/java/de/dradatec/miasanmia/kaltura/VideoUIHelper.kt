@@ -75,7 +75,7 @@ class VideoUIHelper constructor(
     var initialPos: Long = -1,
     val hideCloseIcon:Boolean = false)
 {
-    private var context: Context? = null
+    internal var context: Context? = null
     var tracks: PKTracks? = null
         private set
     var isSkippingBack = false
@@ -179,35 +179,35 @@ class VideoUIHelper constructor(
 
     private fun initSubtitleStyles(){
         val typeface = Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_sbold.ttf")
-        getDefaultSubtitlePositionDefault().k(typeface)
+        getDefaultSubtitlePositionDefault().setAssetTypeface(typeface)
         val s = getSubtitleOffStyle()
-        s.k(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_rg.ttf")) }
+        s.setAssetTypeface(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_rg.ttf")) }
     private fun addPlayerEvents()
     {
-        mKalturaPlayer?.s(this, PlayerEvent.tracksAvailable,
+        mKalturaPlayer?.addListener(this, PlayerEvent.tracksAvailable,
             PKEvent.Listener<PlayerEvent.TracksAvailable> {
                 it.tracksInfo?.let{
                     tracks = it
                     fillQualityPopupMenu()
                 }
                 val tracksInfo = it.tracksInfo
-                Timber.d("Text tracks:"+tracksInfo.e().size)
-                if(tracksInfo.e().size>0){
+                Timber.d("Text tracks:"+tracksInfo.textTracks.size)
+                if(tracksInfo.textTracks.size>0){
                     // Subtitles count as available only when some text track's e() equals
                     // "application/x-subrip".
-                    subTitlesAvailable = tracksInfo.e().any { track -> track.e() == "application/x-subrip" }
+                    subTitlesAvailable = tracksInfo.textTracks.any { track -> track.mimeType == "application/x-subrip" }
                     Timber.d("hasSubtitles:"+subTitlesAvailable)
                     if (subTitlesAvailable) ccSwitch?.setImageResource(R.drawable.cc_icon_filled)
                     // Cleared first so repeated tracksAvailable events do not pile up entries.
                     // Each matching track adds the first two characters of its a().
                     subtitleLanguages.clear()
-                    tracksInfo.e().filter { track -> track.a()?.isNotEmpty() == true && track.e() == "application/x-subrip" }
-                        .forEach { track -> subtitleLanguages.add(track.a().toString().substring(0, 2)) }
+                    tracksInfo.textTracks.filter { track -> track.language?.isNotEmpty() == true && track.mimeType == "application/x-subrip" }
+                        .forEach { track -> subtitleLanguages.add(track.language.toString().substring(0, 2)) }
 
                 }
                 ccSwitch?.visibility = if (subTitlesAvailable) View.VISIBLE else View.GONE
             })
-        mKalturaPlayer?.s(this, PlayerEvent.stateChanged,
+        mKalturaPlayer?.addListener(this, PlayerEvent.stateChanged,
             PKEvent.Listener<PlayerEvent.StateChanged>
             { stateChangedEvent: PlayerEvent.StateChanged ->
                 Timber.d("FCBVideo | Player - EventChanged : " + stateChangedEvent.oldState.name + " -> " + stateChangedEvent.newState.name)
@@ -217,7 +217,7 @@ class VideoUIHelper constructor(
                     PlayerState.LOADING -> {
                         // The player view stays hidden while reloading after a picture-in-picture
                         // pause, until READY.
-                        if (wasInPipPaused) mKalturaPlayer?.L()?.visibility = View.GONE
+                        if (wasInPipPaused) mKalturaPlayer?.playerView?.visibility = View.GONE
                         onLoading?.invoke()
                     }
                     PlayerState.READY -> {
@@ -234,28 +234,28 @@ class VideoUIHelper constructor(
                             // non-null here. The second branch also clears pipPauseSetByActivity.
                             if (wasInPipPaused && !pipPauseSetByActivity) {
                                 wasInPipPaused = false
-                                mKalturaPlayer?.F0(pausedPosition)
-                                mKalturaPlayer?.u0(pausedPosition!!)
-                                mKalturaPlayer?.j0()
+                                mKalturaPlayer?.setStartPosition(pausedPosition)
+                                mKalturaPlayer?.seekTo(pausedPosition!!)
+                                mKalturaPlayer?.pause()
                                 setPlayerButton(isPlaying = false)
                             } else if (wasInPipPaused) {
-                                mKalturaPlayer?.F0(pausedPosition)
-                                mKalturaPlayer?.u0(pausedPosition!!)
-                                mKalturaPlayer?.j0()
+                                mKalturaPlayer?.setStartPosition(pausedPosition)
+                                mKalturaPlayer?.seekTo(pausedPosition!!)
+                                mKalturaPlayer?.pause()
                                 setPlayerButton(isPlaying = false)
                                 pipPauseSetByActivity = false
                             }
                         }
                         // Every READY shows the player view again, undoing the hide from LOADING
                         // or from showPreview(true). It also requests audio focus each time.
-                        mKalturaPlayer?.L()?.visibility = View.VISIBLE
+                        mKalturaPlayer?.playerView?.visibility = View.VISIBLE
                         onReady?.invoke()
                         requestAudioFocus() }
                     else -> {}
                 }
             }
         )
-        mKalturaPlayer?.t(this, PlayerEvent.Type.ENDED) {
+        mKalturaPlayer?.addListener(this, PlayerEvent.Type.ENDED) {
             Timber.d("FCBVideo | Player - EventChanged: ENDED")
             rewind()
             videoMetadata?.let { md -> trackingInterface?.eventVideoFinished(md.title, md.videoId, md.category ?: "", md.liveStream, md.tvPlus) }
@@ -288,18 +288,18 @@ class VideoUIHelper constructor(
     private fun fillQualityPopupMenu() {
         tracks?.let {
             videoTrackMap.clear()
-            for (videoTrack in it.f())  {
-                if (videoTrack.j() == 0)
+            for (videoTrack in it.videoTracks)  {
+                if (videoTrack.height == 0)
                 {
                     videoTrackMap["Auto"] = videoTrack
                 }
                 else{
-                    val label = "p" + if (videoTrack.j() == 720 || videoTrack.j() == 1080) " HD" else ""
-                    videoTrackMap[videoTrack.j().toString() + label] = videoTrack
+                    val label = "p" + if (videoTrack.height == 720 || videoTrack.height == 1080) " HD" else ""
+                    videoTrackMap[videoTrack.height.toString() + label] = videoTrack
                 }
             }
             // Sorted by j() descending, so "Auto" (0) is listed last.
-            val sortedVideoTrackMap = videoTrackMap.toList().sortedByDescending { track -> track.second.j() }
+            val sortedVideoTrackMap = videoTrackMap.toList().sortedByDescending { track -> track.second.height }
             for (sortedVideoTrack in sortedVideoTrackMap)
             {
                 popup?.menu?.add(sortedVideoTrack.first)
@@ -322,7 +322,7 @@ class VideoUIHelper constructor(
     }
     private fun setImageFromUrlAsync(url: String, context: Context, imageView: ImageView) {
         // Nothing is loaded when isActive(context) is false.
-        if (isActive(context)) Glide.t(context).b().L0(url).C0(object : CustomTarget<Bitmap>() {
+        if (context.isActive()) Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 imageView.setImageBitmap(resource)
             }
@@ -336,7 +336,7 @@ class VideoUIHelper constructor(
     val videoPosition: Long
         get() {
             val kp = mKalturaPlayer
-            return kp?.C() ?: 0
+            return kp?.currentPosition ?: 0
         }
     private val KalturaPlayer.position: Duration
         get() = C().milliseconds
@@ -352,7 +352,7 @@ class VideoUIHelper constructor(
         Timber.d("FCBVideo | Controls - pause "+videoMetadata?.title)
         setPlayerButton(isPlaying = false)
         mControlListener?.onVideoPaused()
-        mKalturaPlayer?.j0()
+        mKalturaPlayer?.pause()
         videoMetadata?.let { md -> trackingInterface?.eventVideoPause(md.title, md.videoId, md.category ?: "", md.liveStream, md.tvPlus) }
     }
 
@@ -363,7 +363,7 @@ class VideoUIHelper constructor(
         setPlayerButton(isPlaying = true)
         mControlListener?.onVideoStarted()
         onPlay?.invoke()
-        mKalturaPlayer?.k0()
+        mKalturaPlayer?.play()
         requestAudioFocus()
         SharedVideoHelper.pausedByFragement = false
         videoMetadata?.let { md -> trackingInterface?.eventVideoPlay(md.title, md.videoId, md.category ?: "", md.liveStream, md.tvPlus)  }
@@ -380,8 +380,8 @@ class VideoUIHelper constructor(
         Timber.d("FCBVideo | Controls - SkipBy "+duration.inWholeSeconds)
         // R() is read before j0() so k0() is called at the end only when it was true before the
         // skip.
-        val startedBefore = mKalturaPlayer?.R()?:false
-        mKalturaPlayer?.j0()
+        val startedBefore = mKalturaPlayer?.isPlaying?:false
+        mKalturaPlayer?.pause()
         if (duration.isPositive() && !isSkippingForward) {
             mControlListener?.onVideoFwd()
             isSkippingForward = true
@@ -408,16 +408,16 @@ class VideoUIHelper constructor(
         // position.
         if (wasInPipPaused || pipPauseSetByActivity) {
             pipSkippedinPause = true
-            pausedPosition = mKalturaPlayer?.C()
+            pausedPosition = mKalturaPlayer?.currentPosition
         }
-        if (startedBefore) mKalturaPlayer?.k0()
+        if (startedBefore) mKalturaPlayer?.play()
     }
     private fun selectTrackAndPlay(item: MenuItem) {
         // Looks up the track by the exact menu title built in fillQualityPopupMenu. An unknown
         // title passes null to x().
         val safed = videoTrackMap[item.title.toString()]
-        val s = safed?.c()
-        mKalturaPlayer?.x(s)
+        val s = safed?.uniqueId
+        mKalturaPlayer?.changeTrack(s)
     }
     /**
      * Clearing context stops thumbnail loads. Nulling mKalturaPlayer turns later player calls
@@ -428,7 +428,7 @@ class VideoUIHelper constructor(
         context = null
         refreshTimer?.cancel()
         mFragment = null
-        mKalturaPlayer?.y()
+        mKalturaPlayer?.destroy()
         mKalturaPlayer = null
     }
 
@@ -527,7 +527,7 @@ class VideoUIHelper constructor(
             true
         }
         mPlayButton?.setOnClickListener {
-            if (player.R()) {
+            if (player.isPlaying) {
                 pause()
                 wasPlaying = false
             } else { play() }
@@ -544,7 +544,7 @@ class VideoUIHelper constructor(
                 if (!fromUser) return
                 // Maps the 0..100 bar onto D(); e.g. D() = 600 000 with progress 25 gives 150 000,
                 // and frame second 150 for the thumbnail.
-                val position = player.D() * progress / 100
+                val position = player.duration * progress / 100
                 showPreview(true)
                 getBitmapFromFrame((position / 1000).toInt())
                 tvPreviewTime?.text = positionToTimeString(position)
@@ -554,7 +554,7 @@ class VideoUIHelper constructor(
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // A null seek bar seeks to 0.
-                jumpTo(player.D() * (seekBar?.progress ?: 0) / 100)
+                jumpTo(player.duration * (seekBar?.progress ?: 0) / 100)
                 showPreview(false)
             }
         })
@@ -578,7 +578,7 @@ class VideoUIHelper constructor(
      */
     private fun rewind() {
         setPlayerButton(isPlaying = false)
-        mKalturaPlayer?.u0(0)
+        mKalturaPlayer?.seekTo(0)
     }
 
     @SuppressLint("VisibleForTests")
@@ -625,15 +625,15 @@ class VideoUIHelper constructor(
                 // and the VOD milestones.
                 val seekPos = player.progress.percent
                 mSeekBar?.progress = seekPos
-                val displayRemainingTime = positionToTimeString(player.D() - player.C())
-                val displayCurrentTime = positionToTimeString(player.C())
-                val displayDuration = positionToTimeString(player.D())
+                val displayRemainingTime = positionToTimeString(player.duration - player.currentPosition)
+                val displayCurrentTime = positionToTimeString(player.currentPosition)
+                val displayDuration = positionToTimeString(player.duration)
                 // E.g. "00:01:05 / 00:10:00", or "-00:08:55 / 00:10:00" in remaining-time mode.
                 var display = "${if (remainTime) "-$displayRemainingTime" else displayCurrentTime} / $displayDuration"
                 // Inline players show a single value without the " / duration" part.
                 if (isInline) display=if (remainTime) "-$displayRemainingTime" else displayCurrentTime
                 // A negative D() blanks the text instead of showing the clamped 00:00:00.
-                if (player.D() < 0L){display = ""}
+                if (player.duration < 0L){display = ""}
 
                 if(seekPos > 0 && !started){
                     progressBar?.visibility = View.GONE
@@ -646,7 +646,7 @@ class VideoUIHelper constructor(
                     vid100Done = true
                     videoListener?.onVideoFinished()
                 }
-                if(player.R()) showPreview(false)
+                if(player.isPlaying) showPreview(false)
 
                 mTvTime?.text = display
                 videoListener?.onTimeTick(display)
@@ -752,32 +752,32 @@ class VideoUIHelper constructor(
     }
     fun getDefaultSubtitlePositionDefault(): SubtitleStyleSettings {
         return SubtitleStyleSettings("DefaultStyle")
-            .p(SubtitleStyleSettings.SubtitleTextSizeFraction.SUBTITLE_FRACTION_75)
-            .n(PKSubtitlePosition(true))
+            .setTextSizeFraction(SubtitleStyleSettings.SubtitleTextSizeFraction.SUBTITLE_FRACTION_75)
+            .setSubtitlePosition(PKSubtitlePosition(true))
     }
     fun getSubtitleOnStyle(): SubtitleStyleSettings
     {
         return SubtitleStyleSettings("OnStyle")
-            .l(Color.BLACK)
-            .o(Color.WHITE)
-            .q(SubtitleStyleSettings.SubtitleStyleTypeface.MONOSPACE)
-            .m(SubtitleStyleSettings.SubtitleStyleEdgeType.EDGE_TYPE_DROP_SHADOW)
-            .n(PKSubtitlePosition(true).g(30))
+            .setBackgroundColor(Color.BLACK)
+            .setTextColor(Color.WHITE)
+            .setTypeface(SubtitleStyleSettings.SubtitleStyleTypeface.MONOSPACE)
+            .setEdgeType(SubtitleStyleSettings.SubtitleStyleEdgeType.EDGE_TYPE_DROP_SHADOW)
+            .setSubtitlePosition(PKSubtitlePosition(true).setVerticalPosition(30))
     }
 
     fun getSubtitleOffStyle() = SubtitleStyleSettings("OffStyle")
-        .l(Color.TRANSPARENT)
-        .o(Color.TRANSPARENT)
+        .setBackgroundColor(Color.TRANSPARENT)
+        .setTextColor(Color.TRANSPARENT)
     fun setSubtitles(enabled: Boolean) {
         if (enabled) {
-            getSubtitleOffStyle().k(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_sbold.ttf"))
-            mKalturaPlayer?.M0(getDefaultSubtitlePositionDefault())
+            getSubtitleOffStyle().setAssetTypeface(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_sbold.ttf"))
+            mKalturaPlayer?.updateSubtitleStyle(getDefaultSubtitlePositionDefault())
             ccSwitch?.setImageResource(R.drawable.cc_icon_filled)
             ccSwitch?.setColorFilter(Color.argb(255, 255, 255, 255));
         }
         else {
-            getSubtitleOffStyle().k(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_rg.ttf"))
-            mKalturaPlayer?.M0(getSubtitleOffStyle())
+            getSubtitleOffStyle().setAssetTypeface(Typeface.createFromAsset(mActivity?.resources?.assets, "fonts/fcs_rg.ttf"))
+            mKalturaPlayer?.updateSubtitleStyle(getSubtitleOffStyle())
             ccSwitch?.setImageResource(R.drawable.cc_icon_outlined)
             ccSwitch?.setColorFilter(Color.argb(255, 255, 255, 255));
         } }
@@ -794,7 +794,7 @@ class VideoUIHelper constructor(
     fun jumpTo(videoPosition: Long): Unit?
     {
         val kp  = mKalturaPlayer?:return null
-        kp.u0(videoPosition)
+        kp.seekTo(videoPosition)
         return Unit
     }
     /**
@@ -806,11 +806,11 @@ class VideoUIHelper constructor(
         Timber.d("FCBVideo | Controls - ToggleMute")
         silentMode = mute?:!silentMode
         if(silentMode){
-            mKalturaPlayer?.G0(0F)
+            mKalturaPlayer?.setVolume(0F)
             mSilentButton?.setImageResource(R.drawable.ic_player_audio_mute) }
         else{
             requestAudioFocus()
-            mKalturaPlayer?.G0(20f);
+            mKalturaPlayer?.setVolume(20f);
             mSilentButton?.setImageResource(R.drawable.ic_player_audio) }
     }
     fun requestAudioFocus() {
@@ -827,8 +827,8 @@ class VideoUIHelper constructor(
     fun displayRemainingTime(seekBarTime: Int) {
         val player = mKalturaPlayer?:return
         remainTime = true
-        val displayRemainingTime = positionToTimeString(player.D() - seekBarTime)
-        val displayDuration = positionToTimeString(player.D())
+        val displayRemainingTime = positionToTimeString(player.duration - seekBarTime)
+        val displayDuration = positionToTimeString(player.duration)
         mTvTime?.text = "-$displayRemainingTime / $displayDuration"
     }
 
@@ -839,17 +839,17 @@ class VideoUIHelper constructor(
         ovpMediaAsset.setKs("")
         Timber.d("ovpMediaAsset:"+ovpMediaAsset)
         val ovpUrl = OVPMediaOptions(ovpMediaAsset)
-        ovpUrl.c(useCaptions)
-        ovpUrl.a = 0L
+        ovpUrl.setUseApiCaptions(useCaptions)
+        ovpUrl.startPosition = 0L
         return ovpUrl
     }
 
     fun initializeKalturaBase(context: Context)
     {
         this.context = context
-        KalturaOvpPlayer.P0(context, partnerId, serverUrl)
-        PKHttpClientManager.i("okhttp")
-        PKHttpClientManager.k("https://rest-us.ott.kaltura.com/crossdomain.xml", "http://cdnapi.<kaltura.com/alive.html", "https://cdnapisec.kaltura.com/favicon.ico", "https://cfvod.kaltura.com/favicon.ico")
+        KalturaOvpPlayer.initialize(context, partnerId, serverUrl)
+        PKHttpClientManager.setHttpProvider("okhttp")
+        PKHttpClientManager.warmUp("https://rest-us.ott.kaltura.com/crossdomain.xml", "http://cdnapi.<kaltura.com/alive.html", "https://cdnapisec.kaltura.com/favicon.ico", "https://cfvod.kaltura.com/favicon.ico")
     }
     fun createEntryUrl(): String
     {
@@ -877,8 +877,8 @@ class VideoUIHelper constructor(
             else -> "default"
         }
         Timber.d("subtitleLanguageCode:"+lan)
-        options.d(lan, PKTrackConfig.Mode.SELECTION);
-        options.b(getDefaultSubtitlePositionDefault())
+        options.setPreferredTextTrack(lan, PKTrackConfig.Mode.SELECTION);
+        options.setSubtitleStyle(getDefaultSubtitlePositionDefault())
     }
     /**
      * On hide, ccSwitch and close return to their own conditions rather than always becoming
@@ -893,7 +893,7 @@ class VideoUIHelper constructor(
             previewHolder?.visibility = View.VISIBLE
             tvPreviewTime?.visibility = View.VISIBLE
 
-            mKalturaPlayer?.L()?.visibility = View.GONE
+            mKalturaPlayer?.playerView?.visibility = View.GONE
             layoutControlPlaybar?.visibility = View.GONE
             mTvTime?.visibility = View.GONE
             settingsIcons?.visibility = View.GONE
@@ -907,7 +907,7 @@ class VideoUIHelper constructor(
             previewHolder?.visibility = View.GONE
             tvPreviewTime?.visibility = View.GONE
 
-            mKalturaPlayer?.L()?.visibility = View.VISIBLE
+            mKalturaPlayer?.playerView?.visibility = View.VISIBLE
             layoutControlPlaybar?.visibility = View.VISIBLE
             mTvTime?.visibility = View.VISIBLE
             settingsIcons?.visibility = View.VISIBLE

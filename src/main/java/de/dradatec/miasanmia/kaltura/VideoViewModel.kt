@@ -27,8 +27,8 @@ class VideoViewModel : ViewModel() {
         }
 
         player?.let {
-            it.r0(this)
-            it.y()
+            it.removeListeners(this)
+            it.destroy()
             player = null
         }
     }

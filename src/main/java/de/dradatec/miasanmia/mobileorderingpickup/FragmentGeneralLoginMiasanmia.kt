@@ -66,12 +66,12 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
         //link out handler
         bindingLogin.tvRegister.setOnClickListener(){
             MiasanmiaPaymentSingleton.appConfigArenaApp?.registrationUrl?.let { url->
-                requireActivity().linkOut(url)
+                linkOut(requireActivity(), url)
             }
         }
         bindingLogin.tvForgotPw.setOnClickListener(){
             MiasanmiaPaymentSingleton.appConfigArenaApp?.passwordForgetUrl?.let { url->
-                requireActivity().linkOut(url)
+                linkOut(requireActivity(), url)
             }
         }
         bindingLogin.btnLogin.setOnClickListener(){
@@ -119,7 +119,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
 
 
         private fun showLoginFail(){
-            requireActivity().showWarningSnackBar(FragmentParkingLogin::class.java.simpleName,
+            showWarningSnackBar(requireActivity(), FragmentParkingLogin::class.java.simpleName,
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_login_fail))
         }
 
@@ -164,7 +164,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
 
             binding.btnRegister.setOnClickListener(){
                 MiasanmiaPaymentSingleton.appConfigArenaApp?.registrationUrl?.let { url->
-                    requireActivity().linkOutReg(url) { }
+                    linkOutReg(requireActivity(), url) { }
                 }
             }
 

@@ -24,6 +24,7 @@ import de.dradatec.miasanmia.graphql.ApolloStatus
 import de.dradatec.miasanmia.mobileorder.MOUserOrderQuery
 import de.dradatec.miasanmia.mobileorderingpickup.model.AnonymousOrderResponse
 import de.dradatec.miasanmia.mobileorderingpickup.viewmodel.MOPickupViewModel
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MOPickupLane
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.PAYMENTPROGRESS
@@ -40,7 +41,7 @@ import de.dradatec.miasanmia.wallet.viewmodel.WalletPickUpViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mobileordering_finish) {
 
     private val binding: FragmentMobileorderingFinishBinding by viewBinding(FragmentMobileorderingFinishBinding::bind)
@@ -159,7 +160,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
             val mobileOrderId = sharedViewModel.mobileOrderId.value.toString()
             if (mobileOrderId.isEmpty()) {
                 MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.log2Crashlytics("empty mobile order id in finish fragment")
-                requireActivity().showWarningSnackBar("", "error getting mobile order id")
+                showWarningSnackBar(requireActivity(), "", "error getting mobile order id")
                 startLoadingAnimation(false)
                 return
             }

@@ -51,6 +51,7 @@ import de.dradatec.miasanmia.mobileorder.MOUserAllowedQuery
 import de.dradatec.miasanmia.mobileorderingpickup.model.MOSeat
 import de.dradatec.miasanmia.mobileorderingpickup.viewmodel.MOPickupRestViewModel
 import de.dradatec.miasanmia.mobileorderingpickup.viewmodel.MOPickupViewModel
+import de.dradatec.miasanmia.payment.BaseFragmentMiasanmia
 import de.dradatec.miasanmia.payment.MOPickupLane
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.SharedPaymentViewModel
@@ -78,7 +79,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentMiasanmia::class)
 internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
     R.layout.fragment_mobileordering_start
 ) {
@@ -657,7 +658,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         }
 
         // append access token
-        baseUrl = baseUrl + "&session=" + LoginManager.accessToken
+        baseUrl = baseUrl + "&session=" + LoginManager.getAccessToken()
 
         // substitute with real data if eventually existing and usable
         seatData?.let {
@@ -777,13 +778,13 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                 // The server message is used as a localization key. Any "{token}" in the resolved
                 // text is replaced with the current access token.
                 var msg = MiasanmiaPaymentSingleton.getLocalizedString(message)
-                    .replace("{token}", LoginManager.accessToken)
+                    .replace("{token}", LoginManager.getAccessToken())
 
                 val userErrorDialog = MaterialDialog(requireActivity())
                     .customView(R.layout.layout_dialog_mobileorder_error, scrollable = true)
                 val messageView = userErrorDialog.getCustomView().findViewById<TextView>(R.id.tvMessage)
                 requireActivity().buildMarkwon { url ->
-                    requireActivity().linkOut(url)
+                    linkOut(requireActivity(), url)
                     userErrorDialog.dismiss()
                 }.c(messageView, msg)
                 userErrorDialog.title(R.string.app_name)
@@ -829,12 +830,12 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
 
         requireActivity().buildMarkwon(ContextCompat.getColor(requireActivity(), R.color.white)) {
             url ->
-            requireActivity().linkOut(url)
+            linkOut(requireActivity(), url)
         }.c(binding.tvMOPrivacy1, part1)
 
         requireActivity().buildMarkwon(ContextCompat.getColor(requireActivity(), R.color.white)) {
             url ->
-            requireActivity().linkOut(url)
+            linkOut(requireActivity(), url)
         }.c(binding.tvMOPrivacy2, part2)
     }
 

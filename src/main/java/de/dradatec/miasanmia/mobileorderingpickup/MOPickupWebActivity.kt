@@ -13,6 +13,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.MutableLiveData
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.databinding.ActivityWebMoBinding
@@ -21,7 +22,7 @@ import de.dradatec.miasanmia.tools.WebHelper
 import de.dradatec.miasanmia.tools.setStatusBarGradiant
 import de.dradatec.miasanmia.wallet.model.AnonymousSession
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MOPickupWebActivity : Hilt_MOPickupWebActivity() {
 
     companion object {
@@ -70,7 +71,7 @@ class MOPickupWebActivity : Hilt_MOPickupWebActivity() {
     private fun extractSessionData(url: String): AnonymousSession {
         val uri = Uri.parse(url)
         // The cookie lookup path depends on the build flavor.
-        val envMode = if (MiasanmiaPaymentSingleton.isStagingFlavor()) "/ccos_test_hs/api" else "/ccos/api"
+        val envMode = if (MiasanmiaPaymentSingleton.isStagingFlavor) "/ccos_test_hs/api" else "/ccos/api"
         val cookies = WebHelper().getCookieMap(uri?.host + envMode)
         val jsessionid = cookies["JSESSIONID"] ?: ""
         val xSubjectId = cookies["X-Subject-Id"] ?: ""

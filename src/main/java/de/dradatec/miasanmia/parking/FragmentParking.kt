@@ -89,9 +89,9 @@ class FragmentParking : BaseFragmentBackToHome(R.layout.fragment_parking) {
             val anonYes = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_park_intro_anon_button_ok)
             val anonNo = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_park_intro_anon_button_abort)
 
-            requireActivity().showAppDefaultDialog(
+            showAppDefaultDialog(requireActivity(),
                 popupMessage,
-                null,
+                "",
                 anonYes,
                 anonNo,
                 false,
@@ -108,7 +108,7 @@ class FragmentParking : BaseFragmentBackToHome(R.layout.fragment_parking) {
         // Any missing level of the config counts as inactive.
         var parkingActive = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.arenaParken?.active ?: false
         // Debug builds always show parking as active
-        if(MiasanmiaPaymentSingleton.isDebugBuild()) {
+        if(MiasanmiaPaymentSingleton.isDebugBuild) {
             parkingActive = true
         }
         binding.run {
@@ -126,7 +126,7 @@ class FragmentParking : BaseFragmentBackToHome(R.layout.fragment_parking) {
 
             // The token result has the last word: a username hides the hint and shows the name
             // views, otherwise the name views are hidden even when the check above showed them.
-            getUsernameFromAccessToken(LoginManager.accessToken)?.let {
+            getUsernameFromAccessToken(LoginManager.getAccessToken())?.let {
                 binding.tvLoginName.text = it
 
                 binding.tvLoginHint.visibleOrGone(false, false)
@@ -159,7 +159,7 @@ class FragmentParking : BaseFragmentBackToHome(R.layout.fragment_parking) {
     private fun setupHint() {
         val message = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_park_intro_hint)
         buildMarkwon(requireActivity(), null, { link ->
-            requireActivity().linkOutInApp(link) {}
+            linkOutInApp(requireActivity(), link) {}
         })
             .setMarkdown(binding.tvParkIntroHint, message)
 

@@ -52,8 +52,8 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish)
 
     private fun finishPayProcess()
     {
-        bindingTicket.ivPDFLogo.visibleOrGone(visible = false, gone = true)
-        bindingTicket.progressPDF.visibleOrGone(visible = false, gone = true)
+        bindingTicket.ivPDFLogo.visibleOrGone(show = false)
+        bindingTicket.progressPDF.visibleOrGone(show = false)
         this.eraseBookingData()
         startLoadingAnimation(fabShouldBeVisible = false)
     }
@@ -216,17 +216,17 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish)
                     walletCardParking = WalletCardParking(
                         id = bookingID,
                         type = TicketType.PARKING,
-                        price = parkingPayload.spieltag.preis.brutto,
-                        competition = fullTitle,
+                        amount = parkingPayload.spieltag.preis.brutto,
+                        fullName = fullTitle,
                         date = parkingPayload.spieltag.nameDatum,
-                        matches = parkingPayload.spieltag.nameMannschaften,
+                        teams = parkingPayload.spieltag.nameMannschaften,
                         season = parkingPayload.spieltag.nameSaison,
-                        location = "",
-                        type_of_match = parkingPayload.spieltag.nameWettbewerb,
-                        licenseplate = parkingPayload.kfz.kennzeichen,
+                        matchDay = parkingPayload.spieltag.nameSpieltagNummer,
+                        competition = parkingPayload.spieltag.nameWettbewerb,
+                        licensePlate = parkingPayload.kfz.kennzeichen,
                         currency = "€",
-                        timestamp = timeStr,
-                        anonymous = (sharedViewModel.paymentAnonymous.value) as Boolean)
+                        purchaseDate = timeStr,
+                        anonymousAcquired = (sharedViewModel.paymentAnonymous.value) as Boolean)
                 }
                 catch (e: Exception)
                 {

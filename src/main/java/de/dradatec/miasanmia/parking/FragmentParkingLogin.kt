@@ -104,7 +104,7 @@ class FragmentParkingLogin: BaseFragmentBackStack(R.layout.fragment_parking_logi
                     // LOGOUT results show no warning; after one warning, further failures only
                     // stop the animation.
                     if (result.status != LOGINSTATUS.LOGOUT && failLoginCount == 0) {
-                        requireActivity().showWarningSnackBar(
+                        showWarningSnackBar(requireActivity(),
                             FragmentParkingLogin::class.java.simpleName,
                             MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_login_fail)
                         )

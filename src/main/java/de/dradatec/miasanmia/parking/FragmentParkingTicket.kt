@@ -95,7 +95,7 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
         parkingConfigViewModel.configModel.observe(viewLifecycleOwner) {
             // When the event yields no content, nothing runs, not even stopping the loading
             // animation.
-            it.contentIfNotHandled?.let { (config, _) ->
+            it.getContentIfNotHandled()?.let { (config, _) ->
                  if (config != null) {
                      // All three flags must be set; otherwise the same "not available" warning as
                      // for a missing config is shown.
@@ -177,11 +177,11 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
             }
           var   infoText =  MiasanmiaPaymentSingleton.getLocalizedString("park_not_availible")
             // The {token} placeholder in the text is replaced with the current access token.
-            infoText = infoText.replace("{token}", LoginManager.accessToken)
+            infoText = infoText.replace("{token}", LoginManager.getAccessToken())
 
         val dialog =    MaterialDialog(requireActivity())
                 .customView(R.layout.layout_dialog_mobileorder_error, null, true)
-        val tvMessage = dialog.getCustomView().findViewById<TextView>(R.id.tvMessage)
+        val tvMessage = dialog.getCustomView().findViewById<TextView>(R.id.tvMessage)!!
           // Tapping a link closes the dialog and leaves the flow before opening the link in the
           // app.
           buildMarkwon(requireActivity()) { url ->
@@ -189,9 +189,9 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
                goBack()
                linkOutInApp(requireActivity(), url) { }
        }.setMarkdown(tvMessage, infoText)
-            dialog.y(R.string.app_name)
-            dialog.l(R.mipmap.ic_launcher)
-        dialog.v(null, anonText) { dialog: MaterialDialog ->
+            dialog.title(R.string.app_name)
+            dialog.icon(R.mipmap.ic_launcher)
+        dialog.positiveButton(null, anonText) { dialog: MaterialDialog ->
             sharedViewModel.paymentAnonymous.postValue(true)
             anonPay = true
             // The refetched config reaches the same observer and runs initParking again with
@@ -200,7 +200,7 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
             dialog.dismiss()
         }
 
-            dialog.a(false)
+            dialog.cancelable(false)
             dialog.show()
             startLoadingAnimation(false)
         }
@@ -251,7 +251,7 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
         }
         if (spielTag?.logoUrl != null && spielTag.logoUrl.isNotEmpty()) {
             bindingTicket.ivContestLogo.loadOptimizedDelayed(spielTag.logoUrl, loadWithCoil {
-                this.c(true)
+                this.crossfade(true)
             })
         }
     }

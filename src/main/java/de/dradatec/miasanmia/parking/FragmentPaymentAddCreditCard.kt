@@ -434,10 +434,10 @@ class FragmentPaymentAddCreditCard : Fragment(R.layout.fragment_pay_creditcard_a
 
         // The test-data buttons need a debug build and must be neither the release nor the Huawei
         // flavor.
-        if (MiasanmiaPaymentSingleton.isDebugBuild()) {
+        if (MiasanmiaPaymentSingleton.isDebugBuild) {
             binding.btnDummyDataAmex.visibleOrGone(
-                !MiasanmiaPaymentSingleton.isReleaseFlavor() &&
-                    !MiasanmiaPaymentSingleton.isHuaweiFlavor(),
+                !MiasanmiaPaymentSingleton.isReleaseFlavor &&
+                    !MiasanmiaPaymentSingleton.isHuaweiFlavor,
                 true
             )
             binding.btnDummyDataAmex.setOnClickListener {
@@ -451,8 +451,8 @@ class FragmentPaymentAddCreditCard : Fragment(R.layout.fragment_pay_creditcard_a
             }
 
             binding.btnDummyDataVisa.visibleOrGone(
-                !MiasanmiaPaymentSingleton.isReleaseFlavor() &&
-                    !MiasanmiaPaymentSingleton.isHuaweiFlavor(),
+                !MiasanmiaPaymentSingleton.isReleaseFlavor &&
+                    !MiasanmiaPaymentSingleton.isHuaweiFlavor,
                 true
             )
             binding.btnDummyDataVisa.setOnClickListener {
@@ -466,8 +466,8 @@ class FragmentPaymentAddCreditCard : Fragment(R.layout.fragment_pay_creditcard_a
             }
 
             binding.btnDummyDataConcardis.visibleOrGone(
-                !MiasanmiaPaymentSingleton.isReleaseFlavor() &&
-                    !MiasanmiaPaymentSingleton.isHuaweiFlavor(),
+                !MiasanmiaPaymentSingleton.isReleaseFlavor &&
+                    !MiasanmiaPaymentSingleton.isHuaweiFlavor,
                 true
             )
             binding.btnDummyDataConcardis.setOnClickListener {

@@ -111,11 +111,11 @@ abstract class BaseFragmentMiasanmia: Fragment {
         // Posting to the UI thread lets callers use this from background threads.
         requireActivity().runOnUiThread {
             if (visible) {
-                lottieAnimationView.u()
+                lottieAnimationView.playAnimation()
             } else {
-                lottieAnimationView.t()
+                lottieAnimationView.cancelAnimation()
             }
-            lottieAnimationView.visibleOrGone(visible, enableAnimation = false)
+            lottieAnimationView.visibleOrGone(visible, animate = false)
         }
         // This always hides the host app's own loading indicator, whichever way the animation is
         // switched.
@@ -133,10 +133,10 @@ abstract class BaseFragmentMiasanmia: Fragment {
         // A null message hides the view. An empty one also hides it but still passes through the
         // markdown setup.
         msg?.let { setMsg ->
-            errorTextView.visibleOrGone(setMsg.isNotEmpty(), enableAnimation = true)
+            errorTextView.visibleOrGone(setMsg.isNotEmpty(), animate = true)
             setupMarkdownTextView(setMsg, errorTextView)
         } ?: run {
-            errorTextView.visibleOrGone(false, enableAnimation = true)
+            errorTextView.visibleOrGone(false, animate = true)
         }
     }
 
@@ -159,17 +159,17 @@ abstract class BaseFragmentMiasanmia: Fragment {
     private fun setupMarkdownTextView(text: String, textView: TextView) {
 
         // convert String into markdown
-        val markwon = Markwon.a(requireActivity())
-            .a(object : AbstractMarkwonPlugin() {
+        val markwon = Markwon.builder(requireActivity())
+            .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
                     builder
-                        .E(
+                        .linkColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.miasanmia_colorFont1
                             )
                         )
-                        .C(
+                        .codeBackgroundColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.miasanmia_colorArticleBackground
@@ -177,18 +177,18 @@ abstract class BaseFragmentMiasanmia: Fragment {
                         )
                 }
             })
-            .a(HtmlPlugin.b()) // use this to recognize html
-            .a(        // use this to recognize links
-                MovementMethodPlugin.a(
-                    BetterLinkMovementMethod.g()
-                        .j { _, _ -> true }
-                        .k { _, _ -> true }
+            .usePlugin(HtmlPlugin.create()) // use this to recognize html
+            .usePlugin(        // use this to recognize links
+                MovementMethodPlugin.create(
+                    BetterLinkMovementMethod.newInstance()
+                        .setOnLinkClickListener { _, _ -> true }
+                        .setOnLinkLongClickListener { _, _ -> true }
                 )
             )
             .build()
 
         // set the markdown text to the textview
-        markwon.c(textView, text)
+        markwon.setMarkdown(textView, text)
 
         // this line enables links to work
         textView.movementMethod = LinkMovementMethod.getInstance()

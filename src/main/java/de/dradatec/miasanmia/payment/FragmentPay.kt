@@ -174,7 +174,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                         }
 
                         // No ticket to print error url
-                        PaymentHelper.isPaymentRedirectErrorUrl(errorcodeRedirect) -> {
+                        PaymentHelper.run { errorcodeRedirect.isPaymentRedirectErrorUrl() } -> {
                             navigateToFinish(true)
                         }
 
@@ -225,7 +225,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                     // stack before the finish destination is passed on.
                     if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER || sharedViewModel.mMOPickupLane.value == MOPickupLane.PICKUP) {
                         findNavController().popBackStack(R.id.fragmentMobileOrderingStart, false)
-                        findNavController().R(R.id.fragmentMobileOrderingFinish)
+                        findNavController().navigate(R.id.fragmentMobileOrderingFinish)
                     }
                 }
             }
@@ -292,8 +292,8 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 selectedPaymentType == PAYMENTTYPETYPE.RECHNUNG ||
                 selectedPaymentType == PAYMENTTYPETYPE.SEPA
             ) {
-                requireActivity().saveEmail(paymentName)
-                PaymentSepa().initWithContext(this, paymentToken, paymentName, anonymousPayment, selectedPaymentType, cbFinishSuccess = {
+                saveEmail(requireActivity(), paymentName)
+                PaymentSepa().initWithContext(this, paymentToken, paymentName, anonymousPayment, selectedPaymentType, completion = {
                     PaymentHelper.disablePayButtons(binding, false)
                     navigateToFinish(false)
                 })
@@ -347,7 +347,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         startLoadingAnimation (true)
         if (selectedPaymentType == PAYMENTTYPETYPE.PAYPAL_ADYEN) {
             val paymentName = binding.tiEmailAddress.text.toString()
-            requireActivity().saveEmail(paymentName)
+            saveEmail(requireActivity(), paymentName)
             val paypalRequest = PaymentAdyenPaypal(
                     paymentToken,
                     PAYMENTTYPETYPE.PAYPAL_ADYEN.key,
@@ -359,7 +359,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             Timber.d("Paypal Init Body: ${JSONObject(json).toString(4)}")
 
             // save paypal payload for later redirect
-            requireActivity().persistDataOnPaymentRedirect(PersistentRedirectData(
+            persistDataOnPaymentRedirect(requireActivity(), PersistentRedirectData(
                 orderId = sharedViewModel.mobileOrderId.value ?: "",
                 lane = sharedViewModel.paymentLane.value ?: PAYMENTLANE.PARKING,
                 pickupLane = sharedViewModel.mMOPickupLane.value ?: MOPickupLane.UNKNOWN,
@@ -386,7 +386,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         PaymentHelper.hideView(binding, true)
 
         // get persistent stored data and update payment model
-        val restoredData = requireActivity().restoreDataOnPaymentRedirect()
+        val restoredData = restoreDataOnPaymentRedirect(requireActivity())
 
         // postValue delivers these values later on the main thread, so reads of the same LiveData
         // later in this method still see the old values. If nothing was persisted, restoredData is
@@ -439,11 +439,11 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
 
             val adyenCardView = CardAdyenAnon(requireActivity())
             // The force unwrap holds because the component was assigned just above.
-            adyenCardView.setData(paymentMethod, adyenCardComponent!!, true, shouldShowStoreToggle(), this@FragmentPay.requireParentFragment(), cbManageAddCreditCard = {
+            adyenCardView.setData(paymentMethod, adyenCardComponent!!, true, shouldShowStoreToggle(), this@FragmentPay.requireParentFragment(), onSelected = {
                 selectedPaymentType = PAYMENTTYPETYPE.KREDITKARTE_ADYEN
                 PaymentHelper.selectPaymentUI(binding, adyenCardView)
                 checkPaymentStatusAndEnablePayButtons()
-            }, cbStoreNewCard = { saveCard ->
+            }, storeSaveToggle = { saveCard ->
                 mSaveAdyenNewCard = saveCard
             })
 
@@ -487,7 +487,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             adyenCardComponent = CardComponent.PROVIDER.get(this, storedPaymentMethod, prepareAdyenConfig())
 
         val adyenCardView = CardAdyen(requireActivity())
-        adyenCardView.setData(adyenCardComponent!!, storedPaymentMethod, selectMe, this@FragmentPay.requireParentFragment(), cbManageAddCreditCard = {
+        adyenCardView.setData(adyenCardComponent!!, storedPaymentMethod, selectMe, this@FragmentPay.requireParentFragment(), onSelected = {
             selectedPaymentType = PAYMENTTYPETYPE.KREDITKARTE_ADYEN_STORED
             PaymentHelper.selectPaymentUI(binding, adyenCardView)
             checkPaymentStatusAndEnablePayButtons()
@@ -509,20 +509,20 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             if (sharedViewModel.paymentFreeTicketAvailable.value == true)
                 navigateToFinish(false)
             else if (sharedViewModel.paymentLane.value == PAYMENTLANE.ARENATICKET)
-                findNavController().R(R.id.parkingFragment)
+                findNavController().navigate(R.id.parkingFragment)
         } else {
             paymentViewModel.fetchTransaction(paymentToken)
             Timber.d("------ fetch transaction | transactiondetails/")
             if (anonymousPayment) {
-                anonymousCreditCard = requireActivity().readCreditCard()
+                anonymousCreditCard = readCreditCard(requireActivity())
                 anonymousCreditCard?.ppToken = paymentToken
-                val savedEmail = requireActivity().readEmail()
+                val savedEmail = readEmail(requireActivity())
                 binding.tlEmailAddress.visibility = View.VISIBLE
                 binding.tiEmailAddress.setText(savedEmail)
                 binding.tlEmailAddress.error = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_park_pay_email_needed)
                 // The error is only shown when no email was saved. After that the watcher
                 // validates each edit.
-                binding.tlEmailAddress.isErrorEnabled = requireActivity().readEmail().isEmpty()
+                binding.tlEmailAddress.isErrorEnabled = readEmail(requireActivity()).isEmpty()
                 binding.tiEmailAddress.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         binding.tlEmailAddress.isErrorEnabled = !isEmailValid(s.toString())
@@ -543,7 +543,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
     private fun manageAGBText(msg: String) {
         buildMarkwon(requireActivity()) {
             linkOut(requireActivity(), it)
-        }.c(binding.tvAGBAccept, msg)
+        }.setMarkdown(binding.tvAGBAccept, msg)
     }
 
     private fun manageCardComponent() {
@@ -613,7 +613,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
     private fun navigateToFinish(paidButNoTicket: Boolean) {
 
         // clear the new credit card if no card is stored
-        if (anonymousPayment && requireActivity().readCreditCard() == null) {
+        if (anonymousPayment && readCreditCard(requireActivity()) == null) {
             sharedViewModel.newCreditCard.postValue(null)
         }
 
@@ -624,7 +624,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         when (sharedViewModel.paymentLane.value) {
             PAYMENTLANE.PARKING, PAYMENTLANE.ARENATICKET -> {
                 findNavController().popBackStack(R.id.parkingFragment, false)
-                findNavController().R(R.id.fragmentParkingFinish)
+                findNavController().navigate(R.id.fragmentParkingFinish)
             }
             PAYMENTLANE.MOBILEORDER -> {
                 findNavController().popBackStack(
@@ -632,7 +632,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                     false
                 )
                 // The mobile order finish screen also receives the flag as an argument.
-                findNavController().S(
+                findNavController().navigate(
                     R.id.fragmentMobileOrderingFinish,
                     bundleOf(Pair("paidButNoTicket", paidButNoTicket))
                 )
@@ -649,7 +649,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 anonymousCreditCard = if (cc != null) {
                     cc
                 } else {
-                    requireActivity().readCreditCard()
+                    readCreditCard(requireActivity())
                 }
             } else
                 newCreditCardToAdd = cc
@@ -688,7 +688,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         // device set to "fr" gives en-US.
         shopperLocale = if (shopperLocale == "de") "de-DE" else "en-US"
         return CardConfiguration.Builder(MiasanmiaPaymentSingleton.appContext, getAdyenKey())
-                .setEnvironment(if (MiasanmiaPaymentSingleton.isStagingFlavor()) Environment.TEST else Environment.EUROPE)
+                .setEnvironment(if (MiasanmiaPaymentSingleton.isStagingFlavor) Environment.TEST else Environment.EUROPE)
                 .setShopperLocale(Locale.forLanguageTag(shopperLocale))
                 .setHolderNameRequired(false)
                 .setShowStorePaymentField(false)
@@ -712,7 +712,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         bindingHeader.btnBack.visibleOrGone(sharedViewModel.paymentLane.value == PAYMENTLANE.ARENATICKET || sharedViewModel.paymentLane.value == PAYMENTLANE.PARKING, false)
         binding.btnCancelPayment.setOnClickListener {
             // The outcome is handled by the mobileOrderCancelResponse observer.
-            paymentViewModel.cancelMobileOrderPayment(paymentToken) { _, _ ->
+            paymentViewModel.cancelMobileOrderPayment(paymentToken) { _ ->
             }
         }
         bindingHeader.btnBack.setOnClickListener {
@@ -788,7 +788,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             }
 
         // user payment data received
-        paymentViewModel.paymentUser.observe(viewLifecycleOwner) { vmUserWrapper ->
+        paymentViewModel.getPaymentUser().observe(viewLifecycleOwner) { vmUserWrapper ->
             if (vmUserWrapper?.idle == true) {
                 return@observe
             }
@@ -803,12 +803,12 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 // This is only ever set to true here. onResume uses it to show the loader again
                 // for stored-card payments.
                 actionResolverRunning = true
-                PaymentHelperAdyen.startActionResolverAdyen(responsePayment.action, requireActivity(), this@FragmentPay, paymentToken, getAdyenKey(), cbSuccess = {
+                PaymentHelperAdyen.startActionResolverAdyen(responsePayment.action, requireActivity(), this@FragmentPay, paymentToken, getAdyenKey(), confirmResult = {
                     startLoadingAnimation(false)
-                    paymentViewModel.confirmResultAdyen(it, cbFinished = {
+                    paymentViewModel.confirmResultAdyen(it, complete = {
                         startLoadingAnimation(true)
                     })
-                }, cbError = {
+                }, errorResult = {
                     sharedViewModel.newCreditCard.postValue(null)
                     startLoadingAnimation(false)
                 })
@@ -909,7 +909,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         paymentViewModel.creditCardCreate.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { creditCardResponse ->
                 if (creditCardResponse.first?.success == true) {
-                    requireActivity().saveCreditCard(null)
+                    saveCreditCard(requireActivity(), null)
                     payload?.let { payload ->
                         paymentViewModel.initPayUser(payload)
                     }
@@ -929,7 +929,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         paymentViewModel.creditCardUpdate.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { creditCardResponse ->
                 if (creditCardResponse.first?.success == true) {
-                    requireActivity().saveCreditCard(null)
+                    saveCreditCard(requireActivity(), null)
                     payload?.let { payload ->
                         paymentViewModel.initPayUser(payload)
                     }
@@ -946,7 +946,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         // cancel mobile order payment
         paymentViewModel.mobileOrderCancelResponse.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { cancel ->
-                if (cancel.first)
+                if (cancel.first == true)
                     cancelFinishMobileOrder()
                 else
                     PaymentHelper.showPaymentFeedback(requireActivity(), R.string.key_mobile_order_payment_cancel_error)
@@ -988,16 +988,16 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         paymentViewModel.adyenConfirm.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { adyenPayment ->
                 when (selectedPaymentType) {
-                    PAYMENTTYPETYPE.KREDITKARTE_ADYEN -> startPayment(adyenPayment.first.url, null, paymentToken, selectedPaymentType.key)
-                    PAYMENTTYPETYPE.KREDITKARTE_ADYEN_STORED -> startPayment(adyenPayment.first.url, null, paymentToken, selectedPaymentType.key)
+                    PAYMENTTYPETYPE.KREDITKARTE_ADYEN -> startPayment(adyenPayment.first?.url, null, paymentToken, selectedPaymentType.key)
+                    PAYMENTTYPETYPE.KREDITKARTE_ADYEN_STORED -> startPayment(adyenPayment.first?.url, null, paymentToken, selectedPaymentType.key)
                     PAYMENTTYPETYPE.PAYPAL_ADYEN -> {
 
                             when {
                                 // Both flags set: open the result URL. Only transactionSuccess
                                 // set: finish as paid without a ticket. Otherwise hide the form
                                 // and refetch the transaction.
-                                adyenPayment.first.success && adyenPayment.first.transactionSuccess -> startPayment(adyenPayment.first.url, null, paymentToken, selectedPaymentType.key)
-                                adyenPayment.first.transactionSuccess -> navigateToFinish(true)
+                                adyenPayment.first?.success == true && adyenPayment.first?.transactionSuccess == true -> startPayment(adyenPayment.first?.url, null, paymentToken, selectedPaymentType.key)
+                                adyenPayment.first?.transactionSuccess == true -> navigateToFinish(true)
                                 else -> {
                                     PaymentHelper.hideView(binding, true)
                                     paymentViewModel.fetchTransaction(paymentToken)
@@ -1153,7 +1153,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         // The CVC is cleared because the card about to be added replaces the one it was entered
         // for.
         givenCVC = null
-        findNavController().S(R.id.fragmentPaymentAddCreditcard, bundleOf(Pair("cvcActive", cvcActive)))
+        findNavController().navigate(R.id.fragmentPaymentAddCreditcard, bundleOf(Pair("cvcActive", cvcActive)))
     }
 
     private fun startLocalLoadingAnimation(enable: Boolean) {
@@ -1165,9 +1165,9 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                     return@runOnUiThread
                 }
                 if (enable)
-                    binding.vLottieWaitParkingPay.u()
+                    binding.vLottieWaitParkingPay.playAnimation()
                 else
-                    binding.vLottieWaitParkingPay.t()
+                    binding.vLottieWaitParkingPay.cancelAnimation()
                 binding.vLottieWaitParkingPay.visibleOrGone(enable, false)
             }
         }
@@ -1210,7 +1210,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         val returnUrl = MiasanmiaPaymentSingleton.baseUrlPayment + resources.getString(R.string.payment_processing_url_path) + paymentToken
         if (anonymousPayment) {
             val paymentName = binding.tiEmailAddress.text.toString()
-            requireActivity().saveEmail(paymentName)
+            saveEmail(requireActivity(), paymentName)
             // Anonymous payments only proceed for these card types.
             if (selectedPaymentType == PAYMENTTYPETYPE.KREDITKARTE_ADYEN || selectedPaymentType == PAYMENTTYPETYPE.KREDITKARTE_ADYEN_STORED || selectedPaymentType == PAYMENTTYPETYPE.KREDITKARTE_ADYEN_LEGACY) {
                 anonymousCreditCard?.let { cc ->
@@ -1218,13 +1218,13 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 }
                 anonymousCreditCard?.let { cc ->
                     paymentViewModel.initPayAnonCreditcard(PaymentAnonymousCreditCard(
-                        card = cc,
-                        name = paymentName,
-                        paymentType = selectedPaymentType.key,
+                        creditCard = cc,
+                        email = paymentName,
+                        paymentMethod = selectedPaymentType.key,
                         ppToken = paymentToken,
                         browserInfo = browserInfo,
-                        returnUrl = returnUrl,
-                        legalAccepted = true,
+                        processingUrl = returnUrl,
+                        app = true,
                         cvc = givenCVC)
                     )
                 } ?: run {
@@ -1278,7 +1278,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 if (findNavController().isOnBackStack(R.id.fragmentParkingSummary))
                     findNavController().popBackStack(R.id.fragmentParkingSummary, false)
                 else
-                    findNavController().R(R.id.fragmentParkingSummary)
+                    findNavController().navigate(R.id.fragmentParkingSummary)
             } else if (sharedViewModel.paymentLane.value == PAYMENTLANE.MOBILEORDER) {
                 // no goBack impl
             }

@@ -210,6 +210,43 @@ object MiasanmiaPaymentSingleton {
 
     var disableExternalLinks = false
 
+    /**
+     * Token the host hands to the module when it starts a payment session. Without it the
+     * module screens cannot reach the service, so back leaves the module at once.
+     */
+    var mAccessToken: String? = null
+
+    /**
+     * Toggle set by the host for the payment history; "NoHistoryPayment" makes back return to the
+     * start of the module instead of asking to leave.
+     */
+    var mRetrieveMthToggleActive: String? = null
+
+    const val MIASANMIA_SUCCESS_MSG = "success"
+
+    enum class ACTIONRESULT {
+        SUCCESS,
+        BACK,
+        ERROR
+    }
+
+    // inject result interface: tells the host how the module was left
+    interface MiasanmiaPaymentInterface {
+        fun onPaymentExecutionResult(result: ACTIONRESULT, message: String)
+    }
+
+    var iMiasanmiaPaymentInterface: MiasanmiaPaymentInterface? = null
+
+    /**
+     * Ends the payment session: forgets the session token and toggle and marks the module as no
+     * longer running. The app setup (config, urls, interfaces) stays.
+     */
+    fun clear() {
+        mAccessToken = null
+        mRetrieveMthToggleActive = null
+        moduleIsRunning = false
+    }
+
     // opens the url externally, or shows a dialog instead when external links are disabled
     fun linkOut( act: Activity, url: String ) {
         if (disableExternalLinks) {

@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.migration.OptionalInject
 import de.dradatec.miasanmia.R
@@ -14,7 +15,7 @@ import de.dradatec.miasanmia.databinding.ActivityWebMiaBinding
 import de.dradatec.miasanmia.tools.setStatusBarGradiant
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @OptionalInject
 class MiasanmiaWebActivity : Hilt_MiasanmiaWebActivity() {
     /**
@@ -27,11 +28,11 @@ class MiasanmiaWebActivity : Hilt_MiasanmiaWebActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setStatusBarGradiant(resources.getDrawable(R.drawable.bg_miasanmia_head, null))
+        setStatusBarGradiant(this, resources.getDrawable(R.drawable.bg_miasanmia_head, null))
 
         setSupportActionBar(binding.root.findViewById(R.id.toolbar))
-        supportActionBar?.u(true)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         title = ""
 
         // Without a "url" string extra the activity finishes at once, so nothing is ever loaded.

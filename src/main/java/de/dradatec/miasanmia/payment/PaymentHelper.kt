@@ -87,7 +87,7 @@ object PaymentHelper {
             MiasanmiaPaymentSingleton.linkOut(act, weblink)
 
         }
-        markwon.c(binding.tvMOPrivacy, sMOPrivacy)
+        markwon.setMarkdown(binding.tvMOPrivacy, sMOPrivacy)
     }
 
     fun showPaymentFeedback(act: Activity, msgId: Int) {

@@ -12,6 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +24,7 @@ import de.dradatec.miasanmia.payment.viewmodel.PaymentViewModel
 import timber.log.Timber
 import java.net.HttpURLConnection
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
 {
     private lateinit var pollingR: Runnable
@@ -70,9 +71,9 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
                 MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP ->
                 {
                     if (visible)
-                        binding.vLottieWaitPaymentProvider.u()
+                        binding.vLottieWaitPaymentProvider.playAnimation()
                     else
-                        binding.vLottieWaitPaymentProvider.t()
+                        binding.vLottieWaitPaymentProvider.cancelAnimation()
 
                     with(ViewVisibilityExtensions) {
                         binding.vLottieWaitPaymentProvider.visibleOrGone(visible, false)
@@ -135,7 +136,7 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
                 }
 
                 // Observe pollingResult
-                this.paymentViewModel.paymentProcess.observe(this) {
+                this.paymentViewModel.getPaymentProcess().observe(this) {
                     this.processPaymentCheck(it, true)
                 }
 
@@ -306,8 +307,8 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
 
                 // Returning true stops the WebView from loading the app's own redirect urls. Other
                 // urls load normally.
-                if (PaymentHelper.isPaymentRedirectSuccessUrl(uri.toString()) ||
-                    PaymentHelper.isPaymentRedirectErrorUrl(uri.toString())) {
+                if (PaymentHelper.run { uri.toString().isPaymentRedirectSuccessUrl() } ||
+                    PaymentHelper.run { uri.toString().isPaymentRedirectErrorUrl() }) {
                     return true
                 }
 
@@ -316,19 +317,19 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
         }
 
         // If url is a redirect, check the payment status without displaying the url
-        if (PaymentHelper.isPaymentRedirectSuccessUrl(url)) {
+        if (PaymentHelper.run { url.isPaymentRedirectSuccessUrl() }) {
             if (ppToken != null) {
                 // With pollingActive false, an empty url while adyenActive is off, or a null
                 // result, schedules nothing. This matters because pollingR is never initialised on
                 // this path, so posting it would throw.
-                this.paymentViewModel.paymentProcess.observe(this) {
+                this.paymentViewModel.getPaymentProcess().observe(this) {
                     this.processPaymentCheck(it, false)
                 }
                 this.paymentViewModel.checkPayment(ppToken)
             } else {
                 finishActivityWithRedirectErrorCode(url)
             }
-        } else if (PaymentHelper.isPaymentRedirectErrorUrl(url)) {
+        } else if (PaymentHelper.run { url.isPaymentRedirectErrorUrl() }) {
             finishActivityWithRedirectErrorCode(url)
         }
         else

@@ -49,13 +49,13 @@ object KeystoreHelper {
         setKeyCreated(application)
     }
 
-    fun hasKeyBeenCreated(application: Application): Boolean = KsPrefs(application).b(
+    fun hasKeyBeenCreated(application: Application): Boolean = KsPrefs(application).pull(
         application.applicationContext.getString(R.string.pref_key_keycreated),
         false
     )
 
     fun setKeyCreated(application: Application) {
-        KsPrefs(application).d(
+        KsPrefs(application).push(
             application.applicationContext.getString(R.string.pref_key_keycreated),
             true
         )

@@ -373,7 +373,7 @@ object LoginManager {
 
                 val TokenJSON = Gson().toJson(token)
 
-                TokenCryptoStringJSON = KeystoreHelper.encrypt(TokenJSON)
+                TokenCryptoStringJSON = with(KeystoreHelper) { TokenJSON.encrypt() }
             }
 
             with(MiasanmiaPaymentSingleton.getPreferences(app).edit()) {
@@ -405,7 +405,7 @@ object LoginManager {
             var TokenJSONDecrypted : String? = null
 
             if(TokenJSONEncrypted != null){
-                TokenJSONDecrypted = KeystoreHelper.decrypt(TokenJSONEncrypted)
+                TokenJSONDecrypted = with(KeystoreHelper) { TokenJSONEncrypted.decrypt() }
             }
 
             // Gson returns null for a null JSON string, so a missing decrypt result yields no
@@ -419,7 +419,7 @@ object LoginManager {
     fun beenAskedForBiometry(context: Context): Boolean {
         var hasBeenAskedForBiometry = false
 
-        PreferenceManager.b(context).apply {
+        PreferenceManager.getDefaultSharedPreferences(context).apply {
             hasBeenAskedForBiometry = getBoolean(context.resources.getString(R.string.pref_key_autologin_asked_for_biometry), false)
         }
         return hasBeenAskedForBiometry
@@ -430,7 +430,7 @@ object LoginManager {
      * checkBiometry.
      */
     fun setHasBeenAskedForBiometry(context: Context, asked: Boolean = false) {
-        PreferenceManager.b(context).apply {
+        PreferenceManager.getDefaultSharedPreferences(context).apply {
             edit().putBoolean(context.resources.getString(R.string.pref_key_autologin_asked_for_biometry), asked).commit()
         }
     }
@@ -442,14 +442,14 @@ object LoginManager {
     }
 
     fun setBiometryEnabled(context: Context, enabled: Boolean) {
-        PreferenceManager.b(context).apply {
+        PreferenceManager.getDefaultSharedPreferences(context).apply {
             edit().putBoolean(context.resources.getString(R.string.pref_key_autologin_biometry_enabled), enabled).commit()
         }
     }
 
     private fun isBiometryEnabled(context: Context): Boolean {
 
-        return PreferenceManager.b(context).getBoolean(context.resources.getString(R.string.pref_key_autologin_biometry_enabled), false)
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.resources.getString(R.string.pref_key_autologin_biometry_enabled), false)
     }
 
     fun IMPLautLoginAuth(context: FragmentActivity, completion: (Boolean, UserCredentials?) -> Unit) {
@@ -571,7 +571,7 @@ object LoginManager {
             // readUserCredentials return null.
             var CredJSON = Gson().toJson(cred).toString()
 
-            CredJSON = KeystoreHelper.encrypt(CredJSON)
+            CredJSON = with(KeystoreHelper) { CredJSON.encrypt() }
 
             with(MiasanmiaPaymentSingleton.getPreferences(app).edit()) {
                 putString(app.applicationContext.getString(R.string.pref_key_autologin_credentials), CredJSON)
@@ -602,7 +602,7 @@ object LoginManager {
             var CredentialJSONDecrypted : String? = null
 
             if(CredJSONEncr != null){
-                CredentialJSONDecrypted = KeystoreHelper.decrypt(CredJSONEncr)
+                CredentialJSONDecrypted = with(KeystoreHelper) { CredJSONEncr.decrypt() }
             }
 
             result = Gson().fromJson(CredentialJSONDecrypted, UserCredentials::class.java)
@@ -641,3 +641,19 @@ object LoginManager {
         }
     }
 }
+
+/**
+ * Only consulted in staging builds; every other build compares actual permissions.
+ */
+private val permissionsOverride = PermissionsOverride.ActualPermissions
+
+/**
+ * Returns the paywalls in this set that currentPermissions lacks, or all or none under a staging
+ * override.
+ */
+internal fun Set<ContentPaywall>.checkForMissingPermissions(currentPermissions: Set<ContentPaywall>): Set<ContentPaywall> =
+    when (if (MiasanmiaPaymentSingleton.isStagingFlavor) permissionsOverride else PermissionsOverride.ActualPermissions) {
+        PermissionsOverride.NoPermissions -> ContentPaywall.entries.toSet()
+        PermissionsOverride.AllPermissions -> emptySet()
+        PermissionsOverride.ActualPermissions -> this - currentPermissions
+    }

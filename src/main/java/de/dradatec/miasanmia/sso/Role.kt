@@ -3,7 +3,7 @@ package de.dradatec.miasanmia.sso
 import de.dradatec.miasanmia.tools.ContentPaywall
 import java.util.EnumSet
 
-private enum class Role {
+internal enum class Role {
     Member,
     Employee,
     DradaTecTvPlus,

@@ -11,7 +11,7 @@ object DeeplinkHelper {
     @Throws(UnsupportedEncodingException::class)
     fun createDynamicDeeplinkFromDeeplink(deeplink: String): String {
         // Staging flavor builds point links at the staging host.
-        val page = if (MiasanmiaPaymentSingleton.isStagingFlavor()) "staging-links.example" else "links.example"
+        val page = if (MiasanmiaPaymentSingleton.isStagingFlavor) "staging-links.example" else "links.example"
         // Encoding keeps the deeplink's own ? and & characters inside the link parameter.
         return  "https://$page/?link=${URLEncoder.encode(deeplink, "UTF-8")}"
     }

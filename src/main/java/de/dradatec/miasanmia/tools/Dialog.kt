@@ -38,10 +38,10 @@ fun showAppDefaultDialog(
         )
         val dialog: AlertDialog = myDialogBuilder
             .setTitle(if (title.isEmpty()) activity.getString(R.string.app_name) else title)
-            .w(R.mipmap.ic_launcher)
-            .f(text)
-            .b(cancelable)
-            .l(if (ok.isEmpty()) activity.getString(android.R.string.ok) else ok) { dialog1, which ->
+            .setIcon(R.mipmap.ic_launcher)
+            .setMessage(text)
+            .setCancelable(cancelable)
+            .setPositiveButton(if (ok.isEmpty()) activity.getString(android.R.string.ok) else ok) { dialog1, which ->
                 dismissOk()
             }
             .create()
@@ -55,11 +55,11 @@ fun showAppDefaultDialog(
 
         val dialog: AlertDialog = myDialogBuilder
             .setTitle(if (title.isEmpty()) activity.getString(R.string.app_name) else title)
-            .w(R.mipmap.ic_launcher)
-            .f(text)
-            .b(cancelable)
-            .l(if (ok.isEmpty()) activity.getString(android.R.string.ok) else ok) { dialog1, which -> dismissOk() }
-            .h(if (cancel.isEmpty()) activity.getString(android.R.string.cancel) else cancel) { dialog1, which -> dismissCancel() }
+            .setIcon(R.mipmap.ic_launcher)
+            .setMessage(text)
+            .setCancelable(cancelable)
+            .setPositiveButton(if (ok.isEmpty()) activity.getString(android.R.string.ok) else ok) { dialog1, which -> dismissOk() }
+            .setNegativeButton(if (cancel.isEmpty()) activity.getString(android.R.string.cancel) else cancel) { dialog1, which -> dismissCancel() }
             .create()
         dialog.show()
 
@@ -87,18 +87,18 @@ fun showCarLinkoutDialog(
         "audi_external_links_disabled_pop_up_description"
     }
 
-    // The OK handler only dismisses. onContinue runs solely from the j callback and is skipped
+    // The OK handler only dismisses. onContinue runs solely from the dismiss listener and is skipped
     // when null.
     AlertDialog.Builder(context)
         .setTitle(FcbLocalization.localized(existingDialogTitleId))
-        .f(FcbLocalization.localized(existingDialogMessageId))
-        .l(FcbLocalization.localized("ok")) { dialog, _ ->
+        .setMessage(FcbLocalization.localized(existingDialogMessageId))
+        .setPositiveButton(FcbLocalization.localized("ok")) { dialog, _ ->
             dialog.dismiss()
         }
-        .j{ dialog ->
+        .setOnDismissListener { dialog ->
             onContinue?.invoke()
         }
-        .p()
+        .show()
 }
 
 /**
@@ -119,7 +119,7 @@ fun showAppCustomDialogWithTwoLineButtons(
         title(text = title)
         message(text = text)
         customView(R.layout.dialog_custom_compose_view)
-        a(true)
+        cancelable(true)
 
     }
 
@@ -155,7 +155,7 @@ fun showAppCustomDialogWithTwoLineButtons(
  */
 fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = null) {
     // Snackbar.make walks up from this content view to find a parent to attach to.
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     // A non-null messageStr wins, even when empty. Only otherwise is message used as a string
     // resource id. 2000 is a custom duration in milliseconds.
     val mSnackbar = messageStr?.let {
@@ -176,9 +176,9 @@ fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = 
  * @param message message to display
  */
 fun showWarningSnackBar(activity: Activity, message: Int) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     val snackbar = Snackbar.make(view, message, 2000)
-    snackbar.A(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
+    snackbar.setBackgroundTint(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
     snackbar.show()
 }
 
@@ -189,7 +189,7 @@ fun showDebugSnackBar(
     colorBackground: Int? = R.color.miasanmia_colorOverlay,
 ) {
     // Nothing is shown outside staging builds or for a null or empty message.
-    if (MiasanmiaPaymentSingleton.isStagingFlavor() && !message.isNullOrEmpty()) {
+    if (MiasanmiaPaymentSingleton.isStagingFlavor && !message.isNullOrEmpty()) {
         showWarningSnackBar(activity, entity = "", message, colorText, colorBackground)
     }
 }
@@ -208,9 +208,9 @@ fun showWarningSnackBar(
     colorText: Int? = R.color.miasanmia_colorFontAlwaysWhite,
     colorBackground: Int? = R.color.miasanmia_colorAccentDark,
 ) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     val snackbar = Snackbar.make(view, message, 2000)
-    snackbar.A(ContextCompat.getColor(activity, R.color.miasanmia_colorAccentDark))
-    snackbar.D(ContextCompat.getColor(activity, R.color.miasanmia_colorFontAlwaysWhite))
+    snackbar.setBackgroundTint(ContextCompat.getColor(activity, R.color.miasanmia_colorAccentDark))
+    snackbar.setTextColor(ContextCompat.getColor(activity, R.color.miasanmia_colorFontAlwaysWhite))
     snackbar.show()
 }

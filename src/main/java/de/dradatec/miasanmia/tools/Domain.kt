@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
@@ -100,7 +100,7 @@ suspend fun <A, B> Iterable<A>.parallelFlatMap(
 suspend fun <T> Flow<T>.collectPeriodically(
     interval: Duration,
     collector: FlowCollector<T>,
-): Unit = j().collect { collector.emit(it); delay(interval) }
+): Unit = conflate().collect { collector.emit(it); delay(interval) }
 
 /**
  * The initial value is computed eagerly from the current value, so the result has a value before
@@ -110,7 +110,7 @@ fun <A, B> StateFlow<A>.map(
     coroutineScope: CoroutineScope,
     transform: (A) -> B,
 ): StateFlow<B> = map { transform(it) }
-    .stateIn(coroutineScope, SharingStarted.c(), transform(value))
+    .stateIn(coroutineScope, SharingStarted.Eagerly, transform(value))
 
 /**
  * Runs this only for its effects, discards its result and returns rhs's result. The overloads

@@ -17,7 +17,7 @@ fun <A, B> MutableStateFlow<A>.map(
 
     return map { transform(it) }.stateIn(
         scope,
-        SharingStarted.a.c(),
+        SharingStarted.Eagerly,
         transform(initialValue)
     )
 }

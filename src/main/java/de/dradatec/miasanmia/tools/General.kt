@@ -292,8 +292,8 @@ fun linkOut(act: Activity, url: String) {
     val btnAccept = act.resources.getString(android.R.string.ok)
     val btnCancel = act.resources.getString(android.R.string.cancel)
 
-    showAppDefaultDialog(act, msg, title, btnAccept, btnCancel, singleButton = false,
-        btnAcceptResource = {
+    showAppDefaultDialog(act, msg, title, btnAccept, btnCancel, justConfirm = false,
+        dismissOk = {
             try {
                 // Trimming avoids whitespace making the parsed URI unusable.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()))
@@ -301,11 +301,11 @@ fun linkOut(act: Activity, url: String) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 act.startActivity(intent)
             } catch (anfe: ActivityNotFoundException) {
-                act.showWarningSnackBar(R.string.key_error_load_site)
+                showWarningSnackBar(act, R.string.key_error_load_site)
                 Timber.e(anfe.localizedMessage)
             }
         },
-        btnCancelResource = {}
+        dismissCancel = {}
     )
 }
 
@@ -319,15 +319,15 @@ fun linkOutInApp(act: Activity, url: String?, completion: (Boolean) -> Unit) {
     val btnAccept = act.resources.getString(android.R.string.ok)
     val btnCancel = act.resources.getString(android.R.string.cancel)
 
-    showAppDefaultDialog(act, msg, title, btnAccept, btnCancel, singleButton = false,
-        btnAcceptResource = {
+    showAppDefaultDialog(act, msg, title, btnAccept, btnCancel, justConfirm = false,
+        dismissOk = {
             completion(true)
             // open the url inside the app's web activity
             val intent = Intent(act, MiasanmiaWebActivity::class.java)
             intent.putExtra("url", url)
             act.startActivityForResult(intent, -1, null)
         },
-        btnCancelResource = {
+        dismissCancel = {
             completion(false)
         })
 }
@@ -409,9 +409,8 @@ fun String.toHtmlSpannable(context: Context): SpannableStringBuilder {
         // consistent dp-based sizes on every API level.
         ssbLiTags.setSpan(
                 ImprovedBulletSpan(
-                        pixelGapWidth = 3.dpAsPixel(context),
-                        lineHeight = 10.dpAsPixel(context),
-                        bullet = 8.dpAsPixel(context)
+                        gapWidth = 3.dpAsPixel(context),
+                        bulletRadius = 8.dpAsPixel(context) / 2
                 ), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 

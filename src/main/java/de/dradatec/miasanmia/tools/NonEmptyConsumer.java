@@ -1,7 +1,5 @@
 package de.dradatec.miasanmia.tools;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -25,6 +23,6 @@ public final class NonEmptyConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         // Composes like Consumer.andThen: this accept runs first, then the given consumer.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -35,3 +35,10 @@ fun <A> List<A>.toNonEmptyOrNull() =
         1 -> NonEmpty(first(), emptyList())
         else -> NonEmpty(first(), subList(1, size))
     }
+
+/**
+ * Calls [function] with [value]; used by [NonEmptyConsumer] for Java callers.
+ */
+fun <A> invokeWith(function: (A) -> Unit, value: A) {
+    function(value)
+}

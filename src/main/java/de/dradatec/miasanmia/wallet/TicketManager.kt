@@ -91,15 +91,15 @@ object TicketManager {
                         val r = result.onParkingTicket // parking
                         r?.let {
                             card = WalletCardParking(
-                                id = r.id,
+                                id = r.id.toLong(),
                                 type = TicketType.PARKING,
                                 amount = r.betrag,
                                 fullName = r.spieltag.name,
                                 date = r.spieltag.nameDatum,
-                                matchName = r.spieltag.nameMannschaften,
+                                teams = r.spieltag.nameMannschaften,
                                 season = r.spieltag.nameSaison,
-                                matchNumber = r.spieltag.nameSpieltagNummer,
-                                league = r.spieltag.nameWettbewerb,
+                                matchDay = r.spieltag.nameSpieltagNummer,
+                                competition = r.spieltag.nameWettbewerb,
                                 licensePlate = r.kfz.kennzeichen,
                                 currency = "\u20ac",
                                 "",
@@ -124,23 +124,23 @@ object TicketManager {
                                 id = r.mobileTicketFields.ticketId,
                                 type = TicketType.MOBILE,
                                 date = date,
-                                anonymus = false,
-                                actions = r.mobileTicketFields.actions,
+                                anonymousAcquired = false,
+                                mtactions = r.mobileTicketFields.actions?.filterNotNull(),
                                 mtClassification = r.mobileTicketFields.classification,
-                                mtCompetitions = r.mobileTicketFields.competitions,
+                                mtCompetitions = r.mobileTicketFields.competitions?.filterNotNull(),
                                 mtMatch = r.mobileTicketFields.match,
-                                holderName = r.mobileTicketFields.name.orEmpty(),
+                                mtName = r.mobileTicketFields.name.orEmpty(),
                                 mtPrice = r.mobileTicketFields.price,
                                 mtReceiver = r.mobileTicketFields.receiver,
                                 mtSeason = r.mobileTicketFields.season,
                                 mtSeat = r.mobileTicketFields.seat,
                                 mtSerialNumber = r.mobileTicketFields.serialNumber.orEmpty(),
                                 mtSourceId = r.mobileTicketFields.sourceId,
-                                mtStates = r.mobileTicketFields.states,
+                                mtStates = r.mobileTicketFields.states?.filterNotNull(),
                                 mtType = r.mobileTicketFields.type,
-                                sponsorsDesc = r.mobileTicketFields.sponsorLogoUrl.orEmpty(),
-                                priceCategory = r.mobileTicketFields.price?.categoryCharacteristic?.name.orEmpty(),
-                                tickets = r.mobileTicketFields.tickets,
+                                sponsorLogoUrl = r.mobileTicketFields.sponsorLogoUrl.orEmpty(),
+                                ticketCategoryCharacteristic = r.mobileTicketFields.price?.categoryCharacteristic?.name.orEmpty(),
+                                tickets = r.mobileTicketFields.tickets?.filterNotNull(),
                                 backgroundLogoUrl = r.mobileTicketFields.backgroundLogoUrl.orEmpty(),
                                 ticketIdExternal = r.mobileTicketFields.ticketIdExternal.orEmpty(),
                                 owner = r.mobileTicketFields.owner,
@@ -193,23 +193,23 @@ object TicketManager {
                         val orderEndDate = r?.orderDate.toString()
                         r?.let {
                             card = WalletCardMobileOrder(
-                                receivedDate = orderDate,
+                                id = orderDate,
                                 type = TicketType.MOBILEORDER,
-                                anonymus = false,
-                                matchDate = orderEndDate,
-                                moID = r.moID.toString(),
-                                pickUpID = r.uuid,
-                                pickupId = r.pickupId.toString(),
-                                deliveryType = r.location.toString(),
-                                qrTPID = qrTPID,
-                                qrSID = qrSID,
-                                orderItems = items,
-                                pickupLane = r.pickupLocations?.getOrNull(0)?.name ?: "",
-                                deliveryInfo = r.location?.supportedDeliveryType ?: "",
-                                totalPrice = r.totalAmount ?: 0.0,
-                                opponent = r.event?.name.toString(),
+                                anonymousAcquired = false,
+                                date = orderEndDate,
+                                recipeID = r.moID.toString(),
+                                orderID = r.uuid,
+                                pickupCode = r.pickupId.toString(),
+                                kiosk = r.location.toString(),
+                                row = qrTPID,
+                                seat = qrSID,
+                                itemList = items,
+                                pickupLocation = r.pickupLocations?.getOrNull(0)?.name ?: "",
+                                pickupLocationType = r.location?.supportedDeliveryType ?: "",
+                                totalAmount = r.totalAmount ?: 0.0,
+                                event = r.event?.name.toString(),
                                 deliverStatus = MobileOrderStatus.safeValueOf(r.status.toString()),
-                                orderEnd = r.event?.orderEnd?.toStringOrEmpty(),
+                                orderEndDate = r.event?.orderEnd?.toStringOrEmpty(),
                             )
                         }
                     }
@@ -233,18 +233,18 @@ object TicketManager {
                             card = WalletCardMember(
                                 id = cardId,
                                 type = TicketType.MEMBERCARD,
-                                expiresIn = r.entryDate.toString(),
-                                anonymus = false,
+                                date = r.entryDate.toString(),
+                                anonymousAcquired = false,
                                 memberNumber = r.memberNumber,
                                 position = r.position.toString(),
                                 firstName = r.firstName.toString(),
                                 lastName = r.lastName.toString(),
-                                title = r.academicTitle.toString(),
-                                birthday = r.birthDate.toString(),
-                                memberFrom = r.entryDate.toString(),
-                                memberSeason = season,
-                                qrSerialNumber = r.qrCode.toString(),
-                                imgUrl = r.imageUrl.toString(),
+                                academicTitle = r.academicTitle.toString(),
+                                birthDate = r.birthDate.toString(),
+                                entryDate = r.entryDate.toString(),
+                                season = season,
+                                qrCode = r.qrCode.toString(),
+                                imageUrl = r.imageUrl.toString(),
                             )
                             (card as? WalletCardMember)?.storeImage()
                         }
@@ -261,18 +261,18 @@ object TicketManager {
                             val employee = WalletCardEmployee(
                                 id = cardId,
                                 type = TicketType.EMPLOYEECARD,
-                                expiresIn = SimpleDateFormat(
+                                date = SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
                                 ).format(
                                     Date()
                                 ),
-                                anonymus = false,
+                                anonymousAcquired = false,
                                 firstName = r.firstName.toString(),
                                 lastName = r.lastName.toString(),
-                                title = r.academicTitle.toString(),
-                                qrSerialNumber = r.qrCode.toString(),
-                                imgUrl = r.imageUrl.toString(),
-                                expires = r.expiresIn ?: -1.0
+                                academicTitle = r.academicTitle.toString(),
+                                qrCode = r.qrCode.toString(),
+                                imageUrl = r.imageUrl.toString(),
+                                expiresIn = r.expiresIn ?: -1.0
                             )
                             employee.storeImage()
                             card = employee
@@ -384,29 +384,29 @@ object TicketManager {
         // shared is always false here. received and acceptOrderID record whether and under which
         // order id the card came in by share.
         val shareData = ShareData(
-            shared = false,
-            receivedByShare = received,
-            orderID = acceptOrderID
+            forwarded = false,
+            received = received,
+            orderAcceptID = acceptOrderID
         )
         return WalletCardMobileOrder(
-            receivedDate = orderDate,
+            id = orderDate,
             type = TicketType.MOBILEORDER,
-            anonymus = false,
-            matchDate = data?.orderDate.toString(),
-            moID = data?.id.toString(),
-            pickUpID = data?.uuid.toString(),
-            pickupId = data?.pickupId.toString(),
-            deliveryType = data?.location.toString(),
-            qrTPID = qrTPID,
-            qrSID = qrSID,
-            orderItems = items,
-            pickupLane = data?.pickupLocations?.getOrNull(0)?.name ?: "",
-            deliveryInfo = data?.location?.supportedDeliveryType ?: "",
-            totalPrice = data?.totalAmount ?: 0.0,
-            opponent = data?.event?.name.toString(),
+            anonymousAcquired = false,
+            date = data?.orderDate.toString(),
+            recipeID = data?.id.toString(),
+            orderID = data?.uuid.toString(),
+            pickupCode = data?.pickupId.toString(),
+            kiosk = data?.location.toString(),
+            row = qrTPID,
+            seat = qrSID,
+            itemList = items,
+            pickupLocation = data?.pickupLocations?.getOrNull(0)?.name ?: "",
+            pickupLocationType = data?.location?.supportedDeliveryType ?: "",
+            totalAmount = data?.totalAmount ?: 0.0,
+            event = data?.event?.name.toString(),
             shareData = shareData,
             deliverStatus = MobileOrderStatus.safeValueOf(data?.status.toString()),
-            orderEnd = data?.event?.orderEnd.toString()
+            orderEndDate = data?.event?.orderEnd.toString()
         )
     }
 
@@ -423,11 +423,11 @@ object TicketManager {
                     type = TicketType.MOBILE,
                     date = when (type) {
                         MobileTicketType.SINGLE -> d.match.timeFrom
-                        MobileTicketType.SEASON -> d.season.timeTo
+                        MobileTicketType.SEASON -> d.season.timeTo.toString()
                         else -> ""
                     },
-                    anonymus = false,
-                    actions = d.actions.map { MobileTicketAction.safeValueOf(it) },
+                    anonymousAcquired = false,
+                    mtactions = d.actions.map { MobileTicketAction.safeValueOf(it) },
                     mtClassification = MobileTicketClassification.safeValueOf(d.classification),
                     mtCompetitions = d.competitions.map { MobileTicketCompetition.safeValueOf(it) },
                     mtMatch = MobileTicketFields.Match(
@@ -437,19 +437,19 @@ object TicketManager {
                         timeTo = d.match.timeTo,
                         event = d.match.event,
                         homeTeam = MobileTicketFields.HomeTeam(
-                            shortName = "",
-                            team = MobileTicketTeam(
+                            __typename = "",
+                            mobileTicketTeam = MobileTicketTeam(
                                 logoUrl = d.match.homeTeam.logoUrl, name = d.match.homeTeam.name,
                             )
                         ),
                         awayTeam = MobileTicketFields.AwayTeam(
-                            shortName = "",
-                            team = MobileTicketTeam(
+                            __typename = "",
+                            mobileTicketTeam = MobileTicketTeam(
                                 logoUrl = d.match.awayTeam.logoUrl, name = d.match.awayTeam.name,
                             )
                         )
                     ),
-                    holderName = d.name,
+                    mtName = d.name,
                     mtPrice = MobileTicketFields.Price(
                         category = d.price.category,
                         level = d.price.level,
@@ -457,7 +457,7 @@ object TicketManager {
 
                     ),
                     mtReceiver = MobileTicketFields.Receiver(
-                        firstName = null, lastName = null, title = null,
+                        name = null, mail = null, mailInvitation = null,
                     ),
                     mtSeason = MobileTicketFields.Season(
                         seasonId = d.season.seasonId,
@@ -469,7 +469,7 @@ object TicketManager {
                     mtSeat = MobileTicketFields.Seat(
                         block = d.seat.block,
                         row = d.seat.row,
-                        seatNumber = d.seat.number,
+                        number = d.seat.number,
                         vipInfo = d.seat.vipInfo,
                         core = d.seat.core,
                         sector = d.seat.sector,
@@ -480,8 +480,8 @@ object TicketManager {
                     mtSourceId = d.sourceId,
                     mtStates = d.states.map { MobileTicketState.safeValueOf(it) },
                     mtType = MobileTicketType.safeValueOf(d.type),
-                    sponsorsDesc = d.sponsorLogoUrl,
-                    priceCategory = d.price.categoryCharacteristic,
+                    sponsorLogoUrl = d.sponsorLogoUrl,
+                    ticketCategoryCharacteristic = d.price.categoryCharacteristic,
                     tickets = null
                 )
             )
@@ -741,23 +741,23 @@ object TicketManager {
         val qrSID = deliveryDetails.getOrNull(1)?.value?.toInt() ?: 0
 
         return WalletCardMobileOrder(
-            receivedDate = orderDate,
+            id = orderDate,
             type = TicketType.MOBILEORDER,
-            anonymus = false,
-            matchDate = mo?.orderDate.toString(),
-            moID = mo?.id.toString(),
-            pickUpID = mo?.uuid.toString(),
-            pickupId = mo?.pickupId.toString(),
-            deliveryType = mo?.location.toString(),
-            qrTPID = qrTPID,
-            qrSID = qrSID,
-            orderItems = items,
-            pickupLane = mo?.pickupLocations?.getOrNull(0)?.name ?: "",
-            deliveryInfo = mo?.location?.supportedDeliveryType ?: "",
-            totalPrice = mo?.totalAmount ?: 0.0,
-            opponent = mo?.event?.name.toString(),
+            anonymousAcquired = false,
+            date = mo?.orderDate.toString(),
+            recipeID = mo?.id.toString(),
+            orderID = mo?.uuid.toString(),
+            pickupCode = mo?.pickupId.toString(),
+            kiosk = mo?.location.toString(),
+            row = qrTPID,
+            seat = qrSID,
+            itemList = items,
+            pickupLocation = mo?.pickupLocations?.getOrNull(0)?.name ?: "",
+            pickupLocationType = mo?.location?.supportedDeliveryType ?: "",
+            totalAmount = mo?.totalAmount ?: 0.0,
+            event = mo?.event?.name.toString(),
             deliverStatus = MobileOrderStatus.safeValueOf(mo?.status.toString()),
-            orderEnd = mo?.event?.orderEnd.toString(),
+            orderEndDate = mo?.event?.orderEnd.toString(),
             lane = lane
         )
     }
@@ -806,23 +806,23 @@ object TicketManager {
         val qrSID = deliveryDetails.getOrNull(1)?.value?.toInt() ?: 0
 
         return WalletCardMobileOrder(
-            receivedDate = orderDate,
+            id = orderDate,
             type = TicketType.MOBILEORDER,
-            anonymus = true,
-            matchDate = mo?.orderDate.toString(),
-            moID = mo?.id.toString(),
-            pickUpID = mo?.uuid.toString(),
-            pickupId = mo?.pickupId.toString(),
-            deliveryType = mo?.location.toString(),
-            qrTPID = qrTPID,
-            qrSID = qrSID,
-            orderItems = items,
-            pickupLane = mo?.pickupLocations?.getOrNull(0)?.name ?: "",
-            deliveryInfo = mo?.location?.supportedDeliveryType ?: "",
-            totalPrice = mo?.totalAmount ?: 0.0,
-            opponent = mo?.event?.name.toString(),
+            anonymousAcquired = true,
+            date = mo?.orderDate.toString(),
+            recipeID = mo?.id.toString(),
+            orderID = mo?.uuid.toString(),
+            pickupCode = mo?.pickupId.toString(),
+            kiosk = mo?.location.toString(),
+            row = qrTPID,
+            seat = qrSID,
+            itemList = items,
+            pickupLocation = mo?.pickupLocations?.getOrNull(0)?.name ?: "",
+            pickupLocationType = mo?.location?.supportedDeliveryType ?: "",
+            totalAmount = mo?.totalAmount ?: 0.0,
+            event = mo?.event?.name.toString(),
             deliverStatus = MobileOrderStatus.safeValueOf(mo?.status.toString()),
-            orderEnd = mo?.event?.orderEnd.toString(),
+            orderEndDate = mo?.event?.orderEnd.toString(),
             anonymousSession = anonymousSession,
             lane = lane
         )
@@ -896,10 +896,22 @@ object TicketManager {
      * Tickets private
      * ----------------------------------------------------------------------------- */
 
+    // removes one card from the stored wallet
+    private fun removeWalletSingle(ctx: Context, ticket: WalletCard) {
+        deleteWalletItem(ctx, ticket)
+    }
+
+    // removes every given card from the stored wallet
+    private fun removeWalletList(ctx: Context, tickets: List<WalletCard>) {
+        for (ticket in tickets) {
+            deleteWalletItem(ctx, ticket)
+        }
+    }
+
     // moves legacy parking data (receipt number, price, game) into the current fields
     private fun migration1(ctx: Context) {
         // Cards are re-added one by one in date order.
-        var ticketArray = readWallet(ctx)
+        var ticketArray: List<WalletCard> = readWallet(ctx)
         ticketArray = ticketArray.sortedWith { a: WalletCard, b: WalletCard ->
             compareValues(getDateFromTicketDate(a.date), getDateFromTicketDate(b.date))
         }

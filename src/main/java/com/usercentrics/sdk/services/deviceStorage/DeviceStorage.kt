@@ -57,9 +57,9 @@ internal class DeviceStorage(
             storageInstance.deleteKey(key.text)
         }
 
-        // Keys from d_2.a and "IABUSPrivacy_String" are deleted along with this SDK's own keys.
-        d_2.a.values().forEach { key ->
-            storageInstance.deleteKey(key.a())
+        // The IAB TCF keys and "IABUSPrivacy_String" are deleted along with this SDK's own keys.
+        IABTCFKeys.values().forEach { key ->
+            storageInstance.deleteKey(key.key)
         }
 
         storageInstance.deleteKey("IABUSPrivacy_String")

@@ -26,8 +26,8 @@ internal class Location private constructor(
         private set
 
     // Json instance with one builder flag switched on
-    private val json: Json = j {
-        c(true)
+    private val json: Json = Json {
+        ignoreUnknownKeys = true
     }
 
     private fun mapUserCountry(userCountryResponse: CountryData): UserCountry {

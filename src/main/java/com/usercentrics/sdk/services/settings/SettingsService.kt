@@ -32,21 +32,21 @@ class SettingsService(
 
     fun initSettings(
         settingsId: String,
-        jsonFileVersion: String,
-        jsonFileLanguage: String,
+        version: String,
+        language: String,
         controllerId: String? = null,
         callback: () -> Unit,
-        onError: (UCError) -> Unit
+        onFailure: (UCError) -> Unit
     ) {
-        settingsApi.fetchSettingsJson(settingsId, jsonFileVersion, jsonFileLanguage, { fetchedSettings ->
+        settingsApi.fetchSettingsJson(settingsId, version, language, { fetchedSettings ->
             val updatedSettings = removeDeactivatedServices(fetchedSettings)
             fetchServices(updatedSettings, { services ->
                 this.settings = mapSettings(updatedSettings, services, controllerId)
                 logger.debug("Init Settings: $settings")
                 logger.debug("Services: $services")
                 callback()
-            }, onError)
-        }, onError)
+            }, onFailure)
+        }, onFailure)
     }
 
     private fun fetchServices(
@@ -71,7 +71,7 @@ class SettingsService(
     }
 
     // General settings
-    fun getBaseSettings() = Settings(
+    val baseSettings get() = Settings(
         settings.controllerId,
         settings.id,
         settings.ui,
@@ -89,7 +89,7 @@ class SettingsService(
     fun isTCFEnabled(): Boolean = settings.isTcfEnabled
 
     // Services
-    fun getServices(): List<Service> = getCategories()
+    val services: List<Service> get() = categories
         .takeIf { it.isNotEmpty() }
         ?.let { categories -> ServicesMapper().getServicesFromCategories(categories) } ?: emptyList()
 
@@ -98,21 +98,21 @@ class SettingsService(
     // End CCPA
 
     // Categories
-    fun getCategories(): List<Category> = settings.categories
+    val categories: List<Category> get() = settings.categories
 
     fun setCategories(categories: List<Category>) {
         settings.categories = categories
     }
 
-    fun getCategoryBySlug(categorySlug: String): Category? = getCategories().firstOrNull { it.slug == categorySlug }
+    fun getCategoryBySlug(categorySlug: String): Category? = categories.firstOrNull { it.slug == categorySlug }
 
-    fun getEssentialCategories(): List<Category> = getCategories().filter { it.isEssential }
+    fun getEssentialCategories(): List<Category> = categories.filter { it.isEssential }
 
-    fun getNonEssentialCategories(): List<Category> = getCategories().filter { !it.isEssential }
+    fun getNonEssentialCategories(): List<Category> = categories.filter { !it.isEssential }
     // End Categories
 
     // DataExchangeSettings
-    fun getDataExchangeSettings(): List<DataExchangeSetting>? = settings.dataExchangeSettings
+    val dataExchangeSettings: List<DataExchangeSetting>? get() = settings.dataExchangeSettings
     // End DataExchangeSettings
 
     // TCF settings
@@ -140,7 +140,7 @@ class SettingsService(
 
     // General Mappers
     fun mergeServicesIntoExistingCategories(updatedServices: List<Service>): List<Category> {
-        return getCategories().map {
+        return categories.map {
             it.copy(services = it.services.map { service ->
                 updatedServices.firstOrNull { updated -> updated.id == service.id } ?: service
             })

@@ -2,7 +2,7 @@ package com.usercentrics.sdk.ui.bridge
 
 import android.content.Context
 
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 
 import com.usercentrics.sdk.UCPredefinedUI
 import com.usercentrics.sdk.manager.DependencyManager
@@ -18,9 +18,9 @@ internal class UsercentricsUIFactory() {
 
         val viewContext = uiHolder.context
         requireNotNull(viewContext) { "The provided view context *must* not be null and valid to inflate the view" }
-        // The context must expose a fragment manager through d_2; any other context type fails
+        // The context must expose a fragment manager through FragmentActivity; any other context type fails
         // here.
-        requireNotNull((viewContext as? d_2)?.supportFragmentManager) { "The provided view context *must* have an instance of fragmentManager (e.g FragmentActivity, AppCompatActivity)" }
+        requireNotNull((viewContext as? FragmentActivity)?.supportFragmentManager) { "The provided view context *must* have an instance of fragmentManager (e.g FragmentActivity, AppCompatActivity)" }
 
         val dependencyManager = factoryViewHolder.dependencyManager?.get() ?: throw IllegalStateException()
 

@@ -14,7 +14,7 @@ import com.usercentrics.sdk.ui.extensions.setPaddingBottom
 import com.usercentrics.sdk.ui.extensions.withAlpha
 import com.usercentrics.sdk.ui.theme.UCTheme
 
-internal class CookieInformationAdapter(private val data: List<UCDisclosuresObjectPM>) : RecyclerView.h_2<CookieInformationAdapter.CookieViewHolder>() {
+internal class CookieInformationAdapter(private val data: List<UCDisclosuresObjectPM>) : RecyclerView.Adapter<CookieInformationAdapter.CookieViewHolder>() {
 
     override fun getItemCount(): Int = data.size
 
@@ -42,7 +42,7 @@ internal class CookieInformationAdapter(private val data: List<UCDisclosuresObje
         return CookieViewHolder(infActiveView)
     }
 
-    class CookieViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+    class CookieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ucCookieCardTitle: UCTextView by lazy { itemView.findViewById<UCTextView>(R.id.ucCookieCardTitle) }
         val ucCookieCardDuration: UCTextView by lazy { itemView.findViewById<UCTextView>(R.id.ucCookieCardDuration) }
         val ucCookieCardType: UCTextView by lazy { itemView.findViewById<UCTextView>(R.id.ucCookieCardType) }

@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.appcompat.widget.d0
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -50,24 +50,24 @@ class UCHeader : ConstraintLayout {
     }
     // endregion
 
-    private fun tabSelectedListener(): TabLayout.c_2<TabLayout.g_2> {
-        return object : TabLayout.d_2 {
-            override fun onTabSelected(tab: TabLayout.g_2?) {
+    private fun tabSelectedListener(): TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+        return object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs without a UCTextView label are left unstyled.
-                val tabLabel = tab?.e() as? UCTextView
+                val tabLabel = tab?.customView as? UCTextView
                 tabLabel?.let {
                     UCTheme.instance.styleSelectedTab(it)
                 }
             }
 
-            override fun onTabUnselected(tab: TabLayout.g_2?) {
-                val tabLabel = tab?.e() as? UCTextView
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val tabLabel = tab?.customView as? UCTextView
                 tabLabel?.let {
                     UCTheme.instance.styleUnselectedTab(it)
                 }
             }
 
-            override fun onTabReselected(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Do nothing
             }
         }
@@ -84,7 +84,7 @@ class UCHeader : ConstraintLayout {
         UCTheme.instance.styleProgressBar(ucHeaderLoadingLanguage)
         UCTheme.instance.styleTabLayout(ucHeaderTabLayout)
 
-        ucHeaderTabLayout.c(tabSelectedListener())
+        ucHeaderTabLayout.addOnTabSelectedListener(tabSelectedListener())
         ucHeaderTabLayout.tabIndicatorFullWidth = false
     }
 
@@ -207,8 +207,8 @@ class UCHeader : ConstraintLayout {
             ucHeaderLinks.visibility = View.VISIBLE
 
             linksList.forEach { links ->
-                val linear = d0(context)
-                linear.layoutParams = d0.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                val linear = LinearLayoutCompat(context)
+                linear.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 linear.orientation = LinearLayout.HORIZONTAL
 
                 links.forEachIndexed { index, link ->
@@ -233,13 +233,13 @@ class UCHeader : ConstraintLayout {
 
     private fun setupHeaderTabs(tabNames: List<String>, currentSelectedIndex: Int) {
         tabNames.forEachIndexed { index, tabName ->
-            val tab = ucHeaderTabLayout?.x(index)
+            val tab = ucHeaderTabLayout?.getTabAt(index)
             // A null result skips that name, so extra names add no tabs.
             tab?.let {
                 val tabLabel = UCTextView(context)
                 tabLabel.text = tabName
                 UCTheme.instance.styleTab(tabLabel)
-                it.p(tabLabel)
+                it.setCustomView(tabLabel)
                 // The starting style follows the pager's current page; the listener restyles tabs
                 // when the selection changes.
                 if (currentSelectedIndex == index) {
@@ -281,13 +281,13 @@ class UCHeader : ConstraintLayout {
             setupHeaderTabs(tabNames, viewPager.currentItem)
             ucHeaderTabLayout.visibility = View.VISIBLE
 
-            val params: ConstraintLayout.b_2 = ucHeaderContentDivider.layoutParams as ConstraintLayout.b_2
+            val params: ConstraintLayout.LayoutParams = ucHeaderContentDivider.layoutParams as ConstraintLayout.LayoutParams
             // With tabs shown, the divider sits directly under them; without tabs it gets an 8dp
             // gap.
             params.topMargin = 0
         } else {
             ucHeaderTabLayout.visibility = View.GONE
-            val params: ConstraintLayout.b_2 = ucHeaderContentDivider.layoutParams as ConstraintLayout.b_2
+            val params: ConstraintLayout.LayoutParams = ucHeaderContentDivider.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = 8.dpToPx(context)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.appcompat.widget.d0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.extensions.setVerticalPadding
 import com.usercentrics.sdk.ui.theme.UCTheme
@@ -19,7 +19,7 @@ class UCLink @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    d0(context, attrs, defStyleAttr) {
+    LinearLayoutCompat(context, attrs, defStyleAttr) {
 
     /**
      * Resolved on first access, which works only because init has already inflated uc_link into
@@ -47,9 +47,9 @@ class UCLink @JvmOverloads constructor(
     fun bind(model: UCLinkPM) {
         ucLinkText.text = model.label
         if (model.isSmall) {
-            UCTheme.getInstance().styleSmall(ucLinkText, clickable = true)
+            UCTheme.instance.styleSmall(ucLinkText, clickable = true)
         } else {
-            UCTheme.getInstance().styleBody(ucLinkText)
+            UCTheme.instance.styleBody(ucLinkText)
         }
         setOnClickListener { model.callback() }
     }

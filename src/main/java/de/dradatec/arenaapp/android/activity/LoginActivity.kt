@@ -15,8 +15,8 @@ import timber.log.Timber
  *
  */
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * NONE skips locking, since the binding is only read on the main thread.

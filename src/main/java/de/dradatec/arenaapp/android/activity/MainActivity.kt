@@ -25,8 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.batch.android.Batch
 import com.batch.android.BatchDeeplinkInterceptor
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import dagger.hilt.android.AndroidEntryPoint
 import de.briralix.android.swlib.v2.isOnline
 import de.dradatec.arenaapp.android.ARENAAPP
@@ -42,7 +41,7 @@ import de.dradatec.arenaapp.android.custom.AppUpdateHelper
 import de.dradatec.arenaapp.android.custom.eventbus.MessageAppFromBackground
 import de.dradatec.arenaapp.android.custom.eventbus.MessageNavigationHostLoaded
 import de.dradatec.arenaapp.android.custom.eventbus.MessageUCLoaded
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.custom.hasOnboardingBeenShown
 import de.dradatec.arenaapp.android.custom.hasPiwik2023ConsentBeenShown
@@ -73,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var mainFeedViewModel: MainViewModel
@@ -158,7 +157,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The result arrives later, so deepLink may still be null when firebaseDeeplinkAvailable()
         // is first called. The listeners are bound to this activity and are dropped when it stops.
-        Firebase.dynamicLinks
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 // Get deep link from result (may be null if no link is found)
@@ -420,12 +419,12 @@ class MainActivity : Hilt_MainActivity() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.vLottieWaitMainActivity.visibleOrGone(false, false)
                         enableBottomBar(true)
-                        binding.vLottieWaitMainActivity.t()
+                        binding.vLottieWaitMainActivity.pauseAnimation()
                     }, 400)
                 } else {
                     binding.vLottieWaitMainActivity.visibleOrGone(true, false)
                     enableBottomBar(false)
-                    binding.vLottieWaitMainActivity.u()
+                    binding.vLottieWaitMainActivity.playAnimation()
                 }
             }
         }

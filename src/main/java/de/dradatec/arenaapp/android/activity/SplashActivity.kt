@@ -15,8 +15,8 @@ import kotlin.LazyThreadSafetyMode
  * This AppCompatActivity is used to display the splash animation
  * before the MainActivity is started.
  */
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySplashBinding.inflate(layoutInflater)
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity() {
             return
         }
 
-        hideSystemUI()
+        hideSystemUI(this)
 
         // load the app animation
         with(binding) {

@@ -101,7 +101,7 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
         if (cardNumber!!.isNotEmpty()) {
             binding.tiCardNumber.setText(cardNumber)
             (requireActivity() as MainActivity).enableProgressbar(true)
-            arenaCardViewModel.fetchCardCredit(LoginManager.accessToken, cardNumber!!)
+            arenaCardViewModel.fetchCardCredit(LoginManager.getAccessToken(), cardNumber!!)
         } else
             binding.layoutBalance.root.visibleOrGone(false, false)
         binding.tlCardNumber.hint = ARENAAPP.localization.getValue(R.string.key_arenacard_balance_cardnumber)
@@ -119,7 +119,7 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
                     // cardNumber only changes when a lookup is sent, so charging uses the last
                     // queried number.
                     cardNumber = s.toString()
-                    arenaCardViewModel.fetchCardCredit(LoginManager.accessToken, s.toString())
+                    arenaCardViewModel.fetchCardCredit(LoginManager.getAccessToken(), s.toString())
                 } else
                     binding.layoutBalance.root.visibleOrGone(false, false)
             }

@@ -231,26 +231,26 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.DummyFirstVisitAnchor;
             // If a view with this id has a different type, the cast throws ClassCastException, not
             // the missing-view message.
-            LinearLayout DummyFirstVisitAnchor = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout DummyFirstVisitAnchor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (DummyFirstVisitAnchor == null) {
                 break missingId;
             }
 
             id = R.id.btnTest;
-            Button btnTest = (Button) ViewBindings.a(rootView, id);
+            Button btnTest = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTest == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.include_toolbar;
             // An include is taken as a plain View because only its root is needed here.
-            View includeToolbar = ViewBindings.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
@@ -259,61 +259,61 @@ public final class FragmentHomeBinding implements ViewBinding {
             LayoutToolbarDefaultBinding binding_includeToolbar = LayoutToolbarDefaultBinding.bind(includeToolbar);
 
             id = R.id.ivMatchTeaser;
-            ImageView ivMatchTeaser = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMatchTeaser = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMatchTeaser == null) {
                 break missingId;
             }
 
             id = R.id.ivMatchTeaserTeamAway;
-            ImageView ivMatchTeaserTeamAway = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMatchTeaserTeamAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMatchTeaserTeamAway == null) {
                 break missingId;
             }
 
             id = R.id.ivMatchTeaserTeamHome;
-            ImageView ivMatchTeaserTeamHome = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivMatchTeaserTeamHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMatchTeaserTeamHome == null) {
                 break missingId;
             }
 
             id = R.id.ivTopEvent;
-            ImageView ivTopEvent = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivTopEvent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopEvent == null) {
                 break missingId;
             }
 
             id = R.id.konfettiView;
-            KonfettiView konfettiView = (KonfettiView) ViewBindings.a(rootView, id);
+            KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
             if (konfettiView == null) {
                 break missingId;
             }
 
             id = R.id.layoutBottomLinks;
-            LinearLayout layoutBottomLinks = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutBottomLinks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomLinks == null) {
                 break missingId;
             }
 
             id = R.id.layoutFirstSponsorBanner;
-            LinearLayout layoutFirstSponsorBanner = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutFirstSponsorBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFirstSponsorBanner == null) {
                 break missingId;
             }
 
             id = R.id.layoutHero;
-            LinearLayout layoutHero = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutHero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHero == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeroTeaser;
-            ConstraintLayout layoutHeroTeaser = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layoutHeroTeaser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeroTeaser == null) {
                 break missingId;
             }
 
             id = R.id.layoutMatchTeaser;
-            LinearLayout layoutMatchTeaser = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutMatchTeaser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMatchTeaser == null) {
                 break missingId;
             }
@@ -321,54 +321,54 @@ public final class FragmentHomeBinding implements ViewBinding {
             // The five panel includes follow the same pattern: a null check, then the panel's own
             // binding class.
             id = R.id.layoutPanelContest;
-            View layoutPanelContest = ViewBindings.a(rootView, id);
+            View layoutPanelContest = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanelContest == null) {
                 break missingId;
             }
             LayoutWidgetContestBinding binding_layoutPanelContest = LayoutWidgetContestBinding.bind(layoutPanelContest);
 
             id = R.id.layoutPanelDynamicWidget;
-            View layoutPanelDynamicWidget = ViewBindings.a(rootView, id);
+            View layoutPanelDynamicWidget = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanelDynamicWidget == null) {
                 break missingId;
             }
             LayoutWidgetBinding binding_layoutPanelDynamicWidget = LayoutWidgetBinding.bind(layoutPanelDynamicWidget);
 
             id = R.id.layoutPanelNextEvent;
-            View layoutPanelNextEvent = ViewBindings.a(rootView, id);
+            View layoutPanelNextEvent = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanelNextEvent == null) {
                 break missingId;
             }
             LayoutNexteventBinding binding_layoutPanelNextEvent = LayoutNexteventBinding.bind(layoutPanelNextEvent);
 
             id = R.id.layoutPanelWeatherFreeday;
-            View layoutPanelWeatherFreeday = ViewBindings.a(rootView, id);
+            View layoutPanelWeatherFreeday = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanelWeatherFreeday == null) {
                 break missingId;
             }
             LayoutWeatherFreedayBinding binding_layoutPanelWeatherFreeday = LayoutWeatherFreedayBinding.bind(layoutPanelWeatherFreeday);
 
             id = R.id.layoutPanelWeatherMatchday;
-            View layoutPanelWeatherMatchday = ViewBindings.a(rootView, id);
+            View layoutPanelWeatherMatchday = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanelWeatherMatchday == null) {
                 break missingId;
             }
             LayoutWeatherMatchdayBinding binding_layoutPanelWeatherMatchday = LayoutWeatherMatchdayBinding.bind(layoutPanelWeatherMatchday);
 
             id = R.id.layoutStack;
-            LinearLayout layoutStack = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout layoutStack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStack == null) {
                 break missingId;
             }
 
             id = R.id.layoutTeamLogos;
-            ConstraintLayout layoutTeamLogos = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layoutTeamLogos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTeamLogos == null) {
                 break missingId;
             }
 
             id = R.id.recViewQuickMenu;
-            RecyclerView recViewQuickMenu = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recViewQuickMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recViewQuickMenu == null) {
                 break missingId;
             }
@@ -379,55 +379,55 @@ public final class FragmentHomeBinding implements ViewBinding {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = R.id.scrollViewHome;
-            ScrollView scrollViewHome = (ScrollView) ViewBindings.a(rootView, id);
+            ScrollView scrollViewHome = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewHome == null) {
                 break missingId;
             }
 
             id = R.id.tvCountdown;
-            TextView tvCountdown = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchTeaserCountdown;
-            TextView tvMatchTeaserCountdown = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMatchTeaserCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMatchTeaserCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchTeaserDate;
-            TextView tvMatchTeaserDate = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMatchTeaserDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMatchTeaserDate == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchTeaserReplacement;
-            TextView tvMatchTeaserReplacement = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMatchTeaserReplacement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMatchTeaserReplacement == null) {
                 break missingId;
             }
 
             id = R.id.tvMatchTeaserTitle;
-            TextView tvMatchTeaserTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvMatchTeaserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMatchTeaserTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSubHeaderHomefeed;
-            LocalizedTextView tvSubHeaderHomefeed = (LocalizedTextView) ViewBindings.a(rootView, id);
+            LocalizedTextView tvSubHeaderHomefeed = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubHeaderHomefeed == null) {
                 break missingId;
             }
 
             id = R.id.tvTeaserDate;
-            TextView tvTeaserDate = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTeaserDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeaserDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTeaserTitle;
-            TextView tvTeaserTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTeaserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeaserTitle == null) {
                 break missingId;
             }

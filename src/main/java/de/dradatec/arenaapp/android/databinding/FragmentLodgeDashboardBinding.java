@@ -107,13 +107,13 @@ public final class FragmentLodgeDashboardBinding implements ViewBinding {
         // checked.
         missingId: {
             id = R.id.btnLogout;
-            Button btnLogout = (Button) ViewBindings.a(rootView, id);
+            Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLogout == null) {
                 break missingId;
             }
 
             id = R.id.containerLinks;
-            LinearLayout containerLinks = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout containerLinks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLinks == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class FragmentLodgeDashboardBinding implements ViewBinding {
             // The id is include_layout_welcome while the field is includeLayoutWelcome. Renaming
             // the id in the layout means changing it here too.
             id = R.id.include_layout_welcome;
-            View includeLayoutWelcome = ViewBindings.a(rootView, id);
+            View includeLayoutWelcome = ViewBindings.findChildViewById(rootView, id);
             if (includeLayoutWelcome == null) {
                 break missingId;
             }
@@ -130,39 +130,39 @@ public final class FragmentLodgeDashboardBinding implements ViewBinding {
             LayoutLodgeWelcomeBinding binding_includeLayoutWelcome = LayoutLodgeWelcomeBinding.bind(includeLayoutWelcome);
 
             id = R.id.include_toolbar;
-            View includeToolbar = ViewBindings.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
             LayoutToolbarLodgeBinding binding_includeToolbar = LayoutToolbarLodgeBinding.bind(includeToolbar);
 
             id = R.id.recViewNews;
-            RecyclerView recViewNews = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recViewNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recViewNews == null) {
                 break missingId;
             }
 
             // The id uses underscores while the field name does not.
             id = R.id.spring_dots_indicator;
-            SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewBindings.a(rootView, id);
+            SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (springDotsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tvLinkListTitle;
-            LocalizedTextView tvLinkListTitle = (LocalizedTextView) ViewBindings.a(rootView, id);
+            LocalizedTextView tvLinkListTitle = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinkListTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvNewssliderTitle;
-            LocalizedTextView tvNewssliderTitle = (LocalizedTextView) ViewBindings.a(rootView, id);
+            LocalizedTextView tvNewssliderTitle = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewssliderTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerDummy;
-            ViewPager2 viewPagerDummy = (ViewPager2) ViewBindings.a(rootView, id);
+            ViewPager2 viewPagerDummy = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerDummy == null) {
                 break missingId;
             }

@@ -121,67 +121,67 @@ public final class FragmentMapHuaweiBinding implements ViewBinding {
     // error names the first missing view in the order below.
     missingId: {
       id = R.id.btnLayer0;
-      Button btnLayer0 = ViewBindings.a(rootView, id);
+      Button btnLayer0 = ViewBindings.findChildViewById(rootView, id);
       if (btnLayer0 == null) {
         break missingId;
       }
 
       id = R.id.btnLayer2;
-      Button btnLayer2 = ViewBindings.a(rootView, id);
+      Button btnLayer2 = ViewBindings.findChildViewById(rootView, id);
       if (btnLayer2 == null) {
         break missingId;
       }
 
       id = R.id.btnLayer3;
-      Button btnLayer3 = ViewBindings.a(rootView, id);
+      Button btnLayer3 = ViewBindings.findChildViewById(rootView, id);
       if (btnLayer3 == null) {
         break missingId;
       }
 
       id = R.id.btnLayer4;
-      Button btnLayer4 = ViewBindings.a(rootView, id);
+      Button btnLayer4 = ViewBindings.findChildViewById(rootView, id);
       if (btnLayer4 == null) {
         break missingId;
       }
 
       id = R.id.fabMenuFanshop;
-      FloatingActionButton fabMenuFanshop = ViewBindings.a(rootView, id);
+      FloatingActionButton fabMenuFanshop = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuFanshop == null) {
         break missingId;
       }
 
       id = R.id.fabMenuKiosk;
-      FloatingActionButton fabMenuKiosk = ViewBindings.a(rootView, id);
+      FloatingActionButton fabMenuKiosk = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuKiosk == null) {
         break missingId;
       }
 
       id = R.id.fabMenuOther;
-      FloatingActionButton fabMenuOther = ViewBindings.a(rootView, id);
+      FloatingActionButton fabMenuOther = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuOther == null) {
         break missingId;
       }
 
       id = R.id.fabMenuRedCross;
-      FloatingActionButton fabMenuRedCross = ViewBindings.a(rootView, id);
+      FloatingActionButton fabMenuRedCross = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuRedCross == null) {
         break missingId;
       }
 
       id = R.id.fabMenuToilets;
-      FloatingActionButton fabMenuToilets = ViewBindings.a(rootView, id);
+      FloatingActionButton fabMenuToilets = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuToilets == null) {
         break missingId;
       }
 
       id = R.id.fabPOIFilter;
-      FloatingActionButton fabPOIFilter = ViewBindings.a(rootView, id);
+      FloatingActionButton fabPOIFilter = ViewBindings.findChildViewById(rootView, id);
       if (fabPOIFilter == null) {
         break missingId;
       }
 
       id = R.id.layout_sheet_highlight;
-      View layoutSheetHighlight = ViewBindings.a(rootView, id);
+      View layoutSheetHighlight = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetHighlight == null) {
         break missingId;
       }
@@ -190,14 +190,14 @@ public final class FragmentMapHuaweiBinding implements ViewBinding {
       BottomSheetHighlightBinding binding_layoutSheetHighlight = BottomSheetHighlightBinding.bind(layoutSheetHighlight);
 
       id = R.id.layout_uc_maps;
-      View layoutUcMaps = ViewBindings.a(rootView, id);
+      View layoutUcMaps = ViewBindings.findChildViewById(rootView, id);
       if (layoutUcMaps == null) {
         break missingId;
       }
       LayoutViewUcMapsBinding binding_layoutUcMaps = LayoutViewUcMapsBinding.bind(layoutUcMaps);
 
       id = R.id.mainFilterBox;
-      InstantAutoCompleteTextView mainFilterBox = ViewBindings.a(rootView, id);
+      InstantAutoCompleteTextView mainFilterBox = ViewBindings.findChildViewById(rootView, id);
       if (mainFilterBox == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class FragmentOnboardingDefaultBinding implements ViewBinding {
     // tvText is checked before tvTitle, so if both are absent the error reports tvText.
     missingId: {
       id = R.id.tvText;
-      TextView tvText = ViewBindings.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

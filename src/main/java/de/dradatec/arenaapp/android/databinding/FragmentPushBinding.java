@@ -65,13 +65,13 @@ public final class FragmentPushBinding implements ViewBinding {
     // first, so it is the one reported if both are missing.
     missingId: {
       id = R.id.layoutSettings;
-      LinearLayout layoutSettings = ViewBindings.a(rootView, id);
+      LinearLayout layoutSettings = ViewBindings.findChildViewById(rootView, id);
       if (layoutSettings == null) {
         break missingId;
       }
 
       id = R.id.switchGeneralPush;
-      SwitchCompat switchGeneralPush = ViewBindings.a(rootView, id);
+      SwitchCompat switchGeneralPush = ViewBindings.findChildViewById(rootView, id);
       if (switchGeneralPush == null) {
         break missingId;
       }

@@ -127,85 +127,85 @@ public final class FragmentQuizAttendBinding implements ViewBinding {
     // which id a broken layout reports.
     missingId: {
       id = R.id.btnQuizNext;
-      LocalizedMiasanmiaButton btnQuizNext = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnQuizNext = ViewBindings.findChildViewById(rootView, id);
       if (btnQuizNext == null) {
         break missingId;
       }
 
       id = R.id.layoutConsentAGB;
-      LinearLayout layoutConsentAGB = ViewBindings.a(rootView, id);
+      LinearLayout layoutConsentAGB = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsentAGB == null) {
         break missingId;
       }
 
       id = R.id.layoutConsentPrivacy;
-      LinearLayout layoutConsentPrivacy = ViewBindings.a(rootView, id);
+      LinearLayout layoutConsentPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsentPrivacy == null) {
         break missingId;
       }
 
       id = R.id.switchConsentAGB;
-      SwitchCompat switchConsentAGB = ViewBindings.a(rootView, id);
+      SwitchCompat switchConsentAGB = ViewBindings.findChildViewById(rootView, id);
       if (switchConsentAGB == null) {
         break missingId;
       }
 
       id = R.id.switchConsentPrivacy;
-      SwitchCompat switchConsentPrivacy = ViewBindings.a(rootView, id);
+      SwitchCompat switchConsentPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (switchConsentPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tiQuizAnswer;
-      TextInputEditText tiQuizAnswer = ViewBindings.a(rootView, id);
+      TextInputEditText tiQuizAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tiQuizAnswer == null) {
         break missingId;
       }
 
       id = R.id.tlQuizAnswer;
-      TextInputLayout tlQuizAnswer = ViewBindings.a(rootView, id);
+      TextInputLayout tlQuizAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tlQuizAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      LocalizedMiasanmiaTextView tvAnswer = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvConsentAGB;
-      LocalizedMiasanmiaTextView tvConsentAGB = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvConsentAGB = ViewBindings.findChildViewById(rootView, id);
       if (tvConsentAGB == null) {
         break missingId;
       }
 
       id = R.id.tvConsentPrivacy;
-      LocalizedMiasanmiaTextView tvConsentPrivacy = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvConsentPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvConsentPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1;
-      LocalizedMiasanmiaTextView tvDesc1 = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2;
-      LocalizedMiasanmiaTextView tvDesc2 = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc3;
-      LocalizedMiasanmiaTextView tvDesc3 = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      LocalizedMiasanmiaTextView tvTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

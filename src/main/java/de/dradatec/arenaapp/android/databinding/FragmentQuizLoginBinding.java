@@ -54,7 +54,7 @@ public final class FragmentQuizLoginBinding implements ViewBinding {
   public static FragmentQuizLoginBinding bind(@NonNull View rootView) {
     // With a single required view no labelled block is needed, and the id is passed straight into
     // the error message.
-    View layoutLoginQuizInclude = ViewBindings.a(rootView, R.id.layout_login_quiz_include);
+    View layoutLoginQuizInclude = ViewBindings.findChildViewById(rootView, R.id.layout_login_quiz_include);
     if (layoutLoginQuizInclude == null) {
       throw new NullPointerException("Missing required view with ID: "
               .concat(rootView.getResources().getResourceName(R.id.layout_login_quiz_include)));

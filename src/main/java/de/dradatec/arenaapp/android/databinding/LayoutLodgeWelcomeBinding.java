@@ -103,55 +103,55 @@ public final class LayoutLodgeWelcomeBinding implements ViewBinding {
       // Lookup order decides which id is reported when several views are absent; guideline is
       // checked first.
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guidelineHeader;
-      Guideline guidelineHeader = ViewBindings.a(rootView, id);
+      Guideline guidelineHeader = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
       id = R.id.ivLodgeWelcomeBackground;
-      ImageView ivLodgeWelcomeBackground = ViewBindings.a(rootView, id);
+      ImageView ivLodgeWelcomeBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivLodgeWelcomeBackground == null) {
         break missingId;
       }
 
       id = R.id.ivTeamAway;
-      ImageView ivTeamAway = ViewBindings.a(rootView, id);
+      ImageView ivTeamAway = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamAway == null) {
         break missingId;
       }
 
       id = R.id.ivTeamHome;
-      ImageView ivTeamHome = ViewBindings.a(rootView, id);
+      ImageView ivTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamHome == null) {
         break missingId;
       }
 
       id = R.id.layoutNextMatchDesc1;
-      LinearLayout layoutNextMatchDesc1 = ViewBindings.a(rootView, id);
+      LinearLayout layoutNextMatchDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutNextMatchDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvEventDate;
-      TextView tvEventDate = ViewBindings.a(rootView, id);
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView tvEventTitle = ViewBindings.a(rootView, id);
+      TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWelcomeHeader;
-      LocalizedTextView tvWelcomeHeader = ViewBindings.a(rootView, id);
+      LocalizedTextView tvWelcomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeHeader == null) {
         break missingId;
       }

@@ -95,43 +95,43 @@ public final class LayoutLoginFromMiasanmiaBinding implements ViewBinding {
       // If several ids are missing, only the first in this order is reported, starting with
       // btnLogin.
       id = R.id.btnLogin;
-      LocalizedButton btnLogin = ViewBindings.a(rootView, id);
+      LocalizedButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.tiPassword;
-      TextInputEditText tiPassword = ViewBindings.a(rootView, id);
+      TextInputEditText tiPassword = ViewBindings.findChildViewById(rootView, id);
       if (tiPassword == null) {
         break missingId;
       }
 
       id = R.id.tiUser;
-      TextInputEditText tiUser = ViewBindings.a(rootView, id);
+      TextInputEditText tiUser = ViewBindings.findChildViewById(rootView, id);
       if (tiUser == null) {
         break missingId;
       }
 
       id = R.id.tlPassword;
-      TextInputLayout tlPassword = ViewBindings.a(rootView, id);
+      TextInputLayout tlPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlPassword == null) {
         break missingId;
       }
 
       id = R.id.tlUser;
-      TextInputLayout tlUser = ViewBindings.a(rootView, id);
+      TextInputLayout tlUser = ViewBindings.findChildViewById(rootView, id);
       if (tlUser == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPw;
-      LocalizedTextView tvForgotPw = ViewBindings.a(rootView, id);
+      LocalizedTextView tvForgotPw = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPw == null) {
         break missingId;
       }
 
       id = R.id.tvRegister;
-      LocalizedTextView tvRegister = ViewBindings.a(rootView, id);
+      LocalizedTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class LayoutNexteventBinding implements ViewBinding {
       // containerLogo is checked first, so it is the one named when it and later views are all
       // missing.
       id = R.id.containerLogo;
-      LinearLayout containerLogo = ViewBindings.a(rootView, id);
+      LinearLayout containerLogo = ViewBindings.findChildViewById(rootView, id);
       if (containerLogo == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivTeamAway;
-      ImageView ivTeamAway = ViewBindings.a(rootView, id);
+      ImageView ivTeamAway = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamAway == null) {
         break missingId;
       }
 
       id = R.id.ivTeamHome;
-      ImageView ivTeamHome = ViewBindings.a(rootView, id);
+      ImageView ivTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamHome == null) {
         break missingId;
       }
 
       id = R.id.layoutNextMatchDesc1;
-      LinearLayout layoutNextMatchDesc1 = ViewBindings.a(rootView, id);
+      LinearLayout layoutNextMatchDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutNextMatchDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvEventDate;
-      TextView tvEventDate = ViewBindings.a(rootView, id);
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView tvEventTitle = ViewBindings.a(rootView, id);
+      TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class LayoutOnboardingMapBinding implements ViewBinding {
     missingId: {
       // Only the first missing id in this order is reported, beginning with btnGo.
       id = R.id.btnGo;
-      LocalizedButton btnGo = ViewBindings.a(rootView, id);
+      LocalizedButton btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.ivSearchblock;
-      ImageView ivSearchblock = ViewBindings.a(rootView, id);
+      ImageView ivSearchblock = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchblock == null) {
         break missingId;
       }
 
       id = R.id.layoutContentScroll;
-      ScrollView layoutContentScroll = ViewBindings.a(rootView, id);
+      ScrollView layoutContentScroll = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentScroll == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      LocalizedTextView tvDescription = ViewBindings.a(rootView, id);
+      LocalizedTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutParkBlobsBinding implements ViewBinding {
     missingId: {
       // blobHeaderTitle is checked first and is named when several views are missing.
       id = R.id.blobHeaderTitle;
-      LocalizedTextView blobHeaderTitle = ViewBindings.a(rootView, id);
+      LocalizedTextView blobHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (blobHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.progressHeaderViewContainer;
-      FrameLayout progressHeaderViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout progressHeaderViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressHeaderViewContainer == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class LayoutParkHeaderAddCcBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.parkTitle;
-      LocalizedTextView parkTitle = ViewBindings.a(rootView, id);
+      LocalizedTextView parkTitle = ViewBindings.findChildViewById(rootView, id);
       if (parkTitle == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class LayoutQuizBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowMatchday;
-      ImageView ivArrowMatchday = ViewBindings.a(rootView, id);
+      ImageView ivArrowMatchday = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMatchday == null) {
         break missingId;
       }
 
       id = R.id.ivIconQuiz;
-      ImageView ivIconQuiz = ViewBindings.a(rootView, id);
+      ImageView ivIconQuiz = ViewBindings.findChildViewById(rootView, id);
       if (ivIconQuiz == null) {
         break missingId;
       }
 
       id = R.id.layoutWeatherMatchdayDesc1;
-      ConstraintLayout layoutWeatherMatchdayDesc1 = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutWeatherMatchdayDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeatherMatchdayDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvQuizDescription;
-      LocalizedTextView tvQuizDescription = ViewBindings.a(rootView, id);
+      LocalizedTextView tvQuizDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizDescription == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class LayoutSnackbackArenaappBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline15;
-      Guideline guideline15 = ViewBindings.a(rootView, id);
+      Guideline guideline15 = ViewBindings.findChildViewById(rootView, id);
       if (guideline15 == null) {
         break missingId;
       }
 
       id = R.id.guideline85;
-      Guideline guideline85 = ViewBindings.a(rootView, id);
+      Guideline guideline85 = ViewBindings.findChildViewById(rootView, id);
       if (guideline85 == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.snackbar_badgeicon;
-      ImageView snackbarBadgeicon = ViewBindings.a(rootView, id);
+      ImageView snackbarBadgeicon = ViewBindings.findChildViewById(rootView, id);
       if (snackbarBadgeicon == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = ViewBindings.a(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

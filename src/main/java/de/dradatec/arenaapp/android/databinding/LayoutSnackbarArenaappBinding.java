@@ -70,25 +70,25 @@ public final class LayoutSnackbarArenaappBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.im_action_left;
-      AppCompatImageView imActionLeft = ViewBindings.a(rootView, id);
+      AppCompatImageView imActionLeft = ViewBindings.findChildViewById(rootView, id);
       if (imActionLeft == null) {
         break missingId;
       }
 
       id = R.id.snack_constraint;
-      ConstraintLayout snackConstraint = ViewBindings.a(rootView, id);
+      ConstraintLayout snackConstraint = ViewBindings.findChildViewById(rootView, id);
       if (snackConstraint == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      AppCompatTextView tvAction = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      AppCompatTextView tvMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

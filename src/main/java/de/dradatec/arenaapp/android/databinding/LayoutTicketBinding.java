@@ -99,55 +99,55 @@ public final class LayoutTicketBinding implements ViewBinding {
     // in this sequence: competition before date, and so on.
     missingId: {
       id = R.id.competition;
-      TextView competition = ViewBindings.a(rootView, id);
+      TextView competition = ViewBindings.findChildViewById(rootView, id);
       if (competition == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewBindings.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivPDFLogo;
-      ImageView ivPDFLogo = ViewBindings.a(rootView, id);
+      ImageView ivPDFLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPDFLogo == null) {
         break missingId;
       }
 
       id = R.id.licensePlate;
-      TextView licensePlate = ViewBindings.a(rootView, id);
+      TextView licensePlate = ViewBindings.findChildViewById(rootView, id);
       if (licensePlate == null) {
         break missingId;
       }
 
       id = R.id.progressPDF;
-      ProgressBar progressPDF = ViewBindings.a(rootView, id);
+      ProgressBar progressPDF = ViewBindings.findChildViewById(rootView, id);
       if (progressPDF == null) {
         break missingId;
       }
 
       id = R.id.teams;
-      TextView teams = ViewBindings.a(rootView, id);
+      TextView teams = ViewBindings.findChildViewById(rootView, id);
       if (teams == null) {
         break missingId;
       }
 
       id = R.id.ticketType;
-      TextView ticketType = ViewBindings.a(rootView, id);
+      TextView ticketType = ViewBindings.findChildViewById(rootView, id);
       if (ticketType == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class LayoutToolbarDefaultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAccount;
-      ImageView ivAccount = ViewBindings.a(rootView, id);
+      ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSponsor;
-      ImageView ivLogoSponsor = ViewBindings.a(rootView, id);
+      ImageView ivLogoSponsor = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSponsor == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      LabeledSwitch toggle = ViewBindings.a(rootView, id);
+      LabeledSwitch toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }

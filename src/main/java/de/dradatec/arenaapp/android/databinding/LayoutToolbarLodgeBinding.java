@@ -69,13 +69,13 @@ public final class LayoutToolbarLodgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSponsor;
-      ImageView ivLogoSponsor = ViewBindings.a(rootView, id);
+      ImageView ivLogoSponsor = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSponsor == null) {
         break missingId;
       }

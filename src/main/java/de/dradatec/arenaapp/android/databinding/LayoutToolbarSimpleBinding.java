@@ -65,7 +65,7 @@ public final class LayoutToolbarSimpleBinding implements ViewBinding {
     // id always holds the last id tried, so after a break the message names the missing view.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class LayoutToolbarSimpleNobackBinding implements ViewBinding {
     // After a break, id still holds the id that failed, so the exception names that view.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

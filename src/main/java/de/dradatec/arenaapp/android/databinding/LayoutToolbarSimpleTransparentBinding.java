@@ -70,13 +70,13 @@ public final class LayoutToolbarSimpleTransparentBinding implements ViewBinding 
     // exception names the first missing one; if both are absent, only ivLogo is reported.
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbarContent;
-      RelativeLayout layoutToolbarContent = ViewBindings.a(rootView, id);
+      RelativeLayout layoutToolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarContent == null) {
         break missingId;
       }

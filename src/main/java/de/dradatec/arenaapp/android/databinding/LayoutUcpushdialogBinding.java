@@ -66,13 +66,13 @@ public final class LayoutUcpushdialogBinding implements ViewBinding {
     // reports btnGo.
     missingId: {
       id = R.id.btnGo;
-      LocalizedButton btnGo = ViewBindings.a(rootView, id);
+      LocalizedButton btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      LocalizedTextView tvDescription = ViewBindings.a(rootView, id);
+      LocalizedTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -97,43 +97,43 @@ public final class LayoutViewCalendarEventBinding implements ViewBinding {
       CardView cvEvent = (CardView) rootView;
 
       id = R.id.ivEventHeaderImage;
-      ImageView ivEventHeaderImage = ViewBindings.a(rootView, id);
+      ImageView ivEventHeaderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivEventHeaderImage == null) {
         break missingId;
       }
 
       id = R.id.ivTargetInfo;
-      ImageView ivTargetInfo = ViewBindings.a(rootView, id);
+      ImageView ivTargetInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivTargetInfo == null) {
         break missingId;
       }
 
       id = R.id.tvEventContent;
-      TextView tvEventContent = ViewBindings.a(rootView, id);
+      TextView tvEventContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEventContent == null) {
         break missingId;
       }
 
       id = R.id.tvEventDate;
-      TextView tvEventDate = ViewBindings.a(rootView, id);
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDate == null) {
         break missingId;
       }
 
       id = R.id.tvEventLocation;
-      TextView tvEventLocation = ViewBindings.a(rootView, id);
+      TextView tvEventLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEventLocation == null) {
         break missingId;
       }
 
       id = R.id.tvEventTitle;
-      TextView tvEventTitle = ViewBindings.a(rootView, id);
+      TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDarkening;
-      View viewDarkening = ViewBindings.a(rootView, id);
+      View viewDarkening = ViewBindings.findChildViewById(rootView, id);
       if (viewDarkening == null) {
         break missingId;
       }

@@ -117,25 +117,25 @@ public final class LayoutViewCalendarMatchBinding implements ViewBinding {
       CardView cvMatch = (CardView) rootView;
 
       id = R.id.ivLogoTeamAway;
-      ImageView ivLogoTeamAway = ViewBindings.a(rootView, id);
+      ImageView ivLogoTeamAway = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTeamAway == null) {
         break missingId;
       }
 
       id = R.id.ivLogoTeamHome;
-      ImageView ivLogoTeamHome = ViewBindings.a(rootView, id);
+      ImageView ivLogoTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTeamHome == null) {
         break missingId;
       }
 
       id = R.id.layoutMatchHeader;
-      LinearLayout layoutMatchHeader = ViewBindings.a(rootView, id);
+      LinearLayout layoutMatchHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutMatchHeader == null) {
         break missingId;
       }
 
       id = R.id.layoutMatchMatch;
-      LinearLayout layoutMatchMatch = ViewBindings.a(rootView, id);
+      LinearLayout layoutMatchMatch = ViewBindings.findChildViewById(rootView, id);
       if (layoutMatchMatch == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class LayoutViewCalendarMatchBinding implements ViewBinding {
       // layoutTicketLink and tvBuyTicket are required like the rest; a layout without the ticket
       // link fails binding instead of leaving them null.
       id = R.id.layoutTicketLink;
-      LinearLayout layoutTicketLink = ViewBindings.a(rootView, id);
+      LinearLayout layoutTicketLink = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketLink == null) {
         break missingId;
       }
 
       id = R.id.tvBuyTicket;
-      TextView tvBuyTicket = ViewBindings.a(rootView, id);
+      TextView tvBuyTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTicket == null) {
         break missingId;
       }
 
       id = R.id.tvMatchDate;
-      TextView tvMatchDate = ViewBindings.a(rootView, id);
+      TextView tvMatchDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchDate == null) {
         break missingId;
       }
 
       id = R.id.tvMatchLocation;
-      TextView tvMatchLocation = ViewBindings.a(rootView, id);
+      TextView tvMatchLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMatchStanding;
-      TextView tvMatchStanding = ViewBindings.a(rootView, id);
+      TextView tvMatchStanding = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchStanding == null) {
         break missingId;
       }
 
       id = R.id.tvMatchTeamAway;
-      TextView tvMatchTeamAway = ViewBindings.a(rootView, id);
+      TextView tvMatchTeamAway = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTeamAway == null) {
         break missingId;
       }
 
       id = R.id.tvMatchTeamHome;
-      TextView tvMatchTeamHome = ViewBindings.a(rootView, id);
+      TextView tvMatchTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTeamHome == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class LayoutViewLinkBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewBindings.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivItemLogo;
-      ImageView ivItemLogo = ViewBindings.a(rootView, id);
+      ImageView ivItemLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLogo == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class LayoutViewLinkBinding implements ViewBinding {
       ConstraintLayout rootViewLink = (ConstraintLayout) rootView;
 
       id = R.id.tvLink;
-      TextView tvLink = ViewBindings.a(rootView, id);
+      TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutViewProcessprogressBinding implements ViewBinding {
     // appears in the exception.
     missingId: {
       id = R.id.layoutKnubbelFlex;
-      FlexboxLayout layoutKnubbelFlex = ViewBindings.a(rootView, id);
+      FlexboxLayout layoutKnubbelFlex = ViewBindings.findChildViewById(rootView, id);
       if (layoutKnubbelFlex == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class LayoutViewProgressCurrentBinding implements ViewBinding {
   public static LayoutViewProgressCurrentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView blobCurrent = ViewBindings.a(rootView, R.id.blobCurrent);
+      TextView blobCurrent = ViewBindings.findChildViewById(rootView, R.id.blobCurrent);
       if (blobCurrent == null) {
         id = R.id.blobCurrent;
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutViewProgressFutureBinding implements ViewBinding {
   public static LayoutViewProgressFutureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View blob4 = ViewBindings.a(rootView, R.id.blob4);
+      View blob4 = ViewBindings.findChildViewById(rootView, R.id.blob4);
       if (blob4 == null) {
         id = R.id.blob4;
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutViewProgressReadyBinding implements ViewBinding {
     missingId: {
       // A null result means the layout lacks this id. bind() then fails instead of returning a
       // partial binding.
-      ImageView blob = ViewBindings.a(rootView, R.id.blob);
+      ImageView blob = ViewBindings.findChildViewById(rootView, R.id.blob);
       if (blob == null) {
         id = R.id.blob;
         break missingId;

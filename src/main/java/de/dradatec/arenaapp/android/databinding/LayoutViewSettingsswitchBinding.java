@@ -71,7 +71,7 @@ public final class LayoutViewSettingsswitchBinding implements ViewBinding {
     // Each failed lookup stores its id and breaks out, so only the first missing view is reported.
     // ivItemLogo wins over switchSettings when both are absent.
     missingId: {
-      ImageView ivItemLogo = ViewBindings.a(rootView, R.id.ivItemLogo);
+      ImageView ivItemLogo = ViewBindings.findChildViewById(rootView, R.id.ivItemLogo);
       if (ivItemLogo == null) {
         id = R.id.ivItemLogo;
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutViewSettingsswitchBinding implements ViewBinding {
       // getRoot().
       ConstraintLayout rootViewLink = (ConstraintLayout) rootView;
 
-      SwitchCompat switchSettings = ViewBindings.a(rootView, R.id.switchSettings);
+      SwitchCompat switchSettings = ViewBindings.findChildViewById(rootView, R.id.switchSettings);
       if (switchSettings == null) {
         id = R.id.switchSettings;
         break missingId;

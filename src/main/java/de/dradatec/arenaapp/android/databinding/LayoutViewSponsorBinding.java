@@ -72,7 +72,7 @@ public final class LayoutViewSponsorBinding implements ViewBinding {
     // Lookups run in field order and the first null ends the block. With several ids absent, only
     // ivSponsorBanner, then tvSponsorCaption, gets named.
     missingId: {
-      ImageView ivSponsorBanner = ViewBindings.a(rootView, R.id.ivSponsorBanner);
+      ImageView ivSponsorBanner = ViewBindings.findChildViewById(rootView, R.id.ivSponsorBanner);
       if (ivSponsorBanner == null) {
         id = R.id.ivSponsorBanner;
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutViewSponsorBinding implements ViewBinding {
       // layoutTeaser is the root itself, so it needs no null check and always matches getRoot().
       ConstraintLayout layoutTeaser = (ConstraintLayout) rootView;
 
-      TextView tvSponsorCaption = ViewBindings.a(rootView, R.id.tvSponsorCaption);
+      TextView tvSponsorCaption = ViewBindings.findChildViewById(rootView, R.id.tvSponsorCaption);
       if (tvSponsorCaption == null) {
         id = R.id.tvSponsorCaption;
         break missingId;

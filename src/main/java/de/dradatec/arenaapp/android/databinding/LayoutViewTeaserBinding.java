@@ -76,7 +76,7 @@ public final class LayoutViewTeaserBinding implements ViewBinding {
     // Only the first absent view is reported. The order is ivTeaserBackground, tvTeaserSubTitle,
     // tvTeaserTitle, so fixing one may reveal the next.
     missingId: {
-      ImageView ivTeaserBackground = ViewBindings.a(rootView, R.id.ivTeaserBackground);
+      ImageView ivTeaserBackground = ViewBindings.findChildViewById(rootView, R.id.ivTeaserBackground);
       if (ivTeaserBackground == null) {
         id = R.id.ivTeaserBackground;
         break missingId;
@@ -84,13 +84,13 @@ public final class LayoutViewTeaserBinding implements ViewBinding {
       // Not looked up: the root doubles as layoutTeaser, so this cannot be null.
       ConstraintLayout layoutTeaser = (ConstraintLayout) rootView;
 
-      TextView tvTeaserSubTitle = ViewBindings.a(rootView, R.id.tvTeaserSubTitle);
+      TextView tvTeaserSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvTeaserSubTitle);
       if (tvTeaserSubTitle == null) {
         id = R.id.tvTeaserSubTitle;
         break missingId;
       }
 
-      TextView tvTeaserTitle = ViewBindings.a(rootView, R.id.tvTeaserTitle);
+      TextView tvTeaserTitle = ViewBindings.findChildViewById(rootView, R.id.tvTeaserTitle);
       if (tvTeaserTitle == null) {
         id = R.id.tvTeaserTitle;
         break missingId;

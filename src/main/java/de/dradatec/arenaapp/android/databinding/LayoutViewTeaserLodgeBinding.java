@@ -75,7 +75,7 @@ public final class LayoutViewTeaserLodgeBinding implements ViewBinding {
     // Checks run in a fixed order and stop at the first null. When several views are absent, the
     // earliest in this order is the one named in the exception.
     missingId: {
-      ImageView ivTeaserBackground = ViewBindings.a(rootView, R.id.ivTeaserBackground);
+      ImageView ivTeaserBackground = ViewBindings.findChildViewById(rootView, R.id.ivTeaserBackground);
       if (ivTeaserBackground == null) {
         id = R.id.ivTeaserBackground;
         break missingId;
@@ -83,13 +83,13 @@ public final class LayoutViewTeaserLodgeBinding implements ViewBinding {
       // layoutTeaser is bound to the root, so it needs no presence check and equals getRoot().
       ConstraintLayout layoutTeaser = (ConstraintLayout) rootView;
 
-      TextView tvTeaserSubTitle = ViewBindings.a(rootView, R.id.tvTeaserSubTitle);
+      TextView tvTeaserSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvTeaserSubTitle);
       if (tvTeaserSubTitle == null) {
         id = R.id.tvTeaserSubTitle;
         break missingId;
       }
 
-      TextView tvTeaserTitle = ViewBindings.a(rootView, R.id.tvTeaserTitle);
+      TextView tvTeaserTitle = ViewBindings.findChildViewById(rootView, R.id.tvTeaserTitle);
       if (tvTeaserTitle == null) {
         id = R.id.tvTeaserTitle;
         break missingId;

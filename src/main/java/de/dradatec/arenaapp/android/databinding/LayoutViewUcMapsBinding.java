@@ -74,19 +74,19 @@ public final class LayoutViewUcMapsBinding implements ViewBinding {
     // The first null lookup ends the block. Order is btnEmbedPermission, ivSocialIcon,
     // tvDescription, so only the earliest missing one is reported.
     missingId: {
-      LocalizedButton btnEmbedPermission = ViewBindings.a(rootView, R.id.btnEmbedPermission);
+      LocalizedButton btnEmbedPermission = ViewBindings.findChildViewById(rootView, R.id.btnEmbedPermission);
       if (btnEmbedPermission == null) {
         id = R.id.btnEmbedPermission;
         break missingId;
       }
 
-      ImageView ivSocialIcon = ViewBindings.a(rootView, R.id.ivSocialIcon);
+      ImageView ivSocialIcon = ViewBindings.findChildViewById(rootView, R.id.ivSocialIcon);
       if (ivSocialIcon == null) {
         id = R.id.ivSocialIcon;
         break missingId;
       }
 
-      TextView tvDescription = ViewBindings.a(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         id = R.id.tvDescription;
         break missingId;

@@ -94,13 +94,13 @@ public final class LayoutWeatherFreedayBinding implements ViewBinding {
     // All six views are required and checked in declaration order. The first null breaks out, so
     // with ivArrowFreeday and tvWebcamFreeday both absent, only ivArrowFreeday is named.
     missingId: {
-      ImageView ivArrowFreeday = ViewBindings.a(rootView, R.id.ivArrowFreeday);
+      ImageView ivArrowFreeday = ViewBindings.findChildViewById(rootView, R.id.ivArrowFreeday);
       if (ivArrowFreeday == null) {
         id = R.id.ivArrowFreeday;
         break missingId;
       }
 
-      ImageView ivWeatherConditionFreeday = ViewBindings.a(rootView, R.id.ivWeatherConditionFreeday);
+      ImageView ivWeatherConditionFreeday = ViewBindings.findChildViewById(rootView, R.id.ivWeatherConditionFreeday);
       if (ivWeatherConditionFreeday == null) {
         id = R.id.ivWeatherConditionFreeday;
         break missingId;
@@ -108,25 +108,25 @@ public final class LayoutWeatherFreedayBinding implements ViewBinding {
 
       // The two ConstraintLayout children are looked up like the other views. Unlike layoutTeaser
       // in the teaser bindings, they are not the root.
-      ConstraintLayout layoutWeatherFreedayDesc2 = ViewBindings.a(rootView, R.id.layoutWeatherFreedayDesc2);
+      ConstraintLayout layoutWeatherFreedayDesc2 = ViewBindings.findChildViewById(rootView, R.id.layoutWeatherFreedayDesc2);
       if (layoutWeatherFreedayDesc2 == null) {
         id = R.id.layoutWeatherFreedayDesc2;
         break missingId;
       }
 
-      ConstraintLayout layoutWeatherWebcamFreeday = ViewBindings.a(rootView, R.id.layoutWeatherWebcamFreeday);
+      ConstraintLayout layoutWeatherWebcamFreeday = ViewBindings.findChildViewById(rootView, R.id.layoutWeatherWebcamFreeday);
       if (layoutWeatherWebcamFreeday == null) {
         id = R.id.layoutWeatherWebcamFreeday;
         break missingId;
       }
 
-      TextView tvWeatherConditionFreeday = ViewBindings.a(rootView, R.id.tvWeatherConditionFreeday);
+      TextView tvWeatherConditionFreeday = ViewBindings.findChildViewById(rootView, R.id.tvWeatherConditionFreeday);
       if (tvWeatherConditionFreeday == null) {
         id = R.id.tvWeatherConditionFreeday;
         break missingId;
       }
 
-      LocalizedTextView tvWebcamFreeday = ViewBindings.a(rootView, R.id.tvWebcamFreeday);
+      LocalizedTextView tvWebcamFreeday = ViewBindings.findChildViewById(rootView, R.id.tvWebcamFreeday);
       if (tvWebcamFreeday == null) {
         id = R.id.tvWebcamFreeday;
         break missingId;

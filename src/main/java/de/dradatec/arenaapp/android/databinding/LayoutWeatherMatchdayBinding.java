@@ -114,61 +114,61 @@ public final class LayoutWeatherMatchdayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowMatchday;
-      ImageView ivArrowMatchday = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrowMatchday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMatchday == null) {
         break missingId;
       }
 
       id = R.id.ivWeatherConditionMatchday;
-      ImageView ivWeatherConditionMatchday = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivWeatherConditionMatchday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherConditionMatchday == null) {
         break missingId;
       }
 
       id = R.id.layoutWeatherData;
-      LinearLayout layoutWeatherData = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutWeatherData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWeatherData == null) {
         break missingId;
       }
 
       id = R.id.layoutWeatherMatchdayDesc1;
-      ConstraintLayout layoutWeatherMatchdayDesc1 = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutWeatherMatchdayDesc1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWeatherMatchdayDesc1 == null) {
         break missingId;
       }
 
       id = R.id.layoutWeatherMatchdayDesc2;
-      ConstraintLayout layoutWeatherMatchdayDesc2 = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutWeatherMatchdayDesc2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWeatherMatchdayDesc2 == null) {
         break missingId;
       }
 
       id = R.id.layoutWeatherWebcamMatchday;
-      ConstraintLayout layoutWeatherWebcamMatchday = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutWeatherWebcamMatchday = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWeatherWebcamMatchday == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherCityMatchday;
-      LocalizedTextView tvWeatherCityMatchday = (LocalizedTextView) ViewBindings.a(rootView, id);
+      LocalizedTextView tvWeatherCityMatchday = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherCityMatchday == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherConditionMatchday;
-      TextView tvWeatherConditionMatchday = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWeatherConditionMatchday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherConditionMatchday == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherDataDummy;
-      LocalizedTextView tvWeatherDataDummy = (LocalizedTextView) ViewBindings.a(rootView, id);
+      LocalizedTextView tvWeatherDataDummy = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDataDummy == null) {
         break missingId;
       }
 
       id = R.id.tvWebcamMatchday;
-      LocalizedTextView tvWebcamMatchday = (LocalizedTextView) ViewBindings.a(rootView, id);
+      LocalizedTextView tvWebcamMatchday = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebcamMatchday == null) {
         break missingId;
       }

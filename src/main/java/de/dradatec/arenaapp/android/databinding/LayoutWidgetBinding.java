@@ -84,31 +84,31 @@ public final class LayoutWidgetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowFreeday;
-      ImageView ivArrowFreeday = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrowFreeday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFreeday == null) {
         break missingId;
       }
 
       id = R.id.ivIconWidget;
-      ImageView ivIconWidget = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIconWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconWidget == null) {
         break missingId;
       }
 
       id = R.id.layoutTouch;
-      ConstraintLayout layoutTouch = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutTouch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTouch == null) {
         break missingId;
       }
 
       id = R.id.tvTouch;
-      LocalizedTextView tvTouch = (LocalizedTextView) ViewBindings.a(rootView, id);
+      LocalizedTextView tvTouch = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTouch == null) {
         break missingId;
       }
 
       id = R.id.tvWidget;
-      TextView tvWidget = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWidget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;
       }

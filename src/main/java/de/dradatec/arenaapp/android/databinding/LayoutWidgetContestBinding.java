@@ -86,31 +86,31 @@ public final class LayoutWidgetContestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowFreedayContest;
-      ImageView ivArrowFreedayContest = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivArrowFreedayContest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowFreedayContest == null) {
         break missingId;
       }
 
       id = R.id.ivIconWidgetContest;
-      ImageView ivIconWidgetContest = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIconWidgetContest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconWidgetContest == null) {
         break missingId;
       }
 
       id = R.id.layoutTouchContest;
-      ConstraintLayout layoutTouchContest = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutTouchContest = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTouchContest == null) {
         break missingId;
       }
 
       id = R.id.tvTouchContest;
-      LocalizedTextView tvTouchContest = (LocalizedTextView) ViewBindings.a(rootView, id);
+      LocalizedTextView tvTouchContest = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTouchContest == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetContest;
-      TextView tvWidgetContest = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWidgetContest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetContest == null) {
         break missingId;
       }

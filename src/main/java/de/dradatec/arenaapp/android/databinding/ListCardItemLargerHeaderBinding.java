@@ -83,13 +83,13 @@ public final class ListCardItemLargerHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_list_content;
-      ScrollView containerListContent = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView containerListContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerListContent == null) {
         break missingId;
       }
 
       id = R.id.frame_list_card_item;
-      FrameLayout frameListCardItem = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameListCardItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameListCardItem == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ListCardItemLargerHeaderBinding implements ViewBinding {
       LinearLayout linearListCardItem = (LinearLayout) rootView;
 
       id = R.id.text_list_card_title;
-      TextView textListCardTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView textListCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textListCardTitle == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ListCardItemWithNoHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_list_card_item;
-      FrameLayout frameListCardItem = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout frameListCardItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameListCardItem == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ListCardItemWithNoHeaderBinding implements ViewBinding {
       LinearLayout linearListCardItem = (LinearLayout) rootView;
 
       id = R.id.text_list_card_title;
-      TextView textListCardTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView textListCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textListCardTitle == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.load
 import de.dradatec.arenaapp.android.custom.extensions.setAltTag
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ArticleHelper
 import de.dradatec.arenaapp.android.custom.helper.BootstrapHelper
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper

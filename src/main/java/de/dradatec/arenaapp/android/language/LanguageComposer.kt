@@ -101,8 +101,8 @@ class LanguageComposer {
                     Spacer(modifier = Modifier.size(smallPadding()))
                     // A missing tracker shows "Aus" on the first line and "Nein" on the second,
                     // since null equals neither true nor false.
-                    Text(text = "Piwik Anonymisierung: ${if (true == TrackingUtils.getPiwikTracker()?.t()) "An\n" else "Aus\n"}" +
-                            "Piwik aktiviert: ${if (false == TrackingUtils.getPiwikTracker()?.u()) "Ja\n" else "Nein\n"}")
+                    Text(text = "Piwik Anonymisierung: ${if (true == TrackingUtils.getPiwikTracker()?.isAnonymizationEnabled) "An\n" else "Aus\n"}" +
+                            "Piwik aktiviert: ${if (false == TrackingUtils.getPiwikTracker()?.isOptOut) "Ja\n" else "Nein\n"}")
 
                     Spacer(modifier = Modifier.size(smallPadding()))
                     Text(text = "Wallet")

@@ -14,7 +14,7 @@ import de.dradatec.arenaapp.android.activity.BaseActivity
 import de.dradatec.arenaapp.android.custom.hideSystemUI
 import de.dradatec.arenaapp.android.custom.isDarkModeActive
 import de.dradatec.arenaapp.android.custom.setOnboardingShown
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.ActivityOnboardingBinding
 import de.dradatec.arenaapp.android.uc.UsercentricsActivity
 

@@ -17,7 +17,7 @@ import de.dradatec.arenaapp.android.custom.hideKeyboard
 import de.dradatec.arenaapp.android.custom.isStagingFlavor
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.custom.linkOutReg
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper
 import de.dradatec.arenaapp.android.custom.snackbar.showMessageSnackBar
 import de.dradatec.arenaapp.android.databinding.FragmentLoginBinding

@@ -64,7 +64,7 @@ class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercen
             null
         }
         if (controller != null) {
-            controller.d0()
+            controller.popBackStack()
         } else {
             // An OK result is set on every exit, whatever consent was given.
             activity?.setResult(Activity.RESULT_OK)
@@ -76,7 +76,7 @@ class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercen
 
         // A null font gives a null BannerFont, so the banner falls back to the SDK's font.
         val fontBanner =
-            ResourcesCompat.h(requireContext(), R.font.fcsans)?.let {
+            ResourcesCompat.getFont(requireContext(), R.font.fcsans)?.let {
                 BannerFont(
                     activityContext = requireContext(),
                     font = it,
@@ -154,7 +154,7 @@ class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercen
         }
 
         // crashlytics uc link
-        FirebaseCrashlytics.a().e(crashlyticsActive)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(crashlyticsActive)
 
         // piwik uc link
         PiwikUtils.setPiwikTracking(piwikActive)
@@ -163,7 +163,7 @@ class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercen
         if (evsatecActive != evsaTecPreviouslyActive) {
             // Evsatec is only touched when consent changed since the fragment was created, so
             // unchanged consent causes no update.
-            EvsatecUtils.updateZeoServiceConsents(consentResponse = uc.consents)
+            EvsatecUtils.updateZeoServiceConsents(consents = uc.consents)
             EvsatecUtils.setEvsatecTracking(requireActivity(), evsatecActive)
         }
 
@@ -203,9 +203,9 @@ class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercen
         Usercentrics.isReady(onSuccess = { status ->
             (activity as? MainActivity)?.enableProgressbar(false)
             (activity as? UsercentricsActivity)?.enableProgressbar(false)
-            Usercentrics.getInstance().changeLanguage(
-                languageCode = LanguageHelper.getDeviceLanguage(),
-                onSuccess = { Timber.d("uc lang changed") },
+            Usercentrics.instance.changeLanguage(
+                language = LanguageHelper.getDeviceLanguage(),
+                callback = { Timber.d("uc lang changed") },
                 onFailure = { uce -> ARENAAPP.handleError(uce) })
             showBanner(activity)
         }, onFailure = { error ->

@@ -1,12 +1,12 @@
 package de.dradatec.arenaapp.android.uc
 
 import android.content.Context
-import com.usercentrics.sdk.UserDecision
 import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsConsentUserResponse
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.UsercentricsServiceConsent
-import com.usercentrics.sdk.models.settings.UsercentricsConsentType
+import com.usercentrics.sdk.models.common.UserDecision
+import com.usercentrics.sdk.models.dataFacade.ConsentType as UsercentricsConsentType
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.activity.viewmodel.UCAppService
 import de.dradatec.arenaapp.android.custom.usercentricsLastShown

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import de.dradatec.miasanmia.graphql.adapter.readAsUtf8String
+import de.dradatec.miasanmia.graphql.adapter.writeJson
 
 /**
  * Adapter that introspects the JSON data into a Json string

@@ -29,7 +29,7 @@ class HtmlView @JvmOverloads constructor(context: Activity, attrs: AttributeSet?
     private val binding = LayoutViewBlockHtmlBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        ViewCompat.k(this)
+        ViewCompat.enableAccessibleClickableSpanSupport(this)
     }
 
     /**
@@ -37,8 +37,8 @@ class HtmlView @JvmOverloads constructor(context: Activity, attrs: AttributeSet?
      * counts as handled.
      */
     private fun createLinkOut(): BetterLinkMovementMethod {
-        val linkOut = BetterLinkMovementMethod.g()
-        linkOut.j { _, url ->
+        val linkOut = BetterLinkMovementMethod.newInstance()
+        linkOut.setOnLinkClickListener { _, url ->
             if (url != null) {
                 when (ArticleModuleConfig.parentApp) {
                     ArticleModuleConfig.APPTYPE.FANAPP -> processDeeplinkForFanApp(url)
@@ -48,7 +48,7 @@ class HtmlView @JvmOverloads constructor(context: Activity, attrs: AttributeSet?
             true
         }
         // Long presses are also reported as handled.
-        linkOut.k { _, _ ->
+        linkOut.setOnLinkLongClickListener { _, _ ->
             true
         }
         return linkOut

@@ -108,7 +108,7 @@ class LinkView @JvmOverloads constructor(
     binding.rootViewLink.contentDescription = displayText.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     (context as Activity).runOnUiThread {
-      Glide.t(context).k(icon).F0(binding.ivItemLogo)
+      Glide.with(context).load(icon).into(binding.ivItemLogo)
     }
     // An icon id of 0 or below hides the logo.
     binding.ivItemLogo.visibleOrGone(icon > 0, false)

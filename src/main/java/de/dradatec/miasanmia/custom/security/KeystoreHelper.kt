@@ -42,7 +42,7 @@ object KeystoreHelper {
         val sharedPref = KsPrefs(application)
         val prefsKey = application.applicationContext.getString(R.string.pref_key_keycreated)
         // False until createKey has completed at least once.
-        return sharedPref.b(prefsKey, false)
+        return sharedPref.pull(prefsKey, false)
     }
 
     /** Create key */
@@ -74,7 +74,7 @@ object KeystoreHelper {
         val sharedPrefs = KsPrefs(application)
         val prefsKey = application.applicationContext.getString(R.string.pref_key_keycreated)
 
-        sharedPrefs.d(prefsKey, true)
+        sharedPrefs.push(prefsKey, true)
     }
 
     //Encryt+Decrypt API

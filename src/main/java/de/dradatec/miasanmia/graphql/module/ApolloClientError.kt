@@ -1,6 +1,6 @@
 package de.dradatec.miasanmia.graphql.module
 
 /**
- * Both parameters are covariant, so errors widen to supertype-parameterised variants.
+ * Failure of an Apollo call: [NetworkError], [ApolloError] or [DomainError].
  */
-sealed class ApolloClientError<out N, out D>
+sealed class ApolloClientError

@@ -28,7 +28,7 @@ private val dummyError = listOf(
 	)
 )
 
-fun domainError(): ApolloClientError<ApolloException, NonEmpty<ParseError<String>>> = DomainError(
+fun domainError(): ApolloClientError = DomainError(
 	Location(listOf("domain parsing")).parseError(
 		"null",
 		"was null"

@@ -49,3 +49,14 @@ private class SynchronizedLazyWithKeyImpl<T>(
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
 }
+
+/**
+ * Marks a [SynchronizedLazyWithKeyImpl] whose value has not been computed yet.
+ */
+private object UNINITIALIZED_VALUE
+
+/**
+ * A lazy value that is computed again whenever [key] changes, e.g. when the credentials or the
+ * url a client was built with change.
+ */
+fun <T> lazy(key: () -> Any, initializer: () -> T): Lazy<T> = SynchronizedLazyWithKeyImpl(key, initializer)

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.addTo
 class MOPickupRestViewModel(app: Application) : AndroidViewModel(app) {
     private val disposable = CompositeDisposable()
     private var repositoryPayment: ArenaAppPaymentApi? =
-        ArenaAppPaymentApi.getInstance(MiasanmiaPaymentSingleton.getAppContext())
+        ArenaAppPaymentApi.getInstance(MiasanmiaPaymentSingleton.appContext)
 
     private val _mobileOrderCancelResponse = MutableLiveData<PaymentEvent<Pair<Boolean, Error?>>>()
     val mobileOrderCancelResponse: LiveData<PaymentEvent<Pair<Boolean, Error?>>> get() = _mobileOrderCancelResponse

@@ -88,14 +88,14 @@ internal class PaymentSepa {
 
             // The observer is registered before initPayUser below, so it sees that update. It
             // stops when the fragment's view is destroyed.
-            paymentViewModel.paymentUser.observe(parentFragment!!.viewLifecycleOwner) {
+            paymentViewModel.getPaymentUser().observe(parentFragment!!.viewLifecycleOwner) {
                 // Idle states carry no result and are skipped.
                 if(it?.idle == true){
                     return@observe
                 }
                 paymentViewModel.resetPayUser()
                 val response = it?.data as ResponsePayment?
-                paymentViewModel.paymentProcess.observe(parentFragment!!.viewLifecycleOwner){ payment ->
+                paymentViewModel.getPaymentProcess().observe(parentFragment!!.viewLifecycleOwner){ payment ->
                     if (payment!=null) {
                         if (payment.success) {
                             mCompletion.invoke(payment)

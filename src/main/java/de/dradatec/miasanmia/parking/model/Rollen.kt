@@ -9,5 +9,7 @@ data class Rollen(
     val dauerkarteninhaber: Boolean,
     val parkenMitarbeiterDienstleisterSaison: Boolean,
     val parkhausTicketDK: Boolean,
-    val parkhausTicketEK: Boolean
+    val parkhausTicketEK: Boolean,
+    val konsument: Boolean,
+    val firmenkunde: Boolean
 ):Serializable

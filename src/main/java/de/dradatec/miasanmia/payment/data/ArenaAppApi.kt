@@ -35,7 +35,7 @@ interface ArenaAppApi {
                 if (baseUrl != null && URLUtil.isValidUrl(baseUrl) && baseUrl.endsWith("/")) {
                     synchronized(this) {
                         apiClient = buildRetroClient(baseUrl, ArenaAppApi::class.java, ctx,
-                                MiasanmiaPaymentSingleton.isDebugBuild(),
+                                MiasanmiaPaymentSingleton.isDebugBuild,
                                 commentaryLogging = false,
                                 apiUser = MiasanmiaPaymentSingleton.apiUser,
                                 apiPwd = MiasanmiaPaymentSingleton.apiPwd)

@@ -132,7 +132,7 @@ interface ArenaAppPaymentApi {
                 if (apiClient == null) {
                     synchronized(this) {
                         apiClient = buildRetroClient(baseURLPayment, ArenaAppPaymentApi::class.java, context,
-                                MiasanmiaPaymentSingleton.isDebugBuild(),
+                                MiasanmiaPaymentSingleton.isDebugBuild,
                                 commentaryLogging = false,
                                 apiUser = MiasanmiaPaymentSingleton.apiUser,
                                 apiPwd = MiasanmiaPaymentSingleton.apiPwd)

@@ -7,6 +7,8 @@ import java.io.Serializable
 "paymentMethod": "...",
 "app": false,
 "ppToken": "...",
+"processingUrl": "...",
+"cvc": "...",
 "browserInfo": {
 "userAgent": "...",
 "acceptHeader": "..."
@@ -17,4 +19,6 @@ import java.io.Serializable
 data class PaymentUser(val paymentMethod: String,
                         val ppToken: String,
                         val browserInfo: BrowserInfo?,
-                        val app: Boolean) :  Serializable
+                        val processingUrl: String,
+                        val app: Boolean,
+                        val cvc: String? = null) :  Serializable

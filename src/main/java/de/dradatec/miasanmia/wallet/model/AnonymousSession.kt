@@ -23,13 +23,13 @@ data class AnonymousSession (
 
     private fun createNonPersistentCookie(cookieName: String, cookieVal: String, host: String): Cookie {
         return Cookie.Builder()
-            .b(host)
-            .f("/")
-            .e(cookieName)
-            .h(cookieVal)
-            .d()
-            .g()
-            .a()
+            .domain(host)
+            .path("/")
+            .name(cookieName)
+            .value(cookieVal)
+            .httpOnly()
+            .secure()
+            .build()
     }
 
     fun cookieString(): String {

@@ -1031,8 +1031,8 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
             it?.subItems?.forEach { subItem ->
                 subItems.add(
                     SubItemPUR(
-                        name = subItem?.description ?: "",
-                        amount = subItem?.price ?: 0.0,
+                        description = subItem?.description ?: "",
+                        price = subItem?.price ?: 0.0,
                         quantity = subItem?.quantity?.toLong() ?: 0,
                     )
                 )

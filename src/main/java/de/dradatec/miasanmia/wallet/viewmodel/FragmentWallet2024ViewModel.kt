@@ -53,10 +53,10 @@ class FragmentWallet2024ViewModel @Inject constructor(
 	fun loadLocalWallet(ctx: Context){
 		viewModelScope.launch {
 
-			// with -> filterIfDev = true
+			// with -> sortByDate = true
 			_localWallet.emit(
-				TicketManager.readTicketsFromDevice(ctx, filterIfDev = true)
-					.filter { isTicketActive(it,ctx) })
+				TicketManager.readTicketsFromDevice(ctx, sortByDate = true)
+					.filter { it.isTicketActive(ctx) })
 		}
 	}
 
@@ -67,8 +67,8 @@ class FragmentWallet2024ViewModel @Inject constructor(
 	fun fetchHistoricTickets(ctx: Context){
 		viewModelScope.launch {
 			_localHistoricWallet.emit(
-				TicketManager.readTicketsFromDevice(ctx, filterIfDev = true)
-					.filter { !isTicketActive(it,ctx) })
+				TicketManager.readTicketsFromDevice(ctx, sortByDate = true)
+					.filter { !it.isTicketActive(ctx) })
 		}
 	}
 

@@ -36,10 +36,10 @@ class FragmentWalletHistory2024ViewModel @Inject constructor(
 
     fun fetchHistoricTickets(ctx: Context) {
         viewModelScope.launch {
-            // Replaces the whole list on each call. Only tickets read with historic = true and not
+            // Replaces the whole list on each call. Only tickets read with sortByDate = true and not
             // reported active by isTicketActive are kept.
             _localHistoricWallet.emit(
-                TicketManager.readTicketsFromDevice(ctx, historic = true)
+                TicketManager.readTicketsFromDevice(ctx, sortByDate = true)
                     .filter { walletCard ->
                         !walletCard.isTicketActive(ctx)
                     })

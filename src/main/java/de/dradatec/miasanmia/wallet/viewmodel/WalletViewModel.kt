@@ -29,7 +29,7 @@ class WalletViewModel : ViewModel() {
         // If the fetch throws, the exception handler takes it and nothing is emitted, so the flow
         // keeps its last state.
         viewModelScope.launch(ApolloModule.exceptionHandlerApollo) {
-            val response = dataRepository.fetchWallet23(channelId = channelId, types = types)
+            val response = dataRepository.fetchWallet23(channelId = channelId, ticketType = types)
             if (!response.hasErrors()) {
                 _walletDataSpec23.emit(ApolloResult.success(response.data))
             } else {

@@ -166,24 +166,24 @@ class FragmentWallet2024: Hilt_FragmentWallet2024(R.layout.fragment_wallet2024) 
             setContent {
                 // The detail index is -1 when the card list is null or the ticket is not in it.
                 Wallet2024(
-                    gotWalletRestoreRequest = false,
+                    showMicroOnboarding = false,
                     requireActivity() is WalletOfflineActivity,
-                    onOpenWalletSync = {
+                    showSyncView = {
                         setWalletFirstSyncHappened(requireContext())
                         openSyncView()
                     },
-                    onShowTicketDetail = {ticket ->
+                    showDetailView = {ticket ->
                         startLoadingAnimation(true)
                         val index = sharedViewModel.sharedWalletCardList.value?.indexOf(ticket) ?: -1
                         openTicketDetailView(requireParentFragment(), ticket.type,index, ticket.hasVisibleQRCode())
                     },
-                    onOpenHistory = {
+                    showHistoricView = {
                         showHistoricView()
                     },
-                    phaseCleared = {
+                    updateSharedViewModel = {
                         sharedViewModel.sharedWalletCardList.postValue(it)
                     },
-                    showLoadingSpinner = {
+                    enableWaitScreen = {
                         startLoadingAnimation(it)
                     })
             }

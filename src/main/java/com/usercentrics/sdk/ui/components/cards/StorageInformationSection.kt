@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import com.google.android.flexbox.FlexboxLayout
 import com.usercentrics.sdk.ui.R
 import com.usercentrics.sdk.ui.components.UCCookiesDialog
@@ -63,9 +63,9 @@ fun buildStorageInformationSectionView(
 private fun showCookiesDialog(button: UCStorageInformationButtonPM, context: Context) {
     val cookiesDialog = UCCookiesDialog()
     cookiesDialog.arguments = buildCookiesDialogBundle(button)
-    // Throws ClassCastException when context is not a d_2.
+    // Throws ClassCastException when context is not a FragmentActivity.
     cookiesDialog.show(
-        (context as d_2).supportFragmentManager,
+        (context as FragmentActivity).supportFragmentManager,
         UCCookiesDialog::class.simpleName
     )
 }

@@ -144,7 +144,7 @@ class SplashViewModel : ViewModel() {
 
     fun fetchUiConfig(result: (List<String>) -> Unit) {
         repository.getUIThemeConfiguration(
-            organizationComponentSource = "allianz-arena-de-de"
+            channelId = "allianz-arena-de-de"
         ) {
             viewModelScope.launch {
                 // A missing link in the chain decodes an empty string and throws. A missing or
@@ -178,6 +178,6 @@ class SplashViewModel : ViewModel() {
     val appConfig: LiveData<StateResponse<AppConfigArenaApp>> get() = appConfigArenaAppModel
     val localization: LiveData<Pair<StateResponse<MessageBundle>,String>> get() = localizationModel
     val voiceover: LiveData<Pair<StateResponse<MessageBundle>,String>> get() = voiceoverModel
-    val uiConfigData: LiveData<StateResponse<List<String>>> get() = uiConfig
+    fun getUiConfig(): LiveData<StateResponse<List<String>>> = uiConfig
 
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
 import de.dradatec.arenaapp.android.R
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 
 class ArenaAppSnackbar constructor(
     parent: ViewGroup,
@@ -28,8 +28,8 @@ class ArenaAppSnackbar constructor(
             // The layout root must be an ArenaAppSnackview, or this cast throws
             // ClassCastException.
             val container = customView as ArenaAppSnackview
-            val message = container.findViewById<TextView>(R.id.message)
-            val button = container.findViewById<TextView>(R.id.tvButton)
+            val message = container.findViewById<TextView>(R.id.message)!!
+            val button = container.findViewById<TextView>(R.id.tvButton)!!
             message.text = text
             button.visibleOrGone(showButton, false)
             return ArenaAppSnackbar(parent, container)

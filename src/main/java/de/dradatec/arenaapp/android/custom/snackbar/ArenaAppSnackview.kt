@@ -26,7 +26,7 @@ class ArenaAppSnackview @JvmOverloads constructor(
     init {
         // Inflates a second layout with this view as its root, so those children become its own.
         View.inflate(context, R.layout.layout_snackback_arenaapp, this)
-        badgeIcon = findViewById(R.id.snackbar_badgeicon)
+        badgeIcon = findViewById(R.id.snackbar_badgeicon)!!
         // Lets the badge draw into the padding area while it overshoots past full size.
         clipToPadding = false
     }

@@ -14,7 +14,7 @@ import de.dradatec.arenaapp.android.R
  */
 fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = null, anchorView: View? = null) {
     // The bar is attached to the activity's content view, not to a view passed in.
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     var snackbar : Snackbar? = null
     // A non-null messageStr takes precedence, and the resource id in message is then ignored.
     messageStr?.let {
@@ -38,7 +38,7 @@ fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = 
  * This method can be used to show an warning snack message inside an activity.
  */
 fun showWarningSnackBar(activity: Activity, message: Int, withBottomOffset: Boolean = false) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     val snackbar = Snackbar.make(view, message, 3000)
     snackbar.setBackgroundTint(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
     snackbar.show()
@@ -49,7 +49,7 @@ fun showWarningSnackBar(activity: Activity, message: Int, withBottomOffset: Bool
  * This method can be used to show an warning snack message inside an activity.
  */
 fun showWarningSnackBar(activity: Activity, entity: String, message: String, withBottomOffset: Boolean = false) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
     // Only message is shown, for 3000 ms.
     val snackbar = Snackbar.make(view, message, 3000)
     snackbar.setBackgroundTint(ContextCompat.getColor(activity, R.color.colorAccentDark))

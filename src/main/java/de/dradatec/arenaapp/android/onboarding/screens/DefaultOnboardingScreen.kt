@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.dradatec.arenaapp.android.compose.AATheme
 import de.dradatec.arenaapp.android.onboarding.OnboardingComposer
@@ -176,5 +178,47 @@ object DefaultOnboardingScreen {
                 }
             }
         }
+    }
+}
+
+/**
+ * Preview that shows only AATheme.testGradient, for checking the gradient colors.
+ */
+@Preview
+@Composable
+fun previewGradient() {
+    // The black box shows only where the gradient colors are not fully opaque.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black),
+        contentAlignment = Alignment.Center
+    ) {
+        // testGradient is an array, so it is spread into the vararg of verticalGradient.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(brush = Brush.verticalGradient(*AATheme.testGradient)),
+
+            contentAlignment = Alignment.Center
+        ) {}
+    }
+}
+
+/**
+ * Renders item 1 of the mock pager items; this needs at least two items.
+ */
+@ExperimentalMaterialApi
+@Preview
+@Composable
+fun previewOBDefault() {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        DefaultOnboardingScreen.DefaultOnboardingScreen(
+            OnboardingComposer.pagerItemsMock()[1]
+        )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 
@@ -23,6 +24,7 @@ import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.compose.AATheme
 import de.dradatec.arenaapp.android.compose.ComposeHelper
+import de.dradatec.arenaapp.android.onboarding.OnboardingComposer
 import de.dradatec.arenaapp.android.onboarding.OnboardingComposer.OnboardingContent
 import de.dradatec.miasanmia.sso.FragmentUnifiedLogin
 
@@ -110,4 +112,19 @@ object LoginOnboardingScreen {
         }
     }
 
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Preview
+@Composable
+fun previewLogin() {
+    Column(
+
+    ) {
+        // Previews the first onboarding page, so pagerItems must be non-empty or the preview fails
+        // with an index error.
+        LoginOnboardingScreen.LoginScreenOnboardingWrapper(
+            content = OnboardingComposer.pagerItems()[0],
+        )
+    }
 }

@@ -57,7 +57,7 @@ class TicketDetailPagerAdapter(
         }
         // A null card or an inactive ticket counts as history, because only an explicit true from
         // isTicketActive means active.
-        val historicTicketSwitch = !((currentCard?.let { isTicketActive(it, fm) } == true))
+        val historicTicketSwitch = !((currentCard?.let { it.isTicketActive(fm) } == true))
         // Assigning a new Bundle replaces any arguments already set on the fragment.
         fragment.arguments = Bundle().apply {
             putBoolean("embedded_fragment", true)

@@ -32,7 +32,7 @@ class ParkingDetailViewModel: ViewModel() {
     fun getRebookableState(token: String) {
         // A non-200 code, a null body and a stream error all post an empty list, so observers
         // cannot tell a failure from having no rebookable plates.
-        repository?.getRebookableLicencePlate("Bearer " + token, MiasanmiaPaymentSingleton.getRequestOrigin())?.applyIO()?.subscribe({
+        repository?.getRebookableLicencePlate("Bearer " + token, MiasanmiaPaymentSingleton.requestOrigin)?.applyIO()?.subscribe({
             if (it.code() == 200) {
                 _rebookablePlate.postValue(Event(it.body() ?: emptyList()))
             } else {
@@ -49,16 +49,16 @@ class ParkingDetailViewModel: ViewModel() {
     fun rebook(token: String, rebookBody: ParkingRebook) {
         // Locale.ROOT keeps the upper-cased language code independent of device locale rules, such
         // as the Turkish dotted i.
-        repository?.rebook("Bearer " + token, MiasanmiaPaymentSingleton.getRequestOrigin(), LanguageHelper.getDeviceLanguage().uppercase(Locale.ROOT), rebookBody)?.applyIO()?.subscribe({
+        repository?.rebook("Bearer " + token, MiasanmiaPaymentSingleton.requestOrigin, LanguageHelper.getDeviceLanguage().uppercase(Locale.ROOT), rebookBody)?.applyIO()?.subscribe({
             if (it.code() == 200) {
                 _rebookRequest.postValue(Event(it))
             } else {
                 // Only a 200 carries the Response; other codes and errors post Event(null).
-                _rebookRequest.postValue(Event(null))
+                _rebookRequest.postValue(Event(null) as Event<Response<ParkingResponseRebookable>>)
             }
         },
             {
-                _rebookRequest.postValue(Event(null))
+                _rebookRequest.postValue(Event(null) as Event<Response<ParkingResponseRebookable>>)
             }
         )
 

@@ -1,0 +1,8 @@
+package com.usercentrics.sdk
+
+/**
+ * Settings of a UsercentricsBanner.
+ */
+class BannerSettings(
+    val generalStyleSettings: GeneralStyleSettings? = null
+)

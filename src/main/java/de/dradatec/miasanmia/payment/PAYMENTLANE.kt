@@ -1,0 +1,11 @@
+package de.dradatec.miasanmia.payment
+
+/**
+ * What a payment is for: a parking ticket booked in the parking flow, an arena ticket, or a
+ * mobile order (including pick-up). The lane decides where the payment screen goes afterwards.
+ */
+enum class PAYMENTLANE {
+    PARKING,
+    ARENATICKET,
+    MOBILEORDER
+}
