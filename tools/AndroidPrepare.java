@@ -16,7 +16,7 @@ import java.util.zip.*;
  *  4. write com/android/tools/test_config.properties for Robolectric into target/test-classes;
  *  5. stage src/main/java, less the files that kept-out.txt names, into target/src-build (what gets compiled).
  *
- * Usage: java tools/AndroidPrepare.java BASEDIR APP_PACKAGE AAPT FRAMEWORK_RES_APK [BUILD_DIR]
+ * Usage: java tools/AndroidPrepare.java BASEDIR APP_PACKAGE AAPT FRAMEWORK_RES_APK [BUILD_DIR [R_PACKAGES]]
  */
 public class AndroidPrepare {
   static Path base, target;
@@ -32,6 +32,8 @@ public class AndroidPrepare {
     Path aarDir = target.resolve("aar");
     List<Path> resDirs = new ArrayList<>();
     LinkedHashSet<String> pkgs = new LinkedHashSet<>();
+    // the project's own library packages that use the app's resources through an R class of their own
+    if (a.length > 5 && !a[5].isBlank()) pkgs.addAll(Arrays.asList(a[5].split(":")));
     Path assets = target.resolve("merged-assets");
     Files.createDirectories(assets);
     copyTree(base.resolve("src/main/assets"), assets);
@@ -150,11 +152,13 @@ public class AndroidPrepare {
         n++;
       }
     }
-    // the stand-ins for outside code that no registry serves (stubs/) are always built
+    // the stand-ins for outside code that no registry serves (stubs/) are always built; the stand-in
+    // servers (stubs/server) belong to the tests and the start command
     Path stubs = base.resolve("stubs");
     if (Files.isDirectory(stubs))
       try (Stream<Path> s = Files.walk(stubs)) {
-        for (Path p : s.filter(p -> p.toString().matches(".*\\.(kt|java)$")).collect(Collectors.toList())) {
+        for (Path p : s.filter(p -> p.toString().matches(".*\\.(kt|java)$") && !stubs.relativize(p).startsWith("server"))
+            .collect(Collectors.toList())) {
           Path t = out.resolve("stubs").resolve(stubs.relativize(p));
           Files.createDirectories(t.getParent());
           Files.copy(p, t);
