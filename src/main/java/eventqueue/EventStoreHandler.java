@@ -18,8 +18,8 @@ import java.util.UUID;
 import database.EventDatabase;
 import event.EventRecord;
 import store.EventStore;
-import util.Logger;
-import util.ResultFactory;
+import utils.Logger;
+import utils.ResultFactory;
 
 /**
  * Handles store-thread messages: 0 stores a built record, 1 deletes one sent record, 2 deletes

@@ -13,8 +13,8 @@ import com.evsatec.collect.models.SDKCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.Logger;
-import util.ResultFactory;
+import utils.Logger;
+import utils.ResultFactory;
 
 /**
  * Both handler threads are started once in static initialisation and shared by every tracker.

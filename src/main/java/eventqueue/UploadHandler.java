@@ -22,9 +22,9 @@ import java.util.UUID;
 import event.EventRecord;
 import network.HttpUploader;
 import store.EventStore;
-import util.Logger;
-import util.ResultFactory;
-import util.StringUtil;
+import utils.Logger;
+import utils.ResultFactory;
+import utils.StringUtils;
 
 /**
  * Handles upload-thread messages: 0 syncs identities, 1 sends one event, 2 flushes when a batch is
@@ -95,21 +95,21 @@ public final class UploadHandler extends EventHandlerBase {
         stringBuilder.append("&w_k=");
         stringBuilder.append(key);
         query = stringBuilder.toString();
-        if (StringUtil.isNotEmpty(eventName)) {
+        if (StringUtils.isNotEmpty(eventName)) {
             stringBuilder = new StringBuilder();
             stringBuilder.append(query);
             stringBuilder.append("&event_eventName=");
             stringBuilder.append(eventName);
             query = stringBuilder.toString();
         }
-        if (StringUtil.isNotEmpty(payload)) {
+        if (StringUtils.isNotEmpty(payload)) {
             stringBuilder = new StringBuilder();
             stringBuilder.append(query);
             stringBuilder.append("&payload=");
             stringBuilder.append(payload);
             query = stringBuilder.toString();
         }
-        if (!StringUtil.isNotEmpty(userCountry)) {
+        if (!StringUtils.isNotEmpty(userCountry)) {
             return query;
         }
         StringBuilder stringBuilder2 = new StringBuilder();

@@ -54,6 +54,13 @@ public class SpringDotsIndicator extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content leaves room for one row of dots.
+        int height = resolveSize((int) (24 * getResources().getDisplayMetrics().density), heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (viewPager == null || viewPager.getAdapter() == null) return;

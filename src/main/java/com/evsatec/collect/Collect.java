@@ -22,7 +22,7 @@ import prefs.PrefsStore;
 
 import receivers.ConnectivityReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -158,8 +158,8 @@ public final class Collect {
 
             // Both the in-memory state and the stored "consent_data" are cleared, so
             // listenToAskForConsent then sees no consent.
-            consentManager.consentState = new ConsentManager.ConsentState();
-            consentManager.storage.remove("consent_data");
+            consentManager.state = new ConsentManager.ConsentState();
+            consentManager.prefs.remove("consent_data");
 
         } catch (Exception e) {
             Logger.error(e.getMessage());
@@ -178,14 +178,14 @@ public final class Collect {
 
             // Consent counts as set only when the stored map is non-empty. The empty default makes
             // a missing entry read as unset.
-            boolean isConsentSet = !consentManager.storage.getMap("consent_data", new HashMap<>()).isEmpty();
+            boolean isConsentSet = !consentManager.prefs.getMap("consent_data", new HashMap<>()).isEmpty();
             if (!isConsentSet) {
                 // Once consent is loaded, no "ask_consent" event will follow, so the action runs
                 // immediately with null. Before loading, it waits for that event.
-                if (consentManager.loaded) {
+                if (consentManager.askingConsent) {
                     action.execute(null);
                 } else {
-                    consentManager.events.on("ask_consent", action);
+                    consentManager.hooks.register("ask_consent", action);
                 }
             }
         } catch (Exception e) {
@@ -205,10 +205,10 @@ public final class Collect {
 
             // A null map throws here, and the exception is logged with nothing stored.
             Logger.debug("SDK: setConsent " + consentMap.toString());
-            consentManager.pendingConsent = consentMap;
+            consentManager.pendingConsentData = consentMap;
             // Listeners receive a state built on a fresh ConsentState rather than on the current
             // one.
-            consentManager.events.emit("on_consent_persist", consentManager.toConsentState(consentMap, new ConsentManager.ConsentState()));
+            consentManager.hooks.dispatch("on_consent_persist", consentManager.parseConsent(consentMap, new ConsentManager.ConsentState()));
 
         } catch (Exception e) {
             Logger.error(e.getMessage());
@@ -326,7 +326,7 @@ public final class Collect {
                 return;
             }
 
-            eventTracker.trackUserProperties(userProperties, result -> {
+            eventTracker.setUserProperties(userProperties, result -> {
             });
 
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public final class Collect {
         identityProvider.preparePayloads();
         SDKCallback callback = result -> {
         };
-        Handler handler = eventTracker.payloadHandler;
+        Handler handler = eventTracker.uploadHandler;
         handler.sendMessage(handler.obtainMessage(0, callback));
     }
 
@@ -474,7 +474,7 @@ public final class Collect {
             // receiver is registered.
             if (!consentManager.isAllowed("track")) {
                 // tracking not allowed
-                eventTracker.eventHandler.sendEmptyMessage(2);
+                eventTracker.storeHandler.sendEmptyMessage(2);
             } else {
                 Logger.debug("Register Network Receiver");
                 // The receiver is registered at most once per instance, however often consent
@@ -504,7 +504,7 @@ public final class Collect {
             // The listener is attached before load() so that a consent_set emitted while loading
             // is not missed. Identities are loaded and payloads prepared first, so
             // onConsentChanged has payloads to flush.
-            consentManager.events.on("consent_set", this::onConsentChanged);
+            consentManager.hooks.register("consent_set", this::onConsentChanged);
             consentManager.load();
         } catch (Exception e) {
             Logger.error("init " + e);
@@ -813,7 +813,7 @@ public final class Collect {
                 return;
             }
 
-            eventTracker.trackUserProperties(userProperties, callback);
+            eventTracker.setUserProperties(userProperties, callback);
 
         } catch (Exception e) {
             callback.run(new ResultFactory.Result("ERROR", e.getMessage()));
@@ -835,9 +835,9 @@ public final class Collect {
                 // WARNING instead.
                 if (identityProvider.checkIfIdentitiesAreNew(filterEmptyProps)) {
                     // only if some new values exist
-                    sessionState.methodName = identityProvider.isUserSessionValid() ? "updateUserIdentities" : "setUserIdentities";
+                    sessionState.eventName = identityProvider.isUserSessionValid() ? "updateUserIdentities" : "setUserIdentities";
                     identityProvider.setIdentities(filterEmptyProps);
-                    Handler handler = eventTracker.payloadHandler;
+                    Handler handler = eventTracker.uploadHandler;
                     // On this path the callback travels as the message object and is not called by
                     // this method.
                     handler.sendMessage(handler.obtainMessage(0, callback));

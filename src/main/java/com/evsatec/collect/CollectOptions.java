@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import l.Logger;
+import utils.Logger;
 
 /**
  * Class storing the options. Singleton design pattern.

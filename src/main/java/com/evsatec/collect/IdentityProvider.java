@@ -7,17 +7,17 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import h.PrefsStore;
-import l.IdentityKeys;
-import l.ResultFactory;
-import l.StringUtils;
+import prefs.PrefsStore;
+import utils.IdentityKeys;
+import utils.ResultFactory;
+import utils.StringUtils;
 
 public class IdentityProvider {
     private String adId = "";

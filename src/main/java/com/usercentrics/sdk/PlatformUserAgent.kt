@@ -20,10 +20,10 @@ fun platformUserAgent(
     val appVersion = BuildKonfig.sdk_version
     val appName = context.packageName
     return UserAgentInfo(
-        os = os,
+        platform = os,
         osVersion = osVersion,
-        appVersion = appVersion,
-        appName = appName,
-        wallOfConsentEnabled = predefinedUIFlag
+        sdkVersion = appVersion,
+        appID = appName,
+        predefinedUIFlag = predefinedUIFlag
     )
 }

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager
 
 internal class Storage(name: String? = null, context: Context?) {
     private val sharedPreferences: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(context)
+        PreferenceManager.getDefaultSharedPreferences(context!!)
     }
 
     /**

@@ -112,7 +112,7 @@ open class Usercentrics(
      */
     init {
         if (options?.debugMode != null) {
-            logger.setDebugMode(options.debugMode)
+            logger.isDebugMode = options.debugMode
         }
 
         val userAgentInfo = platformUserAgent(appContext, options?.predefinedUI)
@@ -745,9 +745,10 @@ open class Usercentrics(
 
     open fun setLoggerDelegate(loggerDelegate: UsercentricsLoggerDelegate?) {
         // A null delegate is replaced by one with empty handlers, which stops all log output.
-        logger.setLogger(
-            loggerDelegate ?: UsercentricsLoggerDelegate({ }, { }, { })
-        )
+        logger.logger =
+            loggerDelegate ?: UsercentricsLoggerDelegate(
+                UsercentricsSetLoggerDelegate1, UsercentricsSetLoggerDelegate2, UsercentricsSetLoggerDelegate3
+            )
     }
 
     /**
@@ -1156,11 +1157,11 @@ open class Usercentrics(
             )
 
         /**
-         * Calling it again with the same options keeps the running instance; other options start
-         * a new one.
+         * Calling it again with the same options keeps the running instance unless its
+         * initialization failed; other options start a new one.
          */
         fun initialize(context: Context, options: UsercentricsOptions) {
-            if (usercentricsInstance != null && options == usercentricsOptions) {
+            if (usercentricsInstance != null && options == usercentricsOptions && readyResult?.isFailure != true) {
                 return
             }
             val usercentrics = Usercentrics(options.settingsId, options.toUserOptions(), context.applicationContext)

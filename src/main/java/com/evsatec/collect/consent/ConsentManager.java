@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.evsatec.collect.CollectOptions;
 import com.evsatec.collect.Options;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.usercentrics.sdk.ViewHandlers
 import com.usercentrics.sdk.models.common.UIVariant
 import com.usercentrics.sdk.services.tcf.TCF_DECISION_UI_LAYER
 
-data class UIHolder(
+internal data class UIHolder(
     val context: Context?,
     val data: ViewData,
     val customFont: Map<String, Typeface>?,
@@ -26,7 +26,7 @@ data class UIHolder(
         if (data.uiVariant != UIVariant.TCF) {
             return null
         }
-        return if (data.settings.isShowingSecondLayer()) {
+        return if (data.settings.isShowingSecondLayer) {
             TCF_DECISION_UI_LAYER.SECOND_LAYER
         } else {
             TCF_DECISION_UI_LAYER.FIRST_LAYER

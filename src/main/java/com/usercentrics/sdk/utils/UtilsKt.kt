@@ -74,10 +74,10 @@ internal fun mapDataTransferObject(
     }
 
     return DataTransferObject(
-        version = getApplicationVersion(),
+        applicationVersion = getApplicationVersion(),
         consent = DataTransferObjectConsent(
-            type = consentAction,
-            description = consentType
+            action = consentAction,
+            type = consentType
         ),
         services = services.map { service ->
             DataTransferObjectService(

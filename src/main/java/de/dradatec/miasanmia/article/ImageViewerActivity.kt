@@ -49,7 +49,7 @@ class ImageViewerActivity : AppCompatActivity() {
                 // Success and failure callbacks both hide the spinner, so a failed load also
                 // clears it.
                 binding.ivViewer.loadOptimizedDelayed(
-                    it, requestListener = loadWithGlide({ showLoading(false) }, { showLoading(false) })
+                    it, load = loadWithGlide({ showLoading(false) }, { showLoading(false) })
                 )
             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -12,14 +13,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.databinding.ActivityAudioguideBinding
-import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.helper.LayoutHelper
 import de.dradatec.miasanmia.tools.isDarkModeActive
 import de.dradatec.miasanmia.tools.setStatusBarGradiant
 import de.dradatec.miasanmia.tools.showAppDefaultDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AGActivity : Hilt_AGActivity() {
 
     /**
@@ -112,11 +113,11 @@ class AGActivity : Hilt_AGActivity() {
 
         showAppDefaultDialog(
             this,
-            headline = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_warning), // headline
-            positiveText = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_ok),
-            negativeText = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_abort),
-            positiveOption = { supportFinishAfterTransition() },
-            negativeOption = {}
+            text = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_warning), // headline
+            ok = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_ok),
+            cancel = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_audio_guide_close_abort),
+            dismissOk = { supportFinishAfterTransition() },
+            dismissCancel = {}
         )
     }
 
@@ -141,16 +142,17 @@ class AGActivity : Hilt_AGActivity() {
                     if (visible) {
                         // Playback starts before the view is shown and pauses before it is hidden.
                         binding.vLottieWaitAudioguide.playAnimation()
-                        ViewVisibilityExtensions.visibleOrGone(binding.vLottieWaitAudioguide, visible = true, disappear = false)
+                        binding.vLottieWaitAudioguide.visibleOrGone(show = true, animate = false)
                     }
                     else {
                         binding.vLottieWaitAudioguide.pauseAnimation()
-                        ViewVisibilityExtensions.visibleOrGone(binding.vLottieWaitAudioguide, visible = false, disappear = false)
+                        binding.vLottieWaitAudioguide.visibleOrGone(show = false, animate = false)
                     }
                 }
 
                 MiasanmiaPaymentSingleton.APPTYPE.FANAPP -> {
                 }
+                else -> {}
             }
         }
     }

@@ -7,6 +7,8 @@ import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.SeekBar
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -46,7 +48,7 @@ import okhttp3.Credentials
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AGAudioActivity : Hilt_AGAudioActivity(),
   Player.Listener {
   /**
@@ -64,7 +66,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
   private lateinit var selectedItem: AudioGuideItem
 
   private var httpDataSourceFactory: HttpDataSource.Factory =
-    DefaultHttpDataSource.Factory().b(true)
+    DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
 
   /**
    * Each data source made for playback gets the Authorization and User-Agent headers. The
@@ -75,7 +77,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
     val ds = httpDataSourceFactory.createDataSource()
     ds.setRequestProperty(
       "Authorization",
-      Credentials.c(MiasanmiaPaymentSingleton.apiUser, MiasanmiaPaymentSingleton.apiPwd)
+      Credentials.basic(MiasanmiaPaymentSingleton.apiUser, MiasanmiaPaymentSingleton.apiPwd)
     )
     ds.setRequestProperty("User-Agent", MiasanmiaPaymentSingleton.useragent)
     ds
@@ -90,8 +92,8 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
     // An empty URL still replaces the current media. The controls are then disabled and a snackbar
     // is shown instead of starting playback.
     val audioUrl = selectedItem.audioUrl ?: ""
-    val audio = MediaItem.d(audioUrl.replace("http://", "https://"))
-    player.d(audio)
+    val audio = MediaItem.fromUri(audioUrl.replace("http://", "https://"))
+    player.setMediaItem(audio)
     // handle no audio files
     setNoAutoButtonStatus(audioUrl.isEmpty())
     if (audioUrl.isNotEmpty()) {
@@ -133,14 +135,14 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
   private fun initPlayer(url: String?) {
     // create a media
     val audioUrl = url?.replace("http://", "https://") ?: ""
-    val audio = MediaItem.d(audioUrl)
+    val audio = MediaItem.fromUri(audioUrl)
     // create a player instance
-    player = ExoPlayer.Builder(this).l(DefaultMediaSourceFactory(dataSourceFactory)).f()
+    player = ExoPlayer.Builder(this).setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory)).build()
     // Registers this activity so that onIsPlayingChanged and onPlayerStateChanged receive player
     // events.
-    player.e(this)
+    player.addListener(this)
     // set the media to the player
-    player.d(audio)
+    player.setMediaItem(audio)
     // prepare the player
     player.prepare()
     // force play
@@ -223,7 +225,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
     val txtVoForward = MiasanmiaPaymentSingleton.getLocalizedAccessibilityBundleString(R.string.key_vo_audio_guide_audio_forward)
     val txtVoBackward = MiasanmiaPaymentSingleton.getLocalizedAccessibilityBundleString(R.string.key_vo_audio_guide_audio_backward)
     val txtVoPlay = MiasanmiaPaymentSingleton.getLocalizedAccessibilityBundleString(R.string.key_vo_audio_guide_audio_play)
-    supportActionBar?.x(txtVoClose)
+    supportActionBar?.setHomeActionContentDescription(txtVoClose)
     binding.ivFwd.contentDescription = txtVoForward
     binding.ivBack.contentDescription = txtVoBackward
     binding.ivPlayPause.contentDescription = txtVoPlay
@@ -263,9 +265,9 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
     setSupportActionBar(binding.root.findViewById(R.id.toolbar))
-    supportActionBar?.u(true)
-    supportActionBar?.v(true)
-    supportActionBar?.C("")
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowHomeEnabled(true)
+    supportActionBar?.setTitle("")
     MiasanmiaPaymentSingleton.appConfigArenaApp?.headerColorCodes?.let {
       var gradiant = LayoutHelper.createHeaderDrawable(
         it.liteMode.color1,
@@ -277,8 +279,8 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
           it.darkMode.color2,
         )
       }
-      setStatusBarGradiant(gradiant = gradiant)
-      supportActionBar?.s(gradiant)
+      setStatusBarGradiant(this, gradiant)
+      supportActionBar?.setBackgroundDrawable(gradiant)
     }
 
     intent?.extras?.let {
@@ -306,7 +308,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
         // end if(bundle)
       }
     }
-    binding.tvCount.visibleOrGone(isVisible = false, keepLayout = false)
+    binding.tvCount.visibleOrGone(show = false, animate = false)
     setMetadata()
     setStatusPrevNext()
     binding.ivPlayPause.setOnClickListener {

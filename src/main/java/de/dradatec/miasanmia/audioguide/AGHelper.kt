@@ -13,20 +13,13 @@ import de.dradatec.miasanmia.tools.isSamsungDevice
 
 object AGHelper {
     fun launchVideoPlayer(context: Context, kalturaID: String, title:String, subTitle:String) {
-        // These global player flags are set on every launch and are separate from the flags
-        // carried in VideoMetadata.
-        KalturaInitConfig.huaweiFlavor = false
+        // These global player flags are set on every launch.
+        KalturaInitConfig.isHuaweiFlavor = false
         KalturaInitConfig.simpleControls = true
         val videoMetadataObj = VideoMetadata(
             title = title,
-            description = subTitle,
-            posterURL = "",
-            autostart = true,
-            huaweiFlavor = false,
-            simpleControls = false,
-            showNextButton = false,
-            kalturaId = kalturaID,
-            streamURL = ""
+            subline = subTitle,
+            videoId = kalturaID
         )
         val intent = Intent(context, VideoPlayerActivity::class.java)
         intent.putExtra("SERVER_URL_ARG", "https://cdnapisec.kaltura.com")

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentAGHome :
     Hilt_FragmentAGHome(R.layout.fragment_ag_home) {
 
@@ -189,9 +190,9 @@ class FragmentAGHome :
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch {
                         agViewModel.getAudioGuide(
-                            id = audioGuide.channelId,
+                            channelId = audioGuide.channelId,
                             lang = lastRequestedLang,
-                            guideid = audioGuide.guideid,
+                            agId = audioGuide.guideid,
                         )
                     }
                 }
@@ -215,7 +216,7 @@ class FragmentAGHome :
                 // The progress bar stays visible until the error dialog's callback hides it.
                 if (audiourl.length == 0) {
                     val s = getLocalizedString(R.string.key_audio_guide_error_audio)
-                    showAppDefaultDialog(requireActivity(), s, null, null, null, true,false,
+                    showAppDefaultDialog(requireActivity(), s, "", "", "", true,false,
                         {
                             enableProgress(false)
                         },{})
@@ -302,8 +303,8 @@ class FragmentAGHome :
             // If no guide matches, null is cast to AudioGuide and throws. The catch then hides the
             // progress bar, and the views keep their layout state.
             selAudioGuide = appConfigArenaApp?.audioGuide?.find { it.guideid == guideid } as AudioGuide
-            binding.tvNoGuideHere.visibleOrGone(visible = false, true)
-            binding.spinnerLang.visibleOrGone(visible = true, true)
+            binding.tvNoGuideHere.visibleOrGone(show = false, true)
+            binding.spinnerLang.visibleOrGone(show = true, true)
 
             setupLangSpinner(selAudioGuide)
 

@@ -9,7 +9,7 @@ import de.dradatec.miasanmia.ui.theme.compositionlocal.getFragmentActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun handleLoginResult(
-    pair: Pair<LoginResult, Error>,
+    pair: Pair<LoginResult, Error?>,
     context: Context,
     viewModel: AuthLoginViewModel,
     onResponse: (Boolean) -> Unit,
@@ -25,7 +25,7 @@ internal suspend fun handleLoginResult(
                         this,
                         viewModel.state.email,
                         viewModel.state.password,
-                        onResult = { success ->
+                        completion = { success ->
                             if (success.not()) {
                                 LoginManager.deleteUserCredentials()
                             }

@@ -55,6 +55,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
@@ -286,7 +287,7 @@ private fun ContinueAnonymousButton(onClick: () -> Unit) {
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 private fun EmailAddressField(
     text: String,
@@ -305,9 +306,9 @@ private fun EmailAddressField(
     val shakeAmplitudePx = with(LocalDensity.current) { shakeAmplitude.toPx() }
 
     LoginTextField(
-        label = localize("login_email_hint", "Email Address"),
-        value = text,
-        onValueChange = onTextChange,
+        placeholderText = localize("login_email_hint", "Email Address"),
+        text = text,
+        onTextChange = onTextChange,
         modifier = modifier
             .autofill(listOf(AutofillType.EmailAddress), onTextChange)
             .onKeyEvent {
@@ -345,7 +346,7 @@ private fun EmailAddressField(
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 private fun PasswordField(
     text: String,
@@ -364,9 +365,9 @@ private fun PasswordField(
     val scope = rememberCoroutineScope()
 
     LoginTextField(
-        label = localize("login_password_hint", "Password"),
-        value = text,
-        onValueChange = onTextChange,
+        placeholderText = localize("login_password_hint", "Password"),
+        text = text,
+        onTextChange = onTextChange,
         modifier = modifier
             .autofill(listOf(AutofillType.Password), onTextChange)
             .onKeyEvent { if (it.key == Key.Enter) { onSend(); true } else { false } }
@@ -576,7 +577,7 @@ fun RemainLoggedInExplanationDialog(onConfirm: () -> Unit, onDismiss: () -> Unit
 @Composable
 fun LoginScreenWithViewModel(
     onLoggingIn: () -> Unit,
-    onResponse: (resetAfterLogout: Boolean) -> Unit,
+    onResponse: (responseReceived: Boolean) -> Unit,
     onSignUpClick: () -> Unit,
     onAssistForgottenPassword: () -> Unit,
     onContinueAnonymousClick: () -> Unit = {},
@@ -606,13 +607,13 @@ fun LoginScreenWithViewModel(
             AuthLoginViewModel(LoginScreenState.initial, effectiveBiometrySetting)
         }
 
-    // Runs once on first composition and passes resetAfterLogout to the caller.
-    LaunchedEffect(Unit) { scope.launch { onResponse(resetAfterLogout) } }
+    // Collects login results from the first composition on; each result reaches onResponse.
+    LaunchedEffect(Unit) { scope.launch { loginScreenTokenCollection(context, viewModel, onResponse, resetAfterLogout) } }
 
     LoginScreen(
         state = viewModel.state,
         actions = viewModel.actions.copy(onLogInClick = {
-            hideKeyboard(view)
+            view.hideKeyboard()
             if (viewModel.actions.onLogInClick(it)) {
                 onLoggingIn()
                 true

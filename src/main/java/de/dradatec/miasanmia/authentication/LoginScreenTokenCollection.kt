@@ -15,7 +15,7 @@ suspend fun loginScreenTokenCollection(
     viewModel: AuthLoginViewModel,
     onResponse: (responseReceived: Boolean) -> Unit,
     resetAfterLogout: Boolean
-) = LoginManager.loginViewModel.tokenFlow.collect(
+): Nothing = LoginManager.loginViewModel.tokenFlow.collect(
     loginTokenCollector(
         context,
         viewModel,

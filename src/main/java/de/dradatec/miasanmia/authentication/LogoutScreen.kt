@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -164,7 +165,7 @@ fun LogoutScreenWithViewModel(
                     LOGINSTATUS.LOGINSUCCESS -> {
                         // A success without a token, or a token without an email, shows an empty
                         // address.
-                        viewModel.actions.onEmailChange(loginResult.first.token?.email ?: "")
+                        viewModel.actions.onEmailChange(loginResult.first.token?.getEmail() ?: "")
                     }
                     LOGINSTATUS.LOGOUT -> {
                         // Leaving this screen is driven by the token flow reporting LOGOUT, not by
@@ -242,10 +243,11 @@ fun FanAppLogoutScreenPreview() {
     AppTheme(App.FAN_APP) {
         Box(Modifier.fillMaxSize()) {
             LogoutScreen(
-                state = LogoutScreenState(email = "jane.doe@mail.example"),
+                state = LogoutScreenState(email = "jane.doe@mail.example", biometrySetting = null),
                 actions = LogoutScreenActions(
                     onBiometryChange = { _, _ -> },
-                    onLogOutClick = { }
+                    onLogOutClick = { },
+                    onEmailChange = { }
                 ),
                 onDeleteAccountClick = { },
                 topSpace = VisibilityState.Hidden,
@@ -262,10 +264,11 @@ fun ArenaAppLogoutScreenPreview() {
     AppTheme(App.ARENA_APP) {
         Box(Modifier.fillMaxSize()) {
             LogoutScreen(
-                state = LogoutScreenState(email = "jane.doe@mail.example"),
+                state = LogoutScreenState(email = "jane.doe@mail.example", biometrySetting = null),
                 actions = LogoutScreenActions(
                     onBiometryChange = { _, _ -> },
-                    onLogOutClick = { }
+                    onLogOutClick = { },
+                    onEmailChange = { }
                 ),
                 onDeleteAccountClick = { },
                 topSpace = VisibilityState.Hidden,

@@ -27,7 +27,7 @@ class LogoutViewModel(
                     // Turning it on clears the asked-for-biometry flag.
                     ActivationState.Activated -> LoginManager.setHasBeenAskedForBiometry(
                         context,
-                        has = false
+                        asked = false
                     )
                     else -> Unit // don't do anything
                 }

@@ -71,19 +71,19 @@ public final class ActivityWebMoBinding implements ViewBinding {
     // below, for example "de.dradatec.miasanmia:id/ivClose".
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.vLottieWaitWebMo;
-      LottieAnimationView vLottieWaitWebMo = ViewBindings.a(rootView, id);
+      LottieAnimationView vLottieWaitWebMo = ViewBindings.findChildViewById(rootView, id);
       if (vLottieWaitWebMo == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = ViewBindings.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class BottomSheetMobileorderingBinding implements ViewBinding {
       LinearLayout bottomSheetMobileordering = (LinearLayout) rootView;
 
       id = R.id.btnPlaceOrder;
-      LocalizedMiasanmiaButton btnPlaceOrder = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
       id = R.id.ivSheetLogo;
-      ImageView ivSheetLogo = ViewBindings.a(rootView, id);
+      ImageView ivSheetLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutBranding;
-      LinearLayout layoutBranding = ViewBindings.a(rootView, id);
+      LinearLayout layoutBranding = ViewBindings.findChildViewById(rootView, id);
       if (layoutBranding == null) {
         break missingId;
       }
 
       id = R.id.tvMOTitle;
-      LocalizedMiasanmiaTextView tvMOTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvMOTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMOTitle == null) {
         break missingId;
       }

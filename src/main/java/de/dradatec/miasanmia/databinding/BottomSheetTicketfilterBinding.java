@@ -98,43 +98,43 @@ public final class BottomSheetTicketfilterBinding implements ViewBinding {
       // Each check must be preceded by its own id assignment. A new button added without one would
       // be reported under the previous view's id.
       id = R.id.btFilterAll;
-      MaterialButton btFilterAll = ViewBindings.a(rootView, id);
+      MaterialButton btFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (btFilterAll == null) {
         break missingId;
       }
 
       id = R.id.btFilterEmployeeCard;
-      MaterialButton btFilterEmployeeCard = ViewBindings.a(rootView, id);
+      MaterialButton btFilterEmployeeCard = ViewBindings.findChildViewById(rootView, id);
       if (btFilterEmployeeCard == null) {
         break missingId;
       }
 
       id = R.id.btFilterMembercard;
-      MaterialButton btFilterMembercard = ViewBindings.a(rootView, id);
+      MaterialButton btFilterMembercard = ViewBindings.findChildViewById(rootView, id);
       if (btFilterMembercard == null) {
         break missingId;
       }
 
       id = R.id.btFilterMobile;
-      MaterialButton btFilterMobile = ViewBindings.a(rootView, id);
+      MaterialButton btFilterMobile = ViewBindings.findChildViewById(rootView, id);
       if (btFilterMobile == null) {
         break missingId;
       }
 
       id = R.id.btFilterMobileOrder;
-      MaterialButton btFilterMobileOrder = ViewBindings.a(rootView, id);
+      MaterialButton btFilterMobileOrder = ViewBindings.findChildViewById(rootView, id);
       if (btFilterMobileOrder == null) {
         break missingId;
       }
 
       id = R.id.btFilterParking;
-      MaterialButton btFilterParking = ViewBindings.a(rootView, id);
+      MaterialButton btFilterParking = ViewBindings.findChildViewById(rootView, id);
       if (btFilterParking == null) {
         break missingId;
       }
 
       id = R.id.tvFilterSheetTitle;
-      LocalizedMiasanmiaTextView tvFilterSheetTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvFilterSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSheetTitle == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class BottomSheetTickethistoryBinding implements ViewBinding {
       LinearLayout bottomSheetTickethistory = (LinearLayout) rootView;
 
       id = R.id.tvDelete;
-      LocalizedMiasanmiaTextView tvDelete = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvTicketCount;
-      TextView tvTicketCount = ViewBindings.a(rootView, id);
+      TextView tvTicketCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketCount == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class DialogCustomComposeViewBinding implements ViewBinding {
     // dialogButtonCancel.
     missingId: {
       id = R.id.dialogButtonCancel;
-      TextView dialogButtonCancel = ViewBindings.a(rootView, id);
+      TextView dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.dialogButtonOk;
-      TextView dialogButtonOk = ViewBindings.a(rootView, id);
+      TextView dialogButtonOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonOk == null) {
         break missingId;
       }

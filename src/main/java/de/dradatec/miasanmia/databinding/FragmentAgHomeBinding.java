@@ -80,31 +80,31 @@ public final class FragmentAgHomeBinding implements ViewBinding {
     // "de.dradatec.miasanmia:id/recView".
     missingId: {
       id = R.id.recView;
-      RecyclerView recView = ViewBindings.a(rootView, id);
+      RecyclerView recView = ViewBindings.findChildViewById(rootView, id);
       if (recView == null) {
         break missingId;
       }
 
       id = R.id.spinnerLang;
-      Spinner spinnerLang = ViewBindings.a(rootView, id);
+      Spinner spinnerLang = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLang == null) {
         break missingId;
       }
 
       id = R.id.tvNoGuideHere;
-      LocalizedMiasanmiaTextView tvNoGuideHere = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvNoGuideHere = ViewBindings.findChildViewById(rootView, id);
       if (tvNoGuideHere == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = ViewBindings.a(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

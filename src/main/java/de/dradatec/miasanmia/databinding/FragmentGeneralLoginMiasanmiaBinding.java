@@ -66,13 +66,13 @@ public final class FragmentGeneralLoginMiasanmiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      LocalizedMiasanmiaButton btnRegister = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentGeneralLoginMiasanmiaBinding implements ViewBinding {
       id = R.id.layoutGeneralLogin;
       // The view is fetched as a plain View first, so a missing layoutGeneralLogin is reported
       // through the shared message below.
-      View layoutGeneralLogin = ViewBindings.a(rootView, id);
+      View layoutGeneralLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutGeneralLogin == null) {
         break missingId;
       }

@@ -193,140 +193,140 @@ public final class FragmentKalturaMiaBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
       id = R.id.cc_switch;
-      ImageView ccSwitch = ViewBindings.a(rootView, id);
+      ImageView ccSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ccSwitch == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = ViewBindings.a(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.ibBackImage;
-      ImageView ibBackImage = ViewBindings.a(rootView, id);
+      ImageView ibBackImage = ViewBindings.findChildViewById(rootView, id);
       if (ibBackImage == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      ImageView ibClose = ViewBindings.a(rootView, id);
+      ImageView ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ibForwardImage;
-      ImageView ibForwardImage = ViewBindings.a(rootView, id);
+      ImageView ibForwardImage = ViewBindings.findChildViewById(rootView, id);
       if (ibForwardImage == null) {
         break missingId;
       }
 
       id = R.id.ibPlayPause;
-      ImageView ibPlayPause = ViewBindings.a(rootView, id);
+      ImageView ibPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ibPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ibPlayPauseSimple;
-      ImageView ibPlayPauseSimple = ViewBindings.a(rootView, id);
+      ImageView ibPlayPauseSimple = ViewBindings.findChildViewById(rootView, id);
       if (ibPlayPauseSimple == null) {
         break missingId;
       }
 
       id = R.id.layout_control_playbar;
-      ConstraintLayout layoutControlPlaybar = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutControlPlaybar = ViewBindings.findChildViewById(rootView, id);
       if (layoutControlPlaybar == null) {
         break missingId;
       }
 
       id = R.id.layout_control_playbar_simple;
-      ConstraintLayout layoutControlPlaybarSimple = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutControlPlaybarSimple = ViewBindings.findChildViewById(rootView, id);
       if (layoutControlPlaybarSimple == null) {
         break missingId;
       }
 
       id = R.id.layout_control_seekbar;
-      RelativeLayout layoutControlSeekbar = ViewBindings.a(rootView, id);
+      RelativeLayout layoutControlSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutControlSeekbar == null) {
         break missingId;
       }
 
       id = R.id.layout_control_toolbar;
-      ConstraintLayout layoutControlToolbar = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutControlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutControlToolbar == null) {
         break missingId;
       }
 
       id = R.id.liveIndicator;
-      ImageView liveIndicator = ViewBindings.a(rootView, id);
+      ImageView liveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveIndicator == null) {
         break missingId;
       }
 
       id = R.id.mr_chromecast;
-      MediaRouteButton mrChromecast = ViewBindings.a(rootView, id);
+      MediaRouteButton mrChromecast = ViewBindings.findChildViewById(rootView, id);
       if (mrChromecast == null) {
         break missingId;
       }
 
       id = R.id.player_root;
-      LinearLayout playerRoot = ViewBindings.a(rootView, id);
+      LinearLayout playerRoot = ViewBindings.findChildViewById(rootView, id);
       if (playerRoot == null) {
         break missingId;
       }
 
       id = R.id.previewFrameLayout;
-      FrameLayout previewFrameLayout = ViewBindings.a(rootView, id);
+      FrameLayout previewFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.previewFullImage;
-      ImageView previewFullImage = ViewBindings.a(rootView, id);
+      ImageView previewFullImage = ViewBindings.findChildViewById(rootView, id);
       if (previewFullImage == null) {
         break missingId;
       }
 
       // Typed as a plain View, so a view of any type with this ID is accepted.
       id = R.id.safe_tappable_area;
-      View safeTappableArea = ViewBindings.a(rootView, id);
+      View safeTappableArea = ViewBindings.findChildViewById(rootView, id);
       if (safeTappableArea == null) {
         break missingId;
       }
 
       id = R.id.scrubbingPreview;
-      ImageView scrubbingPreview = ViewBindings.a(rootView, id);
+      ImageView scrubbingPreview = ViewBindings.findChildViewById(rootView, id);
       if (scrubbingPreview == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = ViewBindings.a(rootView, id);
+      SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.settings_icons;
-      LinearLayout settingsIcons = ViewBindings.a(rootView, id);
+      LinearLayout settingsIcons = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcons == null) {
         break missingId;
       }
 
       id = R.id.tv_inline_video_time;
-      TextView tvInlineVideoTime = ViewBindings.a(rootView, id);
+      TextView tvInlineVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInlineVideoTime == null) {
         break missingId;
       }
 
       id = R.id.tvPreviewTime;
-      TextView tvPreviewTime = ViewBindings.a(rootView, id);
+      TextView tvPreviewTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewTime == null) {
         break missingId;
       }
 
       id = R.id.videoWaitBar;
-      ProgressBar videoWaitBar = ViewBindings.a(rootView, id);
+      ProgressBar videoWaitBar = ViewBindings.findChildViewById(rootView, id);
       if (videoWaitBar == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class FragmentLoginMiasanmiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLogout;
-      LocalizedMiasanmiaTextView btnLogout = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      LocalizedMiasanmiaButton btnRegister = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
@@ -104,27 +104,27 @@ public final class FragmentLoginMiasanmiaBinding implements ViewBinding {
       id = R.id.layout_login_include;
       // The include is found as a plain View and then bound on its own. If a view inside it is
       // missing, that nested bind throws before the toolbar and the later views here are checked.
-      View layoutLoginInclude = ViewBindings.a(rootView, id);
+      View layoutLoginInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginInclude == null) {
         break missingId;
       }
       LayoutLoginMiasanmiaBinding binding_layoutLoginInclude = LayoutLoginMiasanmiaBinding.bind(layoutLoginInclude);
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarDefaultBinding binding_toolbar = LayoutToolbarDefaultBinding.bind(toolbar);
 
       id = R.id.tvLoginName;
-      TextView tvLoginName = ViewBindings.a(rootView, id);
+      TextView tvLoginName = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginName == null) {
         break missingId;
       }
 
       id = R.id.tvLoginNameHead;
-      LocalizedMiasanmiaTextView tvLoginNameHead = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvLoginNameHead = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginNameHead == null) {
         break missingId;
       }

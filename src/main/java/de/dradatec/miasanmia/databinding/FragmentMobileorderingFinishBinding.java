@@ -90,19 +90,19 @@ public final class FragmentMobileorderingFinishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnWallet;
-      Button btnWallet = ViewBindings.a(rootView, id);
+      Button btnWallet = ViewBindings.findChildViewById(rootView, id);
       if (btnWallet == null) {
         break missingId;
       }
 
       id = R.id.containerLinks;
-      LinearLayout containerLinks = ViewBindings.a(rootView, id);
+      LinearLayout containerLinks = ViewBindings.findChildViewById(rootView, id);
       if (containerLinks == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = ViewBindings.a(rootView, id);
+      LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
@@ -110,20 +110,20 @@ public final class FragmentMobileorderingFinishBinding implements ViewBinding {
       id = R.id.layoutReceipt;
       // Found as a plain View and then bound as LayoutVoucherMobileorderBinding. A view missing
       // inside the included layout makes that nested bind throw, naming its own missing ID.
-      View layoutReceipt = ViewBindings.a(rootView, id);
+      View layoutReceipt = ViewBindings.findChildViewById(rootView, id);
       if (layoutReceipt == null) {
         break missingId;
       }
       LayoutVoucherMobileorderBinding binding_layoutReceipt = LayoutVoucherMobileorderBinding.bind(layoutReceipt);
 
       id = R.id.tvMoFinish;
-      TextView tvMoFinish = ViewBindings.a(rootView, id);
+      TextView tvMoFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvMoFinish == null) {
         break missingId;
       }
 
       id = R.id.tvMoTitle;
-      TextView tvMoTitle = ViewBindings.a(rootView, id);
+      TextView tvMoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoTitle == null) {
         break missingId;
       }

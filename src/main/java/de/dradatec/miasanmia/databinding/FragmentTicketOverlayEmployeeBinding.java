@@ -173,139 +173,139 @@ public final class FragmentTicketOverlayEmployeeBinding implements ViewBinding {
     // in this order. Reordering the lookups changes only which view gets reported.
     missingId: {
       id = R.id.btnEmployeeCardLogin;
-      LocalizedMiasanmiaButton btnEmployeeCardLogin = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnEmployeeCardLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnEmployeeCardLogin == null) {
         break missingId;
       }
 
       id = R.id.cardLoadingProgress;
-      ProgressBar cardLoadingProgress = ViewBindings.a(rootView, id);
+      ProgressBar cardLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (cardLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.ivCloseMore;
-      ImageView ivCloseMore = ViewBindings.a(rootView, id);
+      ImageView ivCloseMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseMore == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewBindings.a(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivQRCode;
-      ImageView ivQRCode = ViewBindings.a(rootView, id);
+      ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
       id = R.id.layoutCardBack;
-      ConstraintLayout layoutCardBack = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutCardBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBack == null) {
         break missingId;
       }
 
       id = R.id.layoutLegal;
-      LinearLayout layoutLegal = ViewBindings.a(rootView, id);
+      LinearLayout layoutLegal = ViewBindings.findChildViewById(rootView, id);
       if (layoutLegal == null) {
         break missingId;
       }
 
       id = R.id.layoutLoginInfo;
-      LinearLayout layoutLoginInfo = ViewBindings.a(rootView, id);
+      LinearLayout layoutLoginInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutName;
-      LinearLayout layoutName = ViewBindings.a(rootView, id);
+      LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
       id = R.id.layoutNavigation;
-      RelativeLayout layoutNavigation = ViewBindings.a(rootView, id);
+      RelativeLayout layoutNavigation = ViewBindings.findChildViewById(rootView, id);
       if (layoutNavigation == null) {
         break missingId;
       }
 
       id = R.id.layoutNumber;
-      LinearLayout layoutNumber = ViewBindings.a(rootView, id);
+      LinearLayout layoutNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutNumber == null) {
         break missingId;
       }
 
       id = R.id.layoutOffline;
-      LinearLayout layoutOffline = ViewBindings.a(rootView, id);
+      LinearLayout layoutOffline = ViewBindings.findChildViewById(rootView, id);
       if (layoutOffline == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = ViewBindings.a(rootView, id);
+      ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = ViewBindings.a(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLegalContent;
-      TextView tvLegalContent = ViewBindings.a(rootView, id);
+      TextView tvLegalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalContent == null) {
         break missingId;
       }
 
       id = R.id.tvNameContent;
-      TextView tvNameContent = ViewBindings.a(rootView, id);
+      TextView tvNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNameContent == null) {
         break missingId;
       }
 
       id = R.id.tvNameTitle;
-      TextView tvNameTitle = ViewBindings.a(rootView, id);
+      TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNumberContent;
-      TextView tvNumberContent = ViewBindings.a(rootView, id);
+      TextView tvNumberContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberContent == null) {
         break missingId;
       }
 
       id = R.id.tvNumberTitle;
-      TextView tvNumberTitle = ViewBindings.a(rootView, id);
+      TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTicketHistoric;
-      TextView tvTicketHistoric = ViewBindings.a(rootView, id);
+      TextView tvTicketHistoric = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketHistoric == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -586,211 +586,211 @@ public final class FragmentTicketOverlayMobileBinding implements ViewBinding {
       // The order of these checks decides which ID is named when several are missing. It does not
       // need to match field order, but keeping them aligned eases comparison with the constructor.
       id = R.id.btnCancel;
-      final LocalizedMiasanmiaButton btnCancel = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnCancel = ViewBindings.findChildViewById(view, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnCopyClipboard;
-      final Button btnCopyClipboard = ViewBindings.a(view, id);
+      final Button btnCopyClipboard = ViewBindings.findChildViewById(view, id);
       if (btnCopyClipboard == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadMobile;
-      final LocalizedMiasanmiaButton btnDownloadMobile = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnDownloadMobile = ViewBindings.findChildViewById(view, id);
       if (btnDownloadMobile == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadPDF;
-      final LocalizedMiasanmiaButton btnDownloadPDF = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnDownloadPDF = ViewBindings.findChildViewById(view, id);
       if (btnDownloadPDF == null) {
         break missingId;
       }
 
       id = R.id.btnForwardSingle;
-      final LocalizedMiasanmiaButton btnForwardSingle = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnForwardSingle = ViewBindings.findChildViewById(view, id);
       if (btnForwardSingle == null) {
         break missingId;
       }
 
       id = R.id.btnFwd;
-      final LocalizedMiasanmiaButton btnFwd = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnFwd = ViewBindings.findChildViewById(view, id);
       if (btnFwd == null) {
         break missingId;
       }
 
       id = R.id.btnLicensePlateRegistration;
-      final LocalizedMiasanmiaButton btnLicensePlateRegistration = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnLicensePlateRegistration = ViewBindings.findChildViewById(view, id);
       if (btnLicensePlateRegistration == null) {
         break missingId;
       }
 
       id = R.id.btnReject;
-      final LocalizedMiasanmiaButton btnReject = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnReject = ViewBindings.findChildViewById(view, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.btnRejectInvitation;
-      final LocalizedMiasanmiaButton btnRejectInvitation = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnRejectInvitation = ViewBindings.findChildViewById(view, id);
       if (btnRejectInvitation == null) {
         break missingId;
       }
 
       id = R.id.btnTestAction;
-      final LocalizedMiasanmiaButton btnTestAction = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnTestAction = ViewBindings.findChildViewById(view, id);
       if (btnTestAction == null) {
         break missingId;
       }
 
       id = R.id.btnTicketLogin;
-      final LocalizedMiasanmiaButton btnTicketLogin = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnTicketLogin = ViewBindings.findChildViewById(view, id);
       if (btnTicketLogin == null) {
         break missingId;
       }
 
       id = R.id.btnTicketMarketAdd;
-      final LocalizedMiasanmiaButton btnTicketMarketAdd = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnTicketMarketAdd = ViewBindings.findChildViewById(view, id);
       if (btnTicketMarketAdd == null) {
         break missingId;
       }
 
       id = R.id.btnTicketMarketRemove;
-      final LocalizedMiasanmiaButton btnTicketMarketRemove = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnTicketMarketRemove = ViewBindings.findChildViewById(view, id);
       if (btnTicketMarketRemove == null) {
         break missingId;
       }
 
       id = R.id.btnTicketWebShop;
-      final LocalizedMiasanmiaButton btnTicketWebShop = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaButton btnTicketWebShop = ViewBindings.findChildViewById(view, id);
       if (btnTicketWebShop == null) {
         break missingId;
       }
 
       id = R.id.groupOptions;
-      final RadioGroup groupOptions = ViewBindings.a(view, id);
+      final RadioGroup groupOptions = ViewBindings.findChildViewById(view, id);
       if (groupOptions == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      final ImageView ivBackground = ViewBindings.a(view, id);
+      final ImageView ivBackground = ViewBindings.findChildViewById(view, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBackgroundDetail;
-      final ImageView ivBackgroundDetail = ViewBindings.a(view, id);
+      final ImageView ivBackgroundDetail = ViewBindings.findChildViewById(view, id);
       if (ivBackgroundDetail == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      final ImageView ivClose = ViewBindings.a(view, id);
+      final ImageView ivClose = ViewBindings.findChildViewById(view, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCloseMore;
-      final ImageView ivCloseMore = ViewBindings.a(view, id);
+      final ImageView ivCloseMore = ViewBindings.findChildViewById(view, id);
       if (ivCloseMore == null) {
         break missingId;
       }
 
       id = R.id.ivDialogRejectClose;
-      final ImageView ivDialogRejectClose = ViewBindings.a(view, id);
+      final ImageView ivDialogRejectClose = ViewBindings.findChildViewById(view, id);
       if (ivDialogRejectClose == null) {
         break missingId;
       }
 
       id = R.id.ivDialogRejectSuccess;
-      final ImageView ivDialogRejectSuccess = ViewBindings.a(view, id);
+      final ImageView ivDialogRejectSuccess = ViewBindings.findChildViewById(view, id);
       if (ivDialogRejectSuccess == null) {
         break missingId;
       }
 
       id = R.id.ivImAlive;
-      final ImageView ivImAlive = ViewBindings.a(view, id);
+      final ImageView ivImAlive = ViewBindings.findChildViewById(view, id);
       if (ivImAlive == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      final ImageView ivMore = ViewBindings.a(view, id);
+      final ImageView ivMore = ViewBindings.findChildViewById(view, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivQRCode;
-      final ImageView ivQRCode = ViewBindings.a(view, id);
+      final ImageView ivQRCode = ViewBindings.findChildViewById(view, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
       id = R.id.ivSponsor;
-      final ImageView ivSponsor = ViewBindings.a(view, id);
+      final ImageView ivSponsor = ViewBindings.findChildViewById(view, id);
       if (ivSponsor == null) {
         break missingId;
       }
 
       id = R.id.ivSuccess;
-      final ImageView ivSuccess = ViewBindings.a(view, id);
+      final ImageView ivSuccess = ViewBindings.findChildViewById(view, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
       id = R.id.ivSuccessLink;
-      final ImageView ivSuccessLink = ViewBindings.a(view, id);
+      final ImageView ivSuccessLink = ViewBindings.findChildViewById(view, id);
       if (ivSuccessLink == null) {
         break missingId;
       }
 
       id = R.id.ivTeamAway;
-      final ImageView ivTeamAway = ViewBindings.a(view, id);
+      final ImageView ivTeamAway = ViewBindings.findChildViewById(view, id);
       if (ivTeamAway == null) {
         break missingId;
       }
 
       id = R.id.ivTeamHome;
-      final ImageView ivTeamHome = ViewBindings.a(view, id);
+      final ImageView ivTeamHome = ViewBindings.findChildViewById(view, id);
       if (ivTeamHome == null) {
         break missingId;
       }
 
       id = R.id.layoutAccreditationOptions;
-      final FlexboxLayout layoutAccreditationOptions = ViewBindings.a(view, id);
+      final FlexboxLayout layoutAccreditationOptions = ViewBindings.findChildViewById(view, id);
       if (layoutAccreditationOptions == null) {
         break missingId;
       }
 
       id = R.id.layoutActions;
-      final LinearLayout layoutActions = ViewBindings.a(view, id);
+      final LinearLayout layoutActions = ViewBindings.findChildViewById(view, id);
       if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.layoutBlocks;
-      final LinearLayout layoutBlocks = ViewBindings.a(view, id);
+      final LinearLayout layoutBlocks = ViewBindings.findChildViewById(view, id);
       if (layoutBlocks == null) {
         break missingId;
       }
 
       id = R.id.layoutCardBack;
-      final ConstraintLayout layoutCardBack = ViewBindings.a(view, id);
+      final ConstraintLayout layoutCardBack = ViewBindings.findChildViewById(view, id);
       if (layoutCardBack == null) {
         break missingId;
       }
 
       id = R.id.layoutCardBackDetail;
-      final ConstraintLayout layoutCardBackDetail = ViewBindings.a(view, id);
+      final ConstraintLayout layoutCardBackDetail = ViewBindings.findChildViewById(view, id);
       if (layoutCardBackDetail == null) {
         break missingId;
       }
 
       id = R.id.layoutClipboardLink;
-      final RelativeLayout layoutClipboardLink = ViewBindings.a(view, id);
+      final RelativeLayout layoutClipboardLink = ViewBindings.findChildViewById(view, id);
       if (layoutClipboardLink == null) {
         break missingId;
       }
@@ -798,31 +798,31 @@ public final class FragmentTicketOverlayMobileBinding implements ViewBinding {
       // The resource ID is snake case while the field is camel case. A rename on either side must
       // keep this lookup and the field pointing at the same view.
       id = R.id.layout_container_block_row;
-      final LinearLayout layoutContainerBlockRow = ViewBindings.a(view, id);
+      final LinearLayout layoutContainerBlockRow = ViewBindings.findChildViewById(view, id);
       if (layoutContainerBlockRow == null) {
         break missingId;
       }
 
       id = R.id.layout_container_block_seat;
-      final LinearLayout layoutContainerBlockSeat = ViewBindings.a(view, id);
+      final LinearLayout layoutContainerBlockSeat = ViewBindings.findChildViewById(view, id);
       if (layoutContainerBlockSeat == null) {
         break missingId;
       }
 
       id = R.id.layoutDialogReject;
-      final LinearLayout layoutDialogReject = ViewBindings.a(view, id);
+      final LinearLayout layoutDialogReject = ViewBindings.findChildViewById(view, id);
       if (layoutDialogReject == null) {
         break missingId;
       }
 
       id = R.id.layoutDialogRejectSuccess;
-      final ConstraintLayout layoutDialogRejectSuccess = ViewBindings.a(view, id);
+      final ConstraintLayout layoutDialogRejectSuccess = ViewBindings.findChildViewById(view, id);
       if (layoutDialogRejectSuccess == null) {
         break missingId;
       }
 
       id = R.id.layoutDialogShare;
-      final LinearLayout layoutDialogShare = ViewBindings.a(view, id);
+      final LinearLayout layoutDialogShare = ViewBindings.findChildViewById(view, id);
       if (layoutDialogShare == null) {
         break missingId;
       }
@@ -832,68 +832,68 @@ public final class FragmentTicketOverlayMobileBinding implements ViewBinding {
       // child there throws its own NullPointerException, naming an ID from the included layout
       // rather than one from this layout.
       id = R.id.layout_google_wallet_button;
-      nestedId = ViewBindings.a(view, id);
+      nestedId = ViewBindings.findChildViewById(view, id);
       if (nestedId == null) {
         break missingId;
       }
       final AddToGoogleWalletButtonBinding layoutGoogleWalletButton = AddToGoogleWalletButtonBinding.bind(nestedId);
 
       id = R.id.layoutInfo;
-      final LinearLayout layoutInfo = ViewBindings.a(view, id);
+      final LinearLayout layoutInfo = ViewBindings.findChildViewById(view, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutLoginInfo;
-      final LinearLayout layoutLoginInfo = ViewBindings.a(view, id);
+      final LinearLayout layoutLoginInfo = ViewBindings.findChildViewById(view, id);
       if (layoutLoginInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutLoginInfo2;
-      final LinearLayout layoutLoginInfo2 = ViewBindings.a(view, id);
+      final LinearLayout layoutLoginInfo2 = ViewBindings.findChildViewById(view, id);
       if (layoutLoginInfo2 == null) {
         break missingId;
       }
 
       id = R.id.layoutMatchesDetail;
-      final LinearLayout layoutMatchesDetail = ViewBindings.a(view, id);
+      final LinearLayout layoutMatchesDetail = ViewBindings.findChildViewById(view, id);
       if (layoutMatchesDetail == null) {
         break missingId;
       }
 
       id = R.id.layoutNavigation;
-      final RelativeLayout layoutNavigation = ViewBindings.a(view, id);
+      final RelativeLayout layoutNavigation = ViewBindings.findChildViewById(view, id);
       if (layoutNavigation == null) {
         break missingId;
       }
 
       id = R.id.layoutOffline;
-      final LinearLayout layoutOffline = ViewBindings.a(view, id);
+      final LinearLayout layoutOffline = ViewBindings.findChildViewById(view, id);
       if (layoutOffline == null) {
         break missingId;
       }
 
       id = R.id.layoutOffline2;
-      final LinearLayout layoutOffline2 = ViewBindings.a(view, id);
+      final LinearLayout layoutOffline2 = ViewBindings.findChildViewById(view, id);
       if (layoutOffline2 == null) {
         break missingId;
       }
 
       id = R.id.layoutReject;
-      final ConstraintLayout layoutReject = ViewBindings.a(view, id);
+      final ConstraintLayout layoutReject = ViewBindings.findChildViewById(view, id);
       if (layoutReject == null) {
         break missingId;
       }
 
       id = R.id.layoutSeatInfo;
-      final LinearLayout layoutSeatInfo = ViewBindings.a(view, id);
+      final LinearLayout layoutSeatInfo = ViewBindings.findChildViewById(view, id);
       if (layoutSeatInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutShare;
-      final ConstraintLayout layoutShare = ViewBindings.a(view, id);
+      final ConstraintLayout layoutShare = ViewBindings.findChildViewById(view, id);
       if (layoutShare == null) {
         break missingId;
       }
@@ -901,44 +901,44 @@ public final class FragmentTicketOverlayMobileBinding implements ViewBinding {
       // Same pattern as the wallet button include: a null here breaks out of the block, but
       // failures inside the included layout are reported by its own bind.
       id = R.id.layout_sheet_mobileordering;
-      nestedId = ViewBindings.a(view, id);
+      nestedId = ViewBindings.findChildViewById(view, id);
       if (nestedId == null) {
         break missingId;
       }
       final BottomSheetMobileorderingBinding layoutSheetMobileordering = BottomSheetMobileorderingBinding.bind(nestedId);
 
       id = R.id.layoutSuccess;
-      final ConstraintLayout layoutSuccess = ViewBindings.a(view, id);
+      final ConstraintLayout layoutSuccess = ViewBindings.findChildViewById(view, id);
       if (layoutSuccess == null) {
         break missingId;
       }
 
       id = R.id.layoutSuccessLink;
-      final ConstraintLayout layoutSuccessLink = ViewBindings.a(view, id);
+      final ConstraintLayout layoutSuccessLink = ViewBindings.findChildViewById(view, id);
       if (layoutSuccessLink == null) {
         break missingId;
       }
 
       id = R.id.layoutText;
-      final LinearLayout layoutText = ViewBindings.a(view, id);
+      final LinearLayout layoutText = ViewBindings.findChildViewById(view, id);
       if (layoutText == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketCode;
-      final LinearLayout layoutTicketCode = ViewBindings.a(view, id);
+      final LinearLayout layoutTicketCode = ViewBindings.findChildViewById(view, id);
       if (layoutTicketCode == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketData;
-      final RelativeLayout layoutTicketData = ViewBindings.a(view, id);
+      final RelativeLayout layoutTicketData = ViewBindings.findChildViewById(view, id);
       if (layoutTicketData == null) {
         break missingId;
       }
 
       id = R.id.layoutTools;
-      final FlexboxLayout layoutTools = ViewBindings.a(view, id);
+      final FlexboxLayout layoutTools = ViewBindings.findChildViewById(view, id);
       if (layoutTools == null) {
         break missingId;
       }
@@ -946,272 +946,272 @@ public final class FragmentTicketOverlayMobileBinding implements ViewBinding {
       // Like the other snake-case IDs, the Java name differs from the resource name, so searching
       // the layout for "radioLink" will not find this view.
       id = R.id.radio_link;
-      final RadioButton radioLink = ViewBindings.a(view, id);
+      final RadioButton radioLink = ViewBindings.findChildViewById(view, id);
       if (radioLink == null) {
         break missingId;
       }
 
       id = R.id.radio_mail;
-      final RadioButton radioMail = ViewBindings.a(view, id);
+      final RadioButton radioMail = ViewBindings.findChildViewById(view, id);
       if (radioMail == null) {
         break missingId;
       }
 
       id = R.id.recViewMatches;
-      final RecyclerView recViewMatches = ViewBindings.a(view, id);
+      final RecyclerView recViewMatches = ViewBindings.findChildViewById(view, id);
       if (recViewMatches == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      final ScrollView scrollview = ViewBindings.a(view, id);
+      final ScrollView scrollview = ViewBindings.findChildViewById(view, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.scrollviewDetail;
-      final NestedScrollView scrollviewDetail = ViewBindings.a(view, id);
+      final NestedScrollView scrollviewDetail = ViewBindings.findChildViewById(view, id);
       if (scrollviewDetail == null) {
         break missingId;
       }
 
       id = R.id.tiEmailAddress;
-      final TextInputEditText tiEmailAddress = ViewBindings.a(view, id);
+      final TextInputEditText tiEmailAddress = ViewBindings.findChildViewById(view, id);
       if (tiEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.tlEmailAddress;
-      final TextInputLayout tlEmailAddress = ViewBindings.a(view, id);
+      final TextInputLayout tlEmailAddress = ViewBindings.findChildViewById(view, id);
       if (tlEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBlockCategory;
-      final TextView tvBlockCategory = ViewBindings.a(view, id);
+      final TextView tvBlockCategory = ViewBindings.findChildViewById(view, id);
       if (tvBlockCategory == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      final TextView tvClose = ViewBindings.a(view, id);
+      final TextView tvClose = ViewBindings.findChildViewById(view, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvCode;
-      final TextView tvCode = ViewBindings.a(view, id);
+      final TextView tvCode = ViewBindings.findChildViewById(view, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvContentAbos;
-      final TextView tvContentAbos = ViewBindings.a(view, id);
+      final TextView tvContentAbos = ViewBindings.findChildViewById(view, id);
       if (tvContentAbos == null) {
         break missingId;
       }
 
       id = R.id.tvContentKern;
-      final TextView tvContentKern = ViewBindings.a(view, id);
+      final TextView tvContentKern = ViewBindings.findChildViewById(view, id);
       if (tvContentKern == null) {
         break missingId;
       }
 
       id = R.id.tvContentPreisKat;
-      final TextView tvContentPreisKat = ViewBindings.a(view, id);
+      final TextView tvContentPreisKat = ViewBindings.findChildViewById(view, id);
       if (tvContentPreisKat == null) {
         break missingId;
       }
 
       id = R.id.tvContentReceiver;
-      final TextView tvContentReceiver = ViewBindings.a(view, id);
+      final TextView tvContentReceiver = ViewBindings.findChildViewById(view, id);
       if (tvContentReceiver == null) {
         break missingId;
       }
 
       id = R.id.tvContentSektor;
-      final TextView tvContentSektor = ViewBindings.a(view, id);
+      final TextView tvContentSektor = ViewBindings.findChildViewById(view, id);
       if (tvContentSektor == null) {
         break missingId;
       }
 
       id = R.id.tvCopyClipboard;
-      final TextView tvCopyClipboard = ViewBindings.a(view, id);
+      final TextView tvCopyClipboard = ViewBindings.findChildViewById(view, id);
       if (tvCopyClipboard == null) {
         break missingId;
       }
 
       id = R.id.tvDialogRejectTitle;
-      final LocalizedMiasanmiaTextView tvDialogRejectTitle = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvDialogRejectTitle = ViewBindings.findChildViewById(view, id);
       if (tvDialogRejectTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDialogShareTitle;
-      final LocalizedMiasanmiaTextView tvDialogShareTitle = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvDialogShareTitle = ViewBindings.findChildViewById(view, id);
       if (tvDialogShareTitle == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      final LocalizedMiasanmiaTextView tvError = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvError = ViewBindings.findChildViewById(view, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvFwdError;
-      final LocalizedMiasanmiaTextView tvFwdError = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvFwdError = ViewBindings.findChildViewById(view, id);
       if (tvFwdError == null) {
         break missingId;
       }
 
       id = R.id.tvFwdLinkError;
-      final LocalizedMiasanmiaTextView tvFwdLinkError = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvFwdLinkError = ViewBindings.findChildViewById(view, id);
       if (tvFwdLinkError == null) {
         break missingId;
       }
 
       id = R.id.tvHead;
-      final TextView tvHead = ViewBindings.a(view, id);
+      final TextView tvHead = ViewBindings.findChildViewById(view, id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      final TextView tvInfo = ViewBindings.a(view, id);
+      final TextView tvInfo = ViewBindings.findChildViewById(view, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvInfo2;
-      final TextView tvInfo2 = ViewBindings.a(view, id);
+      final TextView tvInfo2 = ViewBindings.findChildViewById(view, id);
       if (tvInfo2 == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      final TextView tvLeague = ViewBindings.a(view, id);
+      final TextView tvLeague = ViewBindings.findChildViewById(view, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvMatchesTitle;
-      final TextView tvMatchesTitle = ViewBindings.a(view, id);
+      final TextView tvMatchesTitle = ViewBindings.findChildViewById(view, id);
       if (tvMatchesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      final TextView tvMore = ViewBindings.a(view, id);
+      final TextView tvMore = ViewBindings.findChildViewById(view, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvReject;
-      final LocalizedMiasanmiaTextView tvReject = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvReject = ViewBindings.findChildViewById(view, id);
       if (tvReject == null) {
         break missingId;
       }
 
       id = R.id.tvSeatBlock;
-      final TextView tvSeatBlock = ViewBindings.a(view, id);
+      final TextView tvSeatBlock = ViewBindings.findChildViewById(view, id);
       if (tvSeatBlock == null) {
         break missingId;
       }
 
       id = R.id.tvSeatBlockVal;
-      final TextView tvSeatBlockVal = ViewBindings.a(view, id);
+      final TextView tvSeatBlockVal = ViewBindings.findChildViewById(view, id);
       if (tvSeatBlockVal == null) {
         break missingId;
       }
 
       id = R.id.tvSeatRow;
-      final TextView tvSeatRow = ViewBindings.a(view, id);
+      final TextView tvSeatRow = ViewBindings.findChildViewById(view, id);
       if (tvSeatRow == null) {
         break missingId;
       }
 
       id = R.id.tvSeatRowVal;
-      final TextView tvSeatRowVal = ViewBindings.a(view, id);
+      final TextView tvSeatRowVal = ViewBindings.findChildViewById(view, id);
       if (tvSeatRowVal == null) {
         break missingId;
       }
 
       id = R.id.tvSeatSeat;
-      final TextView tvSeatSeat = ViewBindings.a(view, id);
+      final TextView tvSeatSeat = ViewBindings.findChildViewById(view, id);
       if (tvSeatSeat == null) {
         break missingId;
       }
 
       id = R.id.tvSeatSeatVal;
-      final TextView tvSeatSeatVal = ViewBindings.a(view, id);
+      final TextView tvSeatSeatVal = ViewBindings.findChildViewById(view, id);
       if (tvSeatSeatVal == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessLink;
-      final LocalizedMiasanmiaTextView tvSuccessLink = ViewBindings.a(view, id);
+      final LocalizedMiasanmiaTextView tvSuccessLink = ViewBindings.findChildViewById(view, id);
       if (tvSuccessLink == null) {
         break missingId;
       }
 
       id = R.id.tvTicketHelp;
-      final TextView tvTicketHelp = ViewBindings.a(view, id);
+      final TextView tvTicketHelp = ViewBindings.findChildViewById(view, id);
       if (tvTicketHelp == null) {
         break missingId;
       }
 
       id = R.id.tvTicketHistoric;
-      final TextView tvTicketHistoric = ViewBindings.a(view, id);
+      final TextView tvTicketHistoric = ViewBindings.findChildViewById(view, id);
       if (tvTicketHistoric == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = ViewBindings.a(view, id);
+      final TextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAbos;
-      final TextView tvTitleAbos = ViewBindings.a(view, id);
+      final TextView tvTitleAbos = ViewBindings.findChildViewById(view, id);
       if (tvTitleAbos == null) {
         break missingId;
       }
 
       id = R.id.tvTitleKern;
-      final TextView tvTitleKern = ViewBindings.a(view, id);
+      final TextView tvTitleKern = ViewBindings.findChildViewById(view, id);
       if (tvTitleKern == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOptions;
-      final TextView tvTitleOptions = ViewBindings.a(view, id);
+      final TextView tvTitleOptions = ViewBindings.findChildViewById(view, id);
       if (tvTitleOptions == null) {
         break missingId;
       }
 
       id = R.id.tvTitlePreisKat;
-      final TextView tvTitlePreisKat = ViewBindings.a(view, id);
+      final TextView tvTitlePreisKat = ViewBindings.findChildViewById(view, id);
       if (tvTitlePreisKat == null) {
         break missingId;
       }
 
       id = R.id.tvTitleReceiver;
-      final TextView tvTitleReceiver = ViewBindings.a(view, id);
+      final TextView tvTitleReceiver = ViewBindings.findChildViewById(view, id);
       if (tvTitleReceiver == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSektor;
-      final TextView tvTitleSektor = ViewBindings.a(view, id);
+      final TextView tvTitleSektor = ViewBindings.findChildViewById(view, id);
       if (tvTitleSektor == null) {
         break missingId;
       }
 
       // Last required lookup; passing it means every field of the binding is non-null.
       id = R.id.tvVipInfo;
-      final TextView tvVipInfo = ViewBindings.a(view, id);
+      final TextView tvVipInfo = ViewBindings.findChildViewById(view, id);
       if (tvVipInfo == null) {
         break missingId;
       }

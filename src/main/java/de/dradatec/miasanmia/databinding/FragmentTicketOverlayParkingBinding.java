@@ -139,91 +139,91 @@ public final class FragmentTicketOverlayParkingBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it names the missing view. Only the
       // first missing view in this order is reported.
       id = R.id.btnChangeLicensePlate;
-      LocalizedMiasanmiaButton btnChangeLicensePlate = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnChangeLicensePlate = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLicensePlate == null) {
         break missingId;
       }
 
       id = R.id.cardViewParking;
-      CardView cardViewParking = ViewBindings.a(rootView, id);
+      CardView cardViewParking = ViewBindings.findChildViewById(rootView, id);
       if (cardViewParking == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = ViewBindings.a(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewBindings.a(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.layoutCardBack;
-      ConstraintLayout layoutCardBack = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutCardBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardBack == null) {
         break missingId;
       }
 
       id = R.id.layoutNavigation;
-      RelativeLayout layoutNavigation = ViewBindings.a(rootView, id);
+      RelativeLayout layoutNavigation = ViewBindings.findChildViewById(rootView, id);
       if (layoutNavigation == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketData;
-      RelativeLayout layoutTicketData = ViewBindings.a(rootView, id);
+      RelativeLayout layoutTicketData = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketData == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = ViewBindings.a(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewBindings.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvLeague;
-      TextView tvLeague = ViewBindings.a(rootView, id);
+      TextView tvLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tvPlate;
-      TextView tvPlate = ViewBindings.a(rootView, id);
+      TextView tvPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvPlate == null) {
         break missingId;
       }
 
       id = R.id.tvSeason;
-      TextView tvSeason = ViewBindings.a(rootView, id);
+      TextView tvSeason = ViewBindings.findChildViewById(rootView, id);
       if (tvSeason == null) {
         break missingId;
       }
 
       id = R.id.tvTeams;
-      TextView tvTeams = ViewBindings.a(rootView, id);
+      TextView tvTeams = ViewBindings.findChildViewById(rootView, id);
       if (tvTeams == null) {
         break missingId;
       }
 
       id = R.id.tvTicketHistoric;
-      TextView tvTicketHistoric = ViewBindings.a(rootView, id);
+      TextView tvTicketHistoric = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketHistoric == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

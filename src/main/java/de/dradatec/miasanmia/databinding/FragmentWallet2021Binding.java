@@ -122,31 +122,31 @@ public final class FragmentWallet2021Binding implements ViewBinding {
       // Each id is assigned before its lookup, so a break leaves it naming the missing view. Views
       // are checked in this order and only the first gap is reported.
       id = R.id.btnCardHistory;
-      Button btnCardHistory = ViewBindings.a(rootView, id);
+      Button btnCardHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnCardHistory == null) {
         break missingId;
       }
 
       id = R.id.fabDebug;
-      FloatingActionButton fabDebug = ViewBindings.a(rootView, id);
+      FloatingActionButton fabDebug = ViewBindings.findChildViewById(rootView, id);
       if (fabDebug == null) {
         break missingId;
       }
 
       id = R.id.fabTicketAdd;
-      FloatingActionButton fabTicketAdd = ViewBindings.a(rootView, id);
+      FloatingActionButton fabTicketAdd = ViewBindings.findChildViewById(rootView, id);
       if (fabTicketAdd == null) {
         break missingId;
       }
 
       id = R.id.fabTicketFilter;
-      FloatingActionButton fabTicketFilter = ViewBindings.a(rootView, id);
+      FloatingActionButton fabTicketFilter = ViewBindings.findChildViewById(rootView, id);
       if (fabTicketFilter == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentWallet2021Binding implements ViewBinding {
       id = R.id.layout_sheet_ticketfilter;
       // Typed as plain View: only the include's root is checked here. Its contents are bound by
       // BottomSheetTicketfilterBinding.bind on the next line.
-      View layoutSheetTicketfilter = ViewBindings.a(rootView, id);
+      View layoutSheetTicketfilter = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetTicketfilter == null) {
         break missingId;
       }
@@ -162,31 +162,31 @@ public final class FragmentWallet2021Binding implements ViewBinding {
       BottomSheetTicketfilterBinding binding_layoutSheetTicketfilter = BottomSheetTicketfilterBinding.bind(layoutSheetTicketfilter);
 
       id = R.id.recViewWalletStack;
-      RecyclerView recViewWalletStack = ViewBindings.a(rootView, id);
+      RecyclerView recViewWalletStack = ViewBindings.findChildViewById(rootView, id);
       if (recViewWalletStack == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = ViewBindings.a(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvNoTickets;
-      TextView tvNoTickets = ViewBindings.a(rootView, id);
+      TextView tvNoTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTickets == null) {
         break missingId;
       }
 
       id = R.id.tvWalletSubTitle;
-      LocalizedMiasanmiaTextView tvWalletSubTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvWalletSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWalletTitle;
-      TextView tvWalletTitle = ViewBindings.a(rootView, id);
+      TextView tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

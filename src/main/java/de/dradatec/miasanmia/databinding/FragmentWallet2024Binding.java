@@ -76,19 +76,19 @@ public final class FragmentWallet2024Binding implements ViewBinding {
     missingId: {
       // Setting id first lets a break report the view that was missing.
       id = R.id.composeWalletView;
-      ComposeView composeWalletView = ViewBindings.a(rootView, id);
+      ComposeView composeWalletView = ViewBindings.findChildViewById(rootView, id);
       if (composeWalletView == null) {
         break missingId;
       }
 
       id = R.id.fabTicketAdd;
-      FloatingActionButton fabTicketAdd = ViewBindings.a(rootView, id);
+      FloatingActionButton fabTicketAdd = ViewBindings.findChildViewById(rootView, id);
       if (fabTicketAdd == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

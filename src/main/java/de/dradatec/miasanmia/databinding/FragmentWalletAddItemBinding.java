@@ -162,43 +162,43 @@ public final class FragmentWalletAddItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addTicketTitle;
-      TextView addTicketTitle = ViewBindings.a(rootView, id);
+      TextView addTicketTitle = ViewBindings.findChildViewById(rootView, id);
       if (addTicketTitle == null) {
         break missingId;
       }
 
       id = R.id.btnWallet;
-      Button btnWallet = ViewBindings.a(rootView, id);
+      Button btnWallet = ViewBindings.findChildViewById(rootView, id);
       if (btnWallet == null) {
         break missingId;
       }
 
       id = R.id.checkboxAGBInvitation;
-      MaterialCheckBox checkboxAGBInvitation = ViewBindings.a(rootView, id);
+      MaterialCheckBox checkboxAGBInvitation = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAGBInvitation == null) {
         break missingId;
       }
 
       id = R.id.containerLinks;
-      LinearLayout containerLinks = ViewBindings.a(rootView, id);
+      LinearLayout containerLinks = ViewBindings.findChildViewById(rootView, id);
       if (containerLinks == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = ViewBindings.a(rootView, id);
+      LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutEmployeeCard;
-      View layoutEmployeeCard = ViewBindings.a(rootView, id);
+      View layoutEmployeeCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployeeCard == null) {
         break missingId;
       }
@@ -208,71 +208,71 @@ public final class FragmentWalletAddItemBinding implements ViewBinding {
       ItemCardWallet2021EmployeecardBinding binding_layoutEmployeeCard = ItemCardWallet2021EmployeecardBinding.bind(layoutEmployeeCard);
 
       id = R.id.layoutInvitation;
-      LinearLayout layoutInvitation = ViewBindings.a(rootView, id);
+      LinearLayout layoutInvitation = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitation == null) {
         break missingId;
       }
 
       id = R.id.layoutInvitationTicketList;
-      LinearLayout layoutInvitationTicketList = ViewBindings.a(rootView, id);
+      LinearLayout layoutInvitationTicketList = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitationTicketList == null) {
         break missingId;
       }
 
       id = R.id.layoutMembercard;
-      View layoutMembercard = ViewBindings.a(rootView, id);
+      View layoutMembercard = ViewBindings.findChildViewById(rootView, id);
       if (layoutMembercard == null) {
         break missingId;
       }
       ItemCardWallet2021MembercardBinding binding_layoutMembercard = ItemCardWallet2021MembercardBinding.bind(layoutMembercard);
 
       id = R.id.layoutMobileOrder;
-      View layoutMobileOrder = ViewBindings.a(rootView, id);
+      View layoutMobileOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobileOrder == null) {
         break missingId;
       }
       ItemCardWallet2021MobileOrderBinding binding_layoutMobileOrder = ItemCardWallet2021MobileOrderBinding.bind(layoutMobileOrder);
 
       id = R.id.layoutMultiTicket;
-      LinearLayout layoutMultiTicket = ViewBindings.a(rootView, id);
+      LinearLayout layoutMultiTicket = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultiTicket == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketMobile;
-      View layoutTicketMobile = ViewBindings.a(rootView, id);
+      View layoutTicketMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketMobile == null) {
         break missingId;
       }
       ItemCardWallet2021MobileBinding binding_layoutTicketMobile = ItemCardWallet2021MobileBinding.bind(layoutTicketMobile);
 
       id = R.id.layoutTicketMobileSeason;
-      View layoutTicketMobileSeason = ViewBindings.a(rootView, id);
+      View layoutTicketMobileSeason = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketMobileSeason == null) {
         break missingId;
       }
       ItemCardWallet2021MobileSeasonBinding binding_layoutTicketMobileSeason = ItemCardWallet2021MobileSeasonBinding.bind(layoutTicketMobileSeason);
 
       id = R.id.tvAddTicketDescription;
-      TextView tvAddTicketDescription = ViewBindings.a(rootView, id);
+      TextView tvAddTicketDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTicketDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAddTicketError;
-      TextView tvAddTicketError = ViewBindings.a(rootView, id);
+      TextView tvAddTicketError = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTicketError == null) {
         break missingId;
       }
 
       id = R.id.tvInvitationAGB;
-      TextView tvInvitationAGB = ViewBindings.a(rootView, id);
+      TextView tvInvitationAGB = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationAGB == null) {
         break missingId;
       }
 
       id = R.id.vLottieWaitWalletAdd;
-      LottieAnimationView vLottieWaitWalletAdd = ViewBindings.a(rootView, id);
+      LottieAnimationView vLottieWaitWalletAdd = ViewBindings.findChildViewById(rootView, id);
       if (vLottieWaitWalletAdd == null) {
         break missingId;
       }

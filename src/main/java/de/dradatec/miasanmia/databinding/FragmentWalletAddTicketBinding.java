@@ -110,37 +110,37 @@ public final class FragmentWalletAddTicketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addTicketTitle;
-      TextView addTicketTitle = ViewBindings.a(rootView, id);
+      TextView addTicketTitle = ViewBindings.findChildViewById(rootView, id);
       if (addTicketTitle == null) {
         break missingId;
       }
 
       id = R.id.btnWallet;
-      Button btnWallet = ViewBindings.a(rootView, id);
+      Button btnWallet = ViewBindings.findChildViewById(rootView, id);
       if (btnWallet == null) {
         break missingId;
       }
 
       id = R.id.containerLinks;
-      LinearLayout containerLinks = ViewBindings.a(rootView, id);
+      LinearLayout containerLinks = ViewBindings.findChildViewById(rootView, id);
       if (containerLinks == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      LinearLayout layoutButton = ViewBindings.a(rootView, id);
+      LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketMobile;
-      View layoutTicketMobile = ViewBindings.a(rootView, id);
+      View layoutTicketMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketMobile == null) {
         break missingId;
       }
@@ -149,26 +149,26 @@ public final class FragmentWalletAddTicketBinding implements ViewBinding {
       ItemCardWallet2021MobileBinding binding_layoutTicketMobile = ItemCardWallet2021MobileBinding.bind(layoutTicketMobile);
 
       id = R.id.layoutTicketMobileSeason;
-      View layoutTicketMobileSeason = ViewBindings.a(rootView, id);
+      View layoutTicketMobileSeason = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketMobileSeason == null) {
         break missingId;
       }
       ItemCardWallet2021MobileSeasonBinding binding_layoutTicketMobileSeason = ItemCardWallet2021MobileSeasonBinding.bind(layoutTicketMobileSeason);
 
       id = R.id.tvAddTicketDescription;
-      TextView tvAddTicketDescription = ViewBindings.a(rootView, id);
+      TextView tvAddTicketDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTicketDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAddTicketError;
-      TextView tvAddTicketError = ViewBindings.a(rootView, id);
+      TextView tvAddTicketError = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTicketError == null) {
         break missingId;
       }
 
       id = R.id.vLottieWait;
-      LottieAnimationView vLottieWait = ViewBindings.a(rootView, id);
+      LottieAnimationView vLottieWait = ViewBindings.findChildViewById(rootView, id);
       if (vLottieWait == null) {
         break missingId;
       }

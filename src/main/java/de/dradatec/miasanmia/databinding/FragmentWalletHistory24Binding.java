@@ -88,19 +88,19 @@ public final class FragmentWalletHistory24Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.composeWalletHistoricView;
-      ComposeView composeWalletHistoricView = ViewBindings.a(rootView, id);
+      ComposeView composeWalletHistoricView = ViewBindings.findChildViewById(rootView, id);
       if (composeWalletHistoricView == null) {
         break missingId;
       }
 
       id = R.id.ivNoCards;
-      ImageView ivNoCards = ViewBindings.a(rootView, id);
+      ImageView ivNoCards = ViewBindings.findChildViewById(rootView, id);
       if (ivNoCards == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class FragmentWalletHistory24Binding implements ViewBinding {
       // The id is layout_btnBack while the field is layoutBtnBack. View binding drops underscores
       // and camel-cases ids when naming fields, so renaming the id renames the field.
       id = R.id.layout_btnBack;
-      LinearLayout layoutBtnBack = ViewBindings.a(rootView, id);
+      LinearLayout layoutBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnBack == null) {
         break missingId;
       }
 
       id = R.id.layoutNoCards;
-      LinearLayout layoutNoCards = ViewBindings.a(rootView, id);
+      LinearLayout layoutNoCards = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoCards == null) {
         break missingId;
       }
 
       id = R.id.tvNoCards;
-      TextView tvNoCards = ViewBindings.a(rootView, id);
+      TextView tvNoCards = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCards == null) {
         break missingId;
       }

@@ -96,19 +96,19 @@ public final class FragmentWalletHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardViewHistory;
-      CardView cardViewHistory = ViewBindings.a(rootView, id);
+      CardView cardViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardViewHistory == null) {
         break missingId;
       }
 
       id = R.id.ivNoCards;
-      ImageView ivNoCards = ViewBindings.a(rootView, id);
+      ImageView ivNoCards = ViewBindings.findChildViewById(rootView, id);
       if (ivNoCards == null) {
         break missingId;
       }
 
       id = R.id.layoutNoCards;
-      ConstraintLayout layoutNoCards = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutNoCards = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoCards == null) {
         break missingId;
       }
@@ -117,32 +117,32 @@ public final class FragmentWalletHistoryBinding implements ViewBinding {
       // before recViewHistory, tvClose, tvEdit and tvNoCards are checked, so an error inside the
       // sheet is reported first.
       id = R.id.layout_sheet_history;
-      View layoutSheetHistory = ViewBindings.a(rootView, id);
+      View layoutSheetHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetHistory == null) {
         break missingId;
       }
       BottomSheetTickethistoryBinding binding_layoutSheetHistory = BottomSheetTickethistoryBinding.bind(layoutSheetHistory);
 
       id = R.id.recViewHistory;
-      RecyclerView recViewHistory = ViewBindings.a(rootView, id);
+      RecyclerView recViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (recViewHistory == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = ViewBindings.a(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = ViewBindings.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvNoCards;
-      TextView tvNoCards = ViewBindings.a(rootView, id);
+      TextView tvNoCards = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCards == null) {
         break missingId;
       }

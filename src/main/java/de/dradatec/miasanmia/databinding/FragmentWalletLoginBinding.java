@@ -66,13 +66,13 @@ public final class FragmentWalletLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRegister;
-      LocalizedMiasanmiaButton btnRegister = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.layoutWalletLogin;
-      View layoutWalletLogin = ViewBindings.a(rootView, id);
+      View layoutWalletLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalletLogin == null) {
         break missingId;
       }

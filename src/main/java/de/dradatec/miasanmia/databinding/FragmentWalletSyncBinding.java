@@ -100,49 +100,49 @@ public final class FragmentWalletSyncBinding implements ViewBinding {
       // Lookups follow field order. When several views are missing, the message names the earliest
       // one in this sequence, starting with btnSave.
       id = R.id.btnSave;
-      LocalizedMiasanmiaButton btnSave = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progressHeaderViewContainer;
-      FrameLayout progressHeaderViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout progressHeaderViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressHeaderViewContainer == null) {
         break missingId;
       }
 
       id = R.id.recViewSelect;
-      RecyclerView recViewSelect = ViewBindings.a(rootView, id);
+      RecyclerView recViewSelect = ViewBindings.findChildViewById(rootView, id);
       if (recViewSelect == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      LocalizedMiasanmiaTextView tvDesc = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNoTickets;
-      LocalizedMiasanmiaTextView tvNoTickets = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvNoTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTickets == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      LocalizedMiasanmiaTextView tvSkip = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      LocalizedMiasanmiaTextView tvTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class FragmentWalletTutorial01Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      LocalizedMiasanmiaButton btnNext = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.progressHeaderViewContainer;
-      FrameLayout progressHeaderViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout progressHeaderViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressHeaderViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      LocalizedMiasanmiaTextView tvTitle = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

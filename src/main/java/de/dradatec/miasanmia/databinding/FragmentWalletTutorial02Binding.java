@@ -84,13 +84,13 @@ public final class FragmentWalletTutorial02Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      LocalizedMiasanmiaButton btnNext = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      LocalizedMiasanmiaButton btnRegister = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class FragmentWalletTutorial02Binding implements ViewBinding {
       id = R.id.layoutWalletLogin;
       // Typed as plain View because it is wrapped by LayoutLoginMiasanmiaBinding.bind below rather
       // than stored directly.
-      View layoutWalletLogin = ViewBindings.a(rootView, id);
+      View layoutWalletLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalletLogin == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class FragmentWalletTutorial02Binding implements ViewBinding {
       LayoutLoginMiasanmiaBinding binding_layoutWalletLogin = LayoutLoginMiasanmiaBinding.bind(layoutWalletLogin);
 
       id = R.id.progressHeaderViewContainer;
-      FrameLayout progressHeaderViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout progressHeaderViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressHeaderViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tvLoggedIn;
-      LocalizedMiasanmiaTextView tvLoggedIn = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvLoggedIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLoggedIn == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      LocalizedMiasanmiaTextView tvSkip = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class ItemCardAgGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.ivClickOverlay;
-      ImageView ivClickOverlay = ViewBindings.a(rootView, id);
+      ImageView ivClickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivClickOverlay == null) {
         break missingId;
       }
 
       id = R.id.ivControlAudio;
-      ImageView ivControlAudio = ViewBindings.a(rootView, id);
+      ImageView ivControlAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivControlAudio == null) {
         break missingId;
       }
 
       id = R.id.ivControlVideo;
-      ImageView ivControlVideo = ViewBindings.a(rootView, id);
+      ImageView ivControlVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivControlVideo == null) {
         break missingId;
       }
 
       id = R.id.layoutControl;
-      LinearLayout layoutControl = ViewBindings.a(rootView, id);
+      LinearLayout layoutControl = ViewBindings.findChildViewById(rootView, id);
       if (layoutControl == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class ItemCardWallet2021EmployeecardBinding implements ViewBinding 
       // The Guideline is checked like any visible child. Removing it from the layout makes bind
       // throw, even though a Guideline draws nothing.
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.memberCardHolder;
-      ConstraintLayout memberCardHolder = ViewBindings.a(rootView, id);
+      ConstraintLayout memberCardHolder = ViewBindings.findChildViewById(rootView, id);
       if (memberCardHolder == null) {
         break missingId;
       }
 
       id = R.id.tvMemberCardNo;
-      TextView tvMemberCardNo = ViewBindings.a(rootView, id);
+      TextView tvMemberCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardNo == null) {
         break missingId;
       }
 
       id = R.id.tvMemberData;
-      TextView tvMemberData = ViewBindings.a(rootView, id);
+      TextView tvMemberData = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberData == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class ItemCardWallet2021EmployeecardGridBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.fabTicketSelect;
-      FloatingActionButton fabTicketSelect = ViewBindings.a(rootView, id);
+      FloatingActionButton fabTicketSelect = ViewBindings.findChildViewById(rootView, id);
       if (fabTicketSelect == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.layoutTopLabel;
-      RelativeLayout layoutTopLabel = ViewBindings.a(rootView, id);
+      RelativeLayout layoutTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTopLabel;
-      TextView tvTopLabel = ViewBindings.a(rootView, id);
+      TextView tvTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTopLabelLeague;
-      TextView tvTopLabelLeague = ViewBindings.a(rootView, id);
+      TextView tvTopLabelLeague = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLabelLeague == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class ItemCardWallet2021MembercardBinding implements ViewBinding {
       // The guideline is a required view too, so a layout without it fails binding like any other
       // missing child.
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvMemberCardNo;
-      TextView tvMemberCardNo = ViewBindings.a(rootView, id);
+      TextView tvMemberCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardNo == null) {
         break missingId;
       }
 
       id = R.id.tvMemberData;
-      TextView tvMemberData = ViewBindings.a(rootView, id);
+      TextView tvMemberData = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberData == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

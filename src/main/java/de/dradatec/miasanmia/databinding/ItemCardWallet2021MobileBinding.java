@@ -143,37 +143,37 @@ public final class ItemCardWallet2021MobileBinding implements ViewBinding {
     // naming the missing view.
     missingId: {
       id = R.id.cardContainerLayout;
-      ConstraintLayout cardContainerLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout cardContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.containerTitle;
-      RelativeLayout containerTitle = ViewBindings.a(rootView, id);
+      RelativeLayout containerTitle = ViewBindings.findChildViewById(rootView, id);
       if (containerTitle == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = ViewBindings.a(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivLogoCompetition;
-      ImageView ivLogoCompetition = ViewBindings.a(rootView, id);
+      ImageView ivLogoCompetition = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoCompetition == null) {
         break missingId;
       }
 
       id = R.id.ivTeamAway;
-      ImageView ivTeamAway = ViewBindings.a(rootView, id);
+      ImageView ivTeamAway = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamAway == null) {
         break missingId;
       }
 
       id = R.id.ivTeamHome;
-      ImageView ivTeamHome = ViewBindings.a(rootView, id);
+      ImageView ivTeamHome = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamHome == null) {
         break missingId;
       }
@@ -181,64 +181,64 @@ public final class ItemCardWallet2021MobileBinding implements ViewBinding {
       // This is the only lookup that neither sets id nor breaks, so a layout without layout_seat
       // still binds, with layoutSeat null. The next check sets id before any break, so the error
       // message is unaffected.
-      LinearLayout layoutSeat = ViewBindings.a(rootView, R.id.layout_seat);
+      LinearLayout layoutSeat = ViewBindings.findChildViewById(rootView, R.id.layout_seat);
 
       id = R.id.tvHeader;
-      TextView tvHeader = ViewBindings.a(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSeatBlock;
-      TextView tvSeatBlock = ViewBindings.a(rootView, id);
+      TextView tvSeatBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatBlock == null) {
         break missingId;
       }
 
       id = R.id.tvSeatBlockVal;
-      TextView tvSeatBlockVal = ViewBindings.a(rootView, id);
+      TextView tvSeatBlockVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatBlockVal == null) {
         break missingId;
       }
 
       id = R.id.tvSeatRow;
-      TextView tvSeatRow = ViewBindings.a(rootView, id);
+      TextView tvSeatRow = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatRow == null) {
         break missingId;
       }
 
       id = R.id.tvSeatRowVal;
-      TextView tvSeatRowVal = ViewBindings.a(rootView, id);
+      TextView tvSeatRowVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatRowVal == null) {
         break missingId;
       }
 
       id = R.id.tvSeatSeat;
-      TextView tvSeatSeat = ViewBindings.a(rootView, id);
+      TextView tvSeatSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatSeat == null) {
         break missingId;
       }
 
       id = R.id.tvSeatSeatVal;
-      TextView tvSeatSeatVal = ViewBindings.a(rootView, id);
+      TextView tvSeatSeatVal = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatSeatVal == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = ViewBindings.a(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVip;
-      TextView tvVip = ViewBindings.a(rootView, id);
+      TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }

@@ -121,73 +121,73 @@ public final class ItemHistoryCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardContainer;
-      ConstraintLayout cardContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      MaterialCheckBox checkbox = ViewBindings.a(rootView, id);
+      MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewBindings.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroud;
-      ImageView ivCardBackgroud = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroud = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroud == null) {
         break missingId;
       }
 
       id = R.id.ivCardBackgroudLogo;
-      ImageView ivCardBackgroudLogo = ViewBindings.a(rootView, id);
+      ImageView ivCardBackgroudLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBackgroudLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      CardView layoutCard = ViewBindings.a(rootView, id);
+      CardView layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutDescription;
-      ConstraintLayout layoutDescription = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCardTitle;
-      TextView tvCardTitle = ViewBindings.a(rootView, id);
+      TextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

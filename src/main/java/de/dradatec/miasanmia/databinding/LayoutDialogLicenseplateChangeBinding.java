@@ -64,7 +64,7 @@ public final class LayoutDialogLicenseplateChangeBinding implements ViewBinding 
       id = R.id.layout_licenseplate;
       // Held as a plain View so any root type passes this check; the type check on the nested root
       // is left to LayoutLicenseplateBinding.bind.
-      View layoutLicenseplate = ViewBindings.a(rootView, id);
+      View layoutLicenseplate = ViewBindings.findChildViewById(rootView, id);
       if (layoutLicenseplate == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LayoutDialogLicenseplateChangeBinding implements ViewBinding 
       LayoutLicenseplateBinding binding_layoutLicenseplate = LayoutLicenseplateBinding.bind(layoutLicenseplate);
 
       id = R.id.tvMatch;
-      MaterialTextView tvMatch = ViewBindings.a(rootView, id);
+      MaterialTextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }

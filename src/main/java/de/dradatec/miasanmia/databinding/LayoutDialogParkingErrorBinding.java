@@ -58,7 +58,7 @@ public final class LayoutDialogParkingErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMessage;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

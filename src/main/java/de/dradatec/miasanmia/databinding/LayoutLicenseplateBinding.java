@@ -96,25 +96,25 @@ public final class LayoutLicenseplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRnd;
-      Button btnRnd = ViewBindings.a(rootView, id);
+      Button btnRnd = ViewBindings.findChildViewById(rootView, id);
       if (btnRnd == null) {
         break missingId;
       }
 
       id = R.id.countryInitial;
-      TextView countryInitial = ViewBindings.a(rootView, id);
+      TextView countryInitial = ViewBindings.findChildViewById(rootView, id);
       if (countryInitial == null) {
         break missingId;
       }
 
       id = R.id.countrySpinner;
-      Spinner countrySpinner = ViewBindings.a(rootView, id);
+      Spinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
       id = R.id.etLicensePlateLabel;
-      EditText etLicensePlateLabel = ViewBindings.a(rootView, id);
+      EditText etLicensePlateLabel = ViewBindings.findChildViewById(rootView, id);
       if (etLicensePlateLabel == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class LayoutLicenseplateBinding implements ViewBinding {
       id = R.id.gl;
       // gl is checked like every other view here, so removing it from the layout makes every bind
       // throw.
-      Guideline gl = ViewBindings.a(rootView, id);
+      Guideline gl = ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
       id = R.id.templatePlate;
-      ImageView templatePlate = ViewBindings.a(rootView, id);
+      ImageView templatePlate = ViewBindings.findChildViewById(rootView, id);
       if (templatePlate == null) {
         break missingId;
       }
 
       id = R.id.tvLicenseHint;
-      LocalizedMiasanmiaTextView tvLicenseHint = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvLicenseHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseHint == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class LayoutLoginMiasanmiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      LocalizedMiasanmiaButton btnLogin = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.tiPassword;
-      TextInputEditText tiPassword = ViewBindings.a(rootView, id);
+      TextInputEditText tiPassword = ViewBindings.findChildViewById(rootView, id);
       if (tiPassword == null) {
         break missingId;
       }
 
       id = R.id.tiUser;
-      TextInputEditText tiUser = ViewBindings.a(rootView, id);
+      TextInputEditText tiUser = ViewBindings.findChildViewById(rootView, id);
       if (tiUser == null) {
         break missingId;
       }
 
       id = R.id.tlPassword;
-      TextInputLayout tlPassword = ViewBindings.a(rootView, id);
+      TextInputLayout tlPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlPassword == null) {
         break missingId;
       }
 
       id = R.id.tlUser;
-      TextInputLayout tlUser = ViewBindings.a(rootView, id);
+      TextInputLayout tlUser = ViewBindings.findChildViewById(rootView, id);
       if (tlUser == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPw;
-      LocalizedMiasanmiaTextView tvForgotPw = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvForgotPw = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPw == null) {
         break missingId;
       }
 
       id = R.id.tvRegister;
-      LocalizedMiasanmiaTextView tvRegister = ViewBindings.a(rootView, id);
+      LocalizedMiasanmiaTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ object AppFeedback {
             "",
             MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_email),
             MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_no_thanks),
-            onPositive = {
+            dismissOk = {
                 sendFeedbackMail(act)
             },
-            onNegative = {
+            dismissCancel = {
                 /* do nothing */
             }
         )
@@ -41,10 +41,10 @@ object AppFeedback {
             "",
             MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_now),
             MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_no_thanks),
-            onPositive = {
+            dismissOk = {
                 MiasanmiaPaymentSingleton.linkOut(act, storeLink)
             },
-            onNegative = {
+            dismissCancel = {
                 /* do nothing */
             }
         )
@@ -93,8 +93,8 @@ object AppFeedback {
                 "",
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_yes),
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_feedback_rate_no),
-                onPositive = {feedbackRatePositive(act)},
-                onNegative = {feedbackRateNegative(act)}
+                dismissOk = {feedbackRatePositive(act)},
+                dismissCancel = {feedbackRateNegative(act)}
             )
         }
     }

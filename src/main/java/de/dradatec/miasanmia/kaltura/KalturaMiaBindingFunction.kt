@@ -4,14 +4,10 @@ import android.view.View
 
 import de.dradatec.miasanmia.databinding.FragmentKalturaMiaBinding
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
- * Function object for FragmentKalturaMiaBinding.bind; the arity 1 and the signature string must
- * match bind exactly.
+ * Function object for FragmentKalturaMiaBinding.bind.
  */
-internal object KalturaMiaBindingFunction :
-    FunctionReferenceImpl(1, FragmentKalturaMiaBinding::class.java, "bind", "bind(Landroid/view/View;)Lde/dradatec/miasanmia/databinding/FragmentKalturaMiaBinding;", 0), (View) -> FragmentKalturaMiaBinding {
+internal object KalturaMiaBindingFunction : (View) -> FragmentKalturaMiaBinding {
     override fun invoke(p0: View): FragmentKalturaMiaBinding {
         return FragmentKalturaMiaBinding.bind(p0)
     }

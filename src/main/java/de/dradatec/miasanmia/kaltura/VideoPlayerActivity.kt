@@ -52,7 +52,7 @@ import timber.log.Timber
 class VideoPlayerActivity : AppCompatActivity() {
     private lateinit var binding: MiasanmiaActivityVideoPlayerBinding
 
-    private var videoUIHelper: VideoUIHelper? = null
+    internal var videoUIHelper: VideoUIHelper? = null
 
     private var player: KalturaPlayer? = null
     private var videoIsReady = false
@@ -89,8 +89,8 @@ class VideoPlayerActivity : AppCompatActivity() {
                     mStatusPlaying = true
                     // Clears the pause flags before playing, so a play from the PiP window is not
                     // treated as still paused.
-                    videoUIHelper?.setWasInPipPaused(false)
-                    videoUIHelper?.setPipPauseSetByActivity(false)
+                    videoUIHelper?.wasInPipPaused = false
+                    videoUIHelper?.pipPauseSetByActivity = false
                     videoUIHelper?.play()
                 }
 
@@ -98,11 +98,11 @@ class VideoPlayerActivity : AppCompatActivity() {
                     // Pause
                     mStatusPlaying = false
                     videoUIHelper?.pause()
-                    videoUIHelper?.setWasInPipPaused(true)
+                    videoUIHelper?.wasInPipPaused = true
                     // Records a paused position for the helper; it is null when there is no
                     // player.
-                    videoUIHelper?.setPausedPosition(player?.currentPosition)
-                    videoUIHelper?.setPipPauseSetByActivity(false)
+                    videoUIHelper?.pausedPosition = player?.currentPosition
+                    videoUIHelper?.pipPauseSetByActivity = false
                 }
 
                 CONTROL_TYPE_FWD -> {
@@ -140,7 +140,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         // API 30+ goes through WindowCompat; older versions use the deprecated immersive-sticky
         // flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowCompat.b(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
         } else {
             window.decorView.systemUiVisibility =
                 (
@@ -244,7 +244,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         val videoUIHelper = videoUIHelper ?: return
 
         val initOptions = PlayerInitOptions(videoUIHelper.partnerId)
-        initOptions.a(true)
+        initOptions.setAutoPlay(true)
         videoUIHelper.setSubTitle(initOptions)
 
         player = KalturaOvpPlayer.create(this@VideoPlayerActivity, initOptions)
@@ -262,8 +262,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         videoUIHelper.videoStartTimeInMillis = System.currentTimeMillis()
         player?.loadMedia(mediaOptions) { _, entry, element ->
             if (element != null) {
-                Snackbar.y(
-                    findViewById(android.R.id.content),
+                Snackbar.make(
+                    findViewById<View>(android.R.id.content)!!,
                     element.message,
                     Snackbar.LENGTH_LONG,
                 ).show()
@@ -342,16 +342,16 @@ class VideoPlayerActivity : AppCompatActivity() {
             (player?.isPlaying == true || overridePlayerIsPlaying)
         ) {
             // Marked active before entering PiP; leaving PiP sets it back to false.
-            SharedVideoHelper.isPipWindowActive().value = true
+            SharedVideoHelper.isPipWindowActive.value = true
             mPictureInPictureParamsBuilder?.let {
                 // Aspect ratio of the last video track with a known width, 16:9 otherwise
                 var rational: Rational? = null
                 // The last track with l() > 0 wins. With no such track the ratio stays null and
                 // 16:9 is used.
                 videoUIHelper?.tracks?.let { tracks ->
-                    tracks.f()?.forEach { track ->
-                        if (track.l() > 0) {
-                            rational = Rational(track.l(), track.j())
+                    tracks.videoTracks?.forEach { track ->
+                        if (track.width > 0) {
+                            rational = Rational(track.width, track.height)
                         }
                     }
                 }
@@ -368,9 +368,9 @@ class VideoPlayerActivity : AppCompatActivity() {
                     val kalturaPlayer = videoUIHelper?.mKalturaPlayer!!
                     if (!kalturaPlayer.isPlaying) {
                         videoUIHelper?.let { helper ->
-                            helper.setWasInPipPaused(true)
-                            helper.setPipPauseSetByActivity(true)
-                            helper.setPausedPosition(player?.currentPosition)
+                            helper.wasInPipPaused = true
+                            helper.pipPauseSetByActivity = true
+                            helper.pausedPosition = player?.currentPosition
                         }
                     }
 
@@ -460,15 +460,15 @@ class VideoPlayerActivity : AppCompatActivity() {
         getActivity(this@VideoPlayerActivity)?.window?.let {
             val decorView = it.decorView
             if (it != null && decorView != null) {
-                WindowCompat.b(it, false)
+                WindowCompat.setDecorFitsSystemWindows(it, false)
                 val controller = WindowInsetsControllerCompat(it, decorView)
-                controller.a(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.g())
-                controller.f(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                controller.hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
             }
         }
 
         Timber.d(" this.supportActionBar:" + this.supportActionBar)
-        this.supportActionBar?.l()
+        this.supportActionBar?.hide()
 
         setContentView(binding.root)
 
@@ -515,7 +515,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 partnerIdLong,
                 videoMetadata,
                 trackingInterface,
-                currentPosition = currentPosition,
+                initialPos = currentPosition,
             ).apply {
                 // These callbacks keep mStatusPlaying and the PiP action icons in step with
                 // playback started from any source.
@@ -659,8 +659,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         } else {
             // We are out of PiP mode. We can stop receiving events from it.
             wasInPIP = true
-            SharedVideoHelper.setWasPip(true)
-            SharedVideoHelper.isPipWindowActive().value = false
+            SharedVideoHelper.wasPip = true
+            SharedVideoHelper.isPipWindowActive.value = false
             showControls()
             videoUIHelper?.toggleMute(false)
             unregisterReceiver(mPIPReceiver)
@@ -737,7 +737,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             // Stop playback
 
             player?.onApplicationPaused()
-            videoUIHelper?.setPipPauseSetByActivity(false)
+            videoUIHelper?.pipPauseSetByActivity = false
         }
 
         super.onPause()
@@ -953,8 +953,8 @@ class VideoPlayerActivity : AppCompatActivity() {
             binding.ibForwardImage.alpha = 1f
 
             ViewCompat
-                .e(binding.ibForward10sText)
-                .b(1f)
+                .animate(binding.ibForward10sText)
+                .alpha(1f)
             binding.ibForward10sText.startAnimation(slideRight)
             binding.ib10s.startAnimation(fadeOutAnim)
         } else {
@@ -962,8 +962,8 @@ class VideoPlayerActivity : AppCompatActivity() {
             binding.ibBack10sText.text = "-$skipBackTimer"
             binding.ibBackImage.alpha = 1f
             ViewCompat
-                .e(binding.ibBack10sText)
-                .b(1f)
+                .animate(binding.ibBack10sText)
+                .alpha(1f)
             binding.ibBack10sText.startAnimation(slideLeft)
             binding.ibBack10.startAnimation(fadeOutAnim)
         }
@@ -1043,7 +1043,7 @@ class VideoPlayerActivity : AppCompatActivity() {
          * Half the display width, in pixels: the x of the vertical centre line, used to split
          * double taps into forward and back.
          */
-        private val verticalCenter = (this@VideoPlayerActivity.getDeviceDisplayWidthInPixel() * 1f / 2).roundToInt()
+        private val verticalCenter = (getDeviceDisplayWidthInPixel(this@VideoPlayerActivity) * 1f / 2).roundToInt()
 
         // called when a non-scroll (fling) gesture is detected
         override fun onFling(
@@ -1103,8 +1103,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         binding.layoutControlToolbar.visibleOrGone(false, true)
 
         enableDisableView(binding.layoutControlPlaybar, false)
-        ViewCompat.T0(binding.layoutControlPlaybar, 0f)
-        ViewCompat.T0(binding.safeTappableArea, 5f)
+        ViewCompat.setElevation(binding.layoutControlPlaybar, 0f)
+        ViewCompat.setElevation(binding.safeTappableArea, 5f)
         enableDisableView(binding.ibPlayPause, false)
         enableDisableView(binding.ibForwardImage, false)
         enableDisableView(binding.ibBackImage, false)
@@ -1129,8 +1129,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         enableDisableView(binding.layoutControlPlaybar, true)
         enableDisableView(binding.ibForwardImage, true)
         enableDisableView(binding.ibBackImage, true)
-        ViewCompat.T0(binding.layoutControlPlaybar, 5f)
-        ViewCompat.T0(binding.safeTappableArea, 0f)
+        ViewCompat.setElevation(binding.layoutControlPlaybar, 5f)
+        ViewCompat.setElevation(binding.safeTappableArea, 0f)
 
         // Hide the controls again after a short delay
         cDTimer?.cancel()

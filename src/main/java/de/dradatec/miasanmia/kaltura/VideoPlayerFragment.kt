@@ -87,9 +87,9 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         Timber.d("FCBVideo | Lifecycle onViewCreated()")
 
         if (KalturaInitConfig.simpleControls) {
-            binding.layoutControlPlaybarSimple.visibleOrGone(!isLiveStream, silent = false)
+            binding.layoutControlPlaybarSimple.visibleOrGone(!isLiveStream, animate = true)
         } else {
-            binding.layoutControlPlaybar.visibleOrGone(!isLiveStream, silent = false)
+            binding.layoutControlPlaybar.visibleOrGone(!isLiveStream, animate = true)
         }
 
         serverUrl = arguments?.getString("serverUrl") ?: ""
@@ -104,7 +104,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
 
         videoUIHelper = VideoUIHelper(serverUrl, partnerId, videoMetaData, trackingInterface,
             hideCloseIcon = hideCloseIcon)
-        videoUIHelper!!.setOnPlay {
+        videoUIHelper!!.onPlay = {
             mInlineListener?.onPlay()
         }
 
@@ -115,7 +115,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         // the layout's default.
         if (videoMetaData?.liveStream == false)
             binding.liveIndicator.visibility = View.GONE
-        videoUIHelper?.setMFragment(this@VideoPlayerFragment)
+        videoUIHelper?.mFragment = this@VideoPlayerFragment
         videoUIHelper?.initializeKalturaBase(requireContext())
         setupPlayerControls()
         with (binding.root) {
@@ -151,63 +151,63 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             videoUIHelper?.initialize(
                 activity,
                 kalturaPlayer,
-                ibPlayPause = binding.ibPlayPause,
-                ibPlayPauseSimple = null,
-                ibForwardImage = binding.ibForwardImage,
-                ibBackImage = binding.ibBackImage,
+                playButton = binding.ibPlayPause,
+                silentButton = null,
+                buttonSeekForward = binding.ibForwardImage,
+                buttonSeekBackward = binding.ibBackImage,
                 seekbar = binding.seekbar,
-                tvInlineVideoTime = binding.tvInlineVideoTime,
-                liveIndicator = binding.liveIndicator,
-                videoWaitBar = null,
-                tvErrorMessage = null,
+                tvTime = binding.tvInlineVideoTime,
+                livestreamIndicator = binding.liveIndicator,
+                progressBar = null,
+                buttonQuality = null,
                 ccSwitch = binding.ccSwitch,
-                videoSettings = null,
-                closeButton = binding.ibClose,
-                quizText = null,
+                pipSwitch = null,
+                close = binding.ibClose,
+                videoStateListener = null,
                 tvPreviewTime = binding.tvPreviewTime,
-                scrubbingPreview = binding.scrubbingPreview,
-                previewFullView = binding.previewFullImage,
-                layoutControls = binding.layoutControlPlaybar,
-                previewFrameLayout = binding.previewFrameLayout,
+                previewImage = binding.scrubbingPreview,
+                previewFullImage = binding.previewFullImage,
+                layoutControlPlaybar = binding.layoutControlPlaybar,
+                previewHolder = binding.previewFrameLayout,
                 settingsIcons = binding.settingsIcons,
-                onVideoPlay = {
-                    binding.ibPlayPause.setImageResource(R.drawable.ic_baseline_pause_24)
-                    mInlineListener?.onPlay()
+                // The helper sets the play/pause icon itself and calls onPlay on every start.
+                onLoading = {
+                    videoLoading()
                 },
-                onVideoPause = {
-                    binding.ibPlayPause.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+                onReady = {
+                    videoReady()
                 }
             )
         }
 
         binding.layoutControlPlaybar.run {
             val cl = layoutParams as ConstraintLayout.LayoutParams
-            cl.W = if (KalturaInitConfig.ui9x16) .08f else .22f
+            cl.matchConstraintPercentHeight = if (KalturaInitConfig.ui9x16) .08f else .22f
         }
     }
 
     private var cDTimer: CountDownTimer? = null
     internal fun showControls() {
 
-        binding.layoutControlSeekbar.visibleOrGone(isVisible = true, silent = true)
-        binding.tvInlineVideoTime.visibleOrGone(isVisible = true, silent = true)
-        binding.liveIndicator.visibleOrGone(isVisible = isLiveStream, silent = true)
+        binding.layoutControlSeekbar.visibleOrGone(show = true, animate = false)
+        binding.tvInlineVideoTime.visibleOrGone(show = true, animate = false)
+        binding.liveIndicator.visibleOrGone(show = isLiveStream, animate = false)
         enableDisableView(binding.layoutControlPlaybar, true)
         enableDisableView(binding.ibForwardImage, true)
         enableDisableView(binding.ibBackImage, true)
 
-        ViewCompat.T0(binding.layoutControlPlaybar, 5f)
-        ViewCompat.T0(binding.safeTappableArea, 0f)
+        ViewCompat.setElevation(binding.layoutControlPlaybar, 5f)
+        ViewCompat.setElevation(binding.safeTappableArea, 0f)
 
         if (KalturaInitConfig.simpleControls) {
             // The playbar appears only for non-live video that has reported ready. Live streams
             // never get seek controls.
-            binding.layoutControlPlaybarSimple.visibleOrGone(!isLiveStream && videoIsReady, silent = true)
+            binding.layoutControlPlaybarSimple.visibleOrGone(!isLiveStream && videoIsReady, animate = false)
         } else {
-            binding.layoutControlPlaybar.visibleOrGone(!isLiveStream && videoIsReady, silent = true)
+            binding.layoutControlPlaybar.visibleOrGone(!isLiveStream && videoIsReady, animate = false)
         }
 
-        binding.layoutControlToolbar.visibleOrGone(isVisible = true, silent = true)
+        binding.layoutControlToolbar.visibleOrGone(show = true, animate = false)
 
         binding.ibPlayPause.alpha = 1.0f
         binding.ibBackImage.alpha = 1.0f
@@ -232,22 +232,22 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             return
         }
 
-        binding.layoutControlSeekbar.visibleOrGone(isVisible = false, silent = true)
-        binding.tvInlineVideoTime.visibleOrGone(isVisible = false, silent = true)
-        binding.liveIndicator.visibleOrGone(isVisible = false, silent = true)
-        binding.layoutControlPlaybar.visibleOrGone(isVisible = false, silent = true)
+        binding.layoutControlSeekbar.visibleOrGone(show = false, animate = false)
+        binding.tvInlineVideoTime.visibleOrGone(show = false, animate = false)
+        binding.liveIndicator.visibleOrGone(show = false, animate = false)
+        binding.layoutControlPlaybar.visibleOrGone(show = false, animate = false)
         if (KalturaInitConfig.simpleControls) {
-            binding.layoutControlPlaybarSimple.visibleOrGone(isVisible = false, silent = true)
+            binding.layoutControlPlaybarSimple.visibleOrGone(show = false, animate = false)
         } else {
-            binding.layoutControlPlaybar.visibleOrGone(isVisible = false, silent = true)
+            binding.layoutControlPlaybar.visibleOrGone(show = false, animate = false)
         }
         enableDisableView(binding.layoutControlPlaybar, false)
-        ViewCompat.T0(binding.layoutControlPlaybar, 0f)
-        ViewCompat.T0(binding.safeTappableArea, 5f)
+        ViewCompat.setElevation(binding.layoutControlPlaybar, 0f)
+        ViewCompat.setElevation(binding.safeTappableArea, 5f)
         enableDisableView(binding.ibPlayPause, false)
         enableDisableView(binding.ibForwardImage, false)
         enableDisableView(binding.ibBackImage, false)
-        binding.layoutControlToolbar.visibleOrGone(isVisible = false, silent = true)
+        binding.layoutControlToolbar.visibleOrGone(show = false, animate = false)
     }
 
     internal fun videoLoading() {
@@ -287,7 +287,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
 
     override fun onResume() {
         Timber.d("FCBVideo | Lifecycle onResume()")
-        (activity as? VideoPlayerActivity)?.setOnStopCalled(false)
+        (activity as? VideoPlayerActivity)?.onStopCalled = false
         if (player != null && !player!!.isPlaying) {
            videoUIHelper?.setPlayerButton(isPlaying = true)
            player!!.onApplicationResumed()
@@ -300,7 +300,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     override fun onStop() {
         Timber.d("FCBVideo | Lifecycle onStop()")
         super.onStop()
-        (activity as? VideoPlayerActivity)?.setOnStopCalled(true)
+        (activity as? VideoPlayerActivity)?.onStopCalled = true
     }
 
     override fun onDestroy() {
@@ -414,17 +414,17 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
 
     private fun launchFullscreen() {
         Timber.d("FCBVideo | Controls - fullscreen")
-        SharedVideoHelper.setMute(false)
+        SharedVideoHelper.mute = false
         player?.takeIf { !it.isPlaying }
             ?.let {
-                SharedVideoHelper.setPausedByFragement(true)
+                SharedVideoHelper.pausedByFragement = true
             }
 
         val intent = Intent(activity, VideoPlayerActivity::class.java)
         intent.putExtra("SERVER_URL_ARG", serverUrl)
         // The partner id is sent as a String, not an Int.
         intent.putExtra("PARTNER_ID_ARG", partnerId.toString())
-        intent.putExtra("VIDEO_POSITION_ARG", videoUIHelper?.getVideoPosition())
+        intent.putExtra("VIDEO_POSITION_ARG", videoUIHelper?.videoPosition)
         intent.putExtra("VIDEO_METADATA_ARG", videoMetaData)
         intent.putExtra("VIDEO_TRACKING_INTERFACE_ARG", trackingInterface)
 
@@ -484,14 +484,14 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         Timber.d("FCBVideo | Controls - play")
 
         videoUIHelper?.apply {
-            setOnPlay {
+            onPlay = {
                 mInlineListener?.onPlay()
             }
             play()
         }
         // play() clears this flag. pause() instead installs a play callback that sets it when
         // playback next starts.
-        SharedVideoHelper.setPausedByFragement(false)
+        SharedVideoHelper.pausedByFragement = false
     }
 
     fun pause() {
@@ -499,9 +499,9 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         Timber.d("FCBVideo | Controls - pause")
 
         videoUIHelper?.apply {
-            setOnPlay {
+            onPlay = {
                 mInlineListener?.onPlay()
-                SharedVideoHelper.setPausedByFragement(true)
+                SharedVideoHelper.pausedByFragement = true
             }
         }
 
@@ -514,14 +514,14 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         if (videoUIHelper == null) { return }
 
         val videoHelper = videoUIHelper!!
-        val o = PlayerInitOptions(videoHelper.getPartnerId())
-        o.a(KalturaInitConfig.autoPlay)
+        val o = PlayerInitOptions(videoHelper.partnerId)
+        o.setAutoPlay(KalturaInitConfig.autoPlay)
         videoHelper.setSubTitle(o)
         val startPaused = arguments?.getBoolean("paused") == true
 
-        o.a(KalturaInitConfig.autoPlay && !startPaused)
+        o.setAutoPlay(KalturaInitConfig.autoPlay && !startPaused)
         val cl = binding.playerRoot.layoutParams as ConstraintLayout.LayoutParams
-        cl.I = if (KalturaInitConfig.ui9x16) "9:16" else "16:9"
+        cl.dimensionRatio = if (KalturaInitConfig.ui9x16) "9:16" else "16:9"
 
         viewModel.run {
             // The view model is activity-scoped and may still hold an earlier player. It is
@@ -541,11 +541,11 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             // This is taken before the media load starts, so the delta measured in the callback
             // covers the whole load.
             videoHelper.videoStartTimeInMillis = System.currentTimeMillis()
-            setLoadInProgress(true)
+            loadInProgress = true
         }
 
-        player?.loadMedia(videoHelper.buildOvpMediaOptions(liveStream = true)) { _, entry, error ->
-            viewModel.setLoadInProgress(false)
+        player?.loadMedia(videoHelper.buildOvpMediaOptions(useCaptions = true)) { _, entry, error ->
+            viewModel.loadInProgress = false
             // A load that completes after onDestroy still releases the player, even though the
             // fragment is gone.
             if (viewModel.destroyed) suspendedLaunch {
@@ -559,7 +559,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
                     Timber.d("FCBVideo | Media load with err: " + error.message )
                     // A failure to show the message must not skip the error tracking below.
                     try {
-                        Snackbar.y(binding.root, error.message, Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding.root, error.message, Snackbar.LENGTH_LONG).show()
                     } catch (ignored: Exception) {
                     }
                     videoHelper.videoMetadata?.let {
@@ -569,7 +569,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
                 } else {
                     Timber.d("FCBVideo | Media load success" )
                     // Successful loads start muted. launchFullscreen unmutes.
-                    SharedVideoHelper.setMute(true)
+                    SharedVideoHelper.mute = true
                     // With the "paused" argument set, the button starts in the not-playing state.
                     videoHelper.setPlayerButton(isPlaying = !startPaused)
                     Timber.d("OVPMedia onEntryLoadComplete  entry = %s", entry.id)
@@ -607,14 +607,14 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         // Remove fragment
         val frag = parentFragment?.childFragmentManager ?: activity?.supportFragmentManager
         frag?.let {
-            val fragments: List<Fragment> = it.D0()
-            val ft = it.q()
+            val fragments: List<Fragment> = it.fragments
+            val ft = it.beginTransaction()
             fragments.forEach { videoFragment ->
                 if (videoFragment is VideoPlayerFragment && videoFragment.id == R.id.videoFragmentId) {
-                    ft.r(videoFragment)
+                    ft.remove(videoFragment)
                 }
             }
-            ft.k()
+            ft.commit()
         }
         // The listener is notified even when no fragment manager was found.
         mInlineListener?.onComplete()
@@ -634,12 +634,12 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             if (KalturaInitConfig.simpleControls) {
 
                 layoutControlPlaybarSimple.visibleOrGone(
-                    isVisible = !isLiveStream && videoIsReady,
-                    silent = true
+                    show = !isLiveStream && videoIsReady,
+                    animate = false
                 )
 
             } else {
-                layoutControlPlaybar.visibleOrGone(isVisible = !isLiveStream && videoIsReady, silent = true)
+                layoutControlPlaybar.visibleOrGone(show = !isLiveStream && videoIsReady, animate = false)
             }
 
             // The tapped skip button stays fully opaque, while play/pause and the opposite button
@@ -689,8 +689,8 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
             if (!KalturaInitConfig.isHuaweiFlavor && !KalturaInitConfig.isCar && videoUIHelper != null) {
                 CastHelper.initCasting(
                     activity = requireActivity(),
-                    mRBtn = binding.mrChromecast,
-                    kalturaId = videoUIHelper?.getKalturaId() ?: "",
+                    mrButton = binding.mrChromecast,
+                    videoId = videoUIHelper?.kalturaId ?: "",
                     videoUIHelper = videoUIHelper!!
                 )
             }
@@ -703,7 +703,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
      * Each call builds a fresh scope that nothing cancels. Launched work, such as the release in
      * onDestroy, runs on after the fragment is destroyed.
      */
-    private fun suspendedLaunch(block: suspend CoroutineScope.() -> Unit) = CoroutineScope(Dispatchers.c()).launch { block() }
+    private fun suspendedLaunch(block: suspend CoroutineScope.() -> Unit) = CoroutineScope(Dispatchers.Main).launch { block() }
 
     // Helper methods
     fun enableDisableView(view: View, enabled: Boolean) {
@@ -718,7 +718,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
     /**
      * Null when there is no player. The player's value is taken as milliseconds.
      */
-    fun getDuration(): Duration? = player?.run { D().toDuration(DurationUnit.MILLISECONDS) }
+    fun getDuration(): Duration? = player?.run { duration.toDuration(DurationUnit.MILLISECONDS) }
 
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         Timber.d("FCBVideo | KeyEvent - $keyCode")

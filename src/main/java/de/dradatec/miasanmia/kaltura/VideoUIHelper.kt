@@ -331,7 +331,7 @@ class VideoUIHelper constructor(
         })
     }
     private val KalturaPlayer.progress: Double
-        get() = C().toDouble() / D()
+        get() = currentPosition.toDouble() / duration
     @Suppress("MemberVisibilityCanBePrivate","unused")
     val videoPosition: Long
         get() {
@@ -339,7 +339,7 @@ class VideoUIHelper constructor(
             return kp?.currentPosition ?: 0
         }
     private val KalturaPlayer.position: Duration
-        get() = C().milliseconds
+        get() = currentPosition.milliseconds
     fun skipBackwardBy10Sec(skipTimeInSeconds: Int)
     {
         skipBy((-skipTimeInSeconds).seconds)
@@ -870,7 +870,7 @@ class VideoUIHelper constructor(
     fun setSubTitle(options: PlayerInitOptions)
     {
         // App languages map to three-letter codes; any other language gives "default".
-        val lan = when (FcbLocalization.getLanguage().languageCode){
+        val lan = when (FcbLocalization.language.languageCode){
             "de" -> "deu"
             "es" -> "spa"
             "en" -> "eng"

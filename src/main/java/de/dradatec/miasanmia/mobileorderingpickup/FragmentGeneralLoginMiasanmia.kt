@@ -84,7 +84,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
         }
 
         loginViewModel.token.observe(viewLifecycleOwner,  { event ->
-                event.contentIfNotHandled?.let { token ->
+                event.getContentIfNotHandled()?.let { token ->
                 startLoadingAnimation(false)
                 val ssoToken = token.first.token
                 // finishAfterLogin runs only when the result carries a non-null token.
@@ -159,7 +159,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
 
             // hide title header in fanapp
             if(MiasanmiaPaymentSingleton.parentApp==MiasanmiaPaymentSingleton.APPTYPE.FANAPP){
-                view.findViewById<View>(R.id.toolbar).visibleOrGone(false,false)
+                view.findViewById<View>(R.id.toolbar)!!.visibleOrGone(false,false)
             }
 
             binding.btnRegister.setOnClickListener(){

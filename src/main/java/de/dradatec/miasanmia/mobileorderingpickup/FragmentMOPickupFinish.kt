@@ -152,7 +152,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
                     }
                 }
         }
-        if (!LoginManager.isAuthenticated) {
+        if (!LoginManager.isAuthenticated()) {
             startLoadingAnimation(false)
             findNavController().navigate(R.id.fragmentMiasanmiaGeneralLogin)
         } else {
@@ -304,7 +304,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
                 TicketManager.assembleMO(it, anonymousSessionString,sharedViewModel.mMOPickupLane.value ?: MOPickupLane.UNKNOWN)
 
             // use the wallet helper to write the order object to wallet
-            requireActivity().addWalletMobileOrder(newTicket)
+            addWalletMobileOrder(requireActivity(), newTicket)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.log2Crashlytics("!:test mo logging")
         } catch (e: Exception) {
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.log2Crashlytics("!:test mo logging exception: " + e.message)
@@ -324,7 +324,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
                 TicketManager.assembleMO(mobileOrder,sharedViewModel.mMOPickupLane.value ?: MOPickupLane.UNKNOWN)
 
             // use the wallet helper to write the order object to wallet
-            requireActivity().addWalletMobileOrder(newTicket)
+            addWalletMobileOrder(requireActivity(), newTicket)
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.log2Crashlytics("!:test mo logging")
         } catch (e: Exception) {
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.log2Crashlytics("!:test mo logging exception: " + e.message)
@@ -369,7 +369,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
         // set the progress state
         sharedViewModel.paymentProgress.postValue(PAYMENTPROGRESS.GREETING)
 
-        getNetworkStatusViewModel().networkState.asLiveData().observe(viewLifecycleOwner) { state ->
+        networkStatusViewModel.networkState.asLiveData().observe(viewLifecycleOwner) { state ->
             renderNetworkState(state)
         }
 
@@ -388,7 +388,7 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
             // try to load the order with the anonymous session of the mobile order service
             fetchData(mobileOrderAnonymousSession)
         } else  {
-            if (!LoginManager.isAuthenticated) {
+            if (!LoginManager.isAuthenticated()) {
                 startLoadingAnimation(false)
                 findNavController().navigate(R.id.fragmentMiasanmiaGeneralLogin)
             } else {
@@ -416,8 +416,8 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
         val mobileOrderId = sharedViewModel.mobileOrderId.value.toString()
         // The observer is registered before the request is made. Each time an event is delivered,
         // the order it carries is processed.
-        walletPickUpViewModel.pickupAnonymous.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+        walletPickUpViewModel.getPickupAnonymous().observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let {
                 processAnonymousOrder(it.first, anonymousSession)
             }
         }

@@ -89,7 +89,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
     /**
      * Assigned by each emission collected in catchFlow; launchMO reads it.
      */
-    private lateinit var currentMOUserAllowedFlow: ApolloResult<MOUserAllowedQuery.Data>
+    internal lateinit var currentMOUserAllowedFlow: ApolloResult<MOUserAllowedQuery.Data?>
 
     // REST VIEWMODEL
     private var moViewModelRest: MOPickupRestViewModel? = null
@@ -120,7 +120,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         }
     }
 
-    private val sharedViewModel: SharedPaymentViewModel by activityViewModels()
+    internal val sharedViewModel: SharedPaymentViewModel by activityViewModels()
 
     private val moViewModel: MOPickupViewModel by viewModels()
 
@@ -241,7 +241,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         // The allowed check is requested only for an initialized, authenticated session. Its
         // result reaches launchMO through the flow collected in catchFlow.
         val loginManager = LoginManager
-        if (loginManager.isInitialized() && loginManager.isAuthenticated()) {
+        if (loginManager.isInitialized && loginManager.isAuthenticated()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 moViewModel.getMOUserAllowed()
             }
@@ -329,7 +329,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         // Collects only while the view is at least STARTED. Each emission is stored before
         // launchMO reads it.
         viewLifecycleOwner.lifecycleScope.launch {
-            moViewModel.getUserAllowed()
+            moViewModel.userAllowed
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { result ->
                     currentMOUserAllowedFlow = result
@@ -384,7 +384,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                         else -> false
                     }
 
-                    if (LoginManager.isInitialized()) {
+                    if (LoginManager.isInitialized) {
                         if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) {
                             binding.tvMOHeader.text = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_start_title)
                             binding.tvMOText1.text = if (moActive) MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_start_text) else MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_start_text_inactive)
@@ -402,7 +402,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                         }
 
                         // NETWORK OBSERVE
-                        getNetworkStatusViewModel().networkState.asLiveData().observe(
+                        networkStatusViewModel.networkState.asLiveData().observe(
                             viewLifecycleOwner
                         ) { state ->
                             renderNetworkState(state)
@@ -457,8 +457,8 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                         binding.ivSponsorLogoTop.visibleOrGone((logoTitleTop?.isNotEmpty() ?: false), false)
                         binding.tvMOSponsorTitleTop.visibleOrGone((logoTitleTop?.isNotEmpty() ?: false), false)
 
-                        val toolbar: Toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
-                        toolbar.background = LayoutHelper.bootstrapHeaderDrawable
+                        val toolbar: Toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)!!
+                        toolbar.background = LayoutHelper.getBootstrapHeaderDrawable()
 
                         // The toolbar is hidden only when the argument is explicitly false; a
                         // missing argument keeps it.
@@ -586,17 +586,17 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
     }
 
     private fun setupErrorTextView(errorText: String) {
-        val markwon: Markwon = Markwon.a(requireActivity())
-            .a(object : AbstractMarkwonPlugin() {
+        val markwon: Markwon = Markwon.builder(requireActivity())
+            .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
                     builder
-                        .E(
+                        .linkColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.miasanmia_colorFont1
                             )
                         )
-                        .C(
+                        .codeBackgroundColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.miasanmia_colorArticleBackground
@@ -604,15 +604,15 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                         )
                 }
             })
-            .a(HtmlPlugin.b())
-            .a(
-                MovementMethodPlugin.a(
-                    BetterLinkMovementMethod.g().also { movementMethod ->
-                        movementMethod.j { _: TextView?, _: String? ->
+            .usePlugin(HtmlPlugin.create())
+            .usePlugin(
+                MovementMethodPlugin.create(
+                    BetterLinkMovementMethod.newInstance().also { movementMethod ->
+                        movementMethod.setOnLinkClickListener { _: TextView?, _: String? ->
                             // link clicks are consumed
                             true
                         }
-                        movementMethod.k { _: TextView?, _: String? ->
+                        movementMethod.setOnLinkLongClickListener { _: TextView?, _: String? ->
                             // long clicks are consumed
                             true
                         }
@@ -620,7 +620,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                 )
             )
             .build()
-        markwon.c(binding.tvMOError, errorText)
+        markwon.setMarkdown(binding.tvMOError, errorText)
         binding.tvMOError.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -630,20 +630,20 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
 
         // base url definition
         if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) {
-            if (LanguageHelper.appLanguage.lowercase(Locale.getDefault()) == "de") {
+            if (LanguageHelper.getAppLanguage().lowercase(Locale.getDefault()) == "de") {
                 baseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.baseUrl ?: ""
             } else {
                 baseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.baseUrlEN ?: ""
             }
         } else if (sharedViewModel.mMOPickupLane.value == MOPickupLane.PICKUP) {
-            if (LanguageHelper.appLanguage.lowercase(Locale.getDefault()) == "de") {
+            if (LanguageHelper.getAppLanguage().lowercase(Locale.getDefault()) == "de") {
                 baseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.pickUp?.baseUrl ?: ""
             } else {
                 baseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.pickUp?.baseUrlEN ?: ""
             }
         }
 
-        if (LanguageHelper.appLanguage.lowercase(Locale.getDefault()) == "de") {
+        if (LanguageHelper.getAppLanguage().lowercase(Locale.getDefault()) == "de") {
             if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) {
                 anonBaseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.baseUrlAnonym.toString()
             } else {
@@ -732,7 +732,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         return mappedItem
     }
 
-    private fun renderNetworkState(connectionEvent: NetworkStatusState) {
+    internal fun renderNetworkState(connectionEvent: NetworkStatusState) {
         if (!(connectionEvent == NetworkStatusState.NetworkStatusConnected)) {
             connectionEvent == NetworkStatusState.NetworkStatusDisconnected
         }
@@ -782,11 +782,11 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
 
                 val userErrorDialog = MaterialDialog(requireActivity())
                     .customView(R.layout.layout_dialog_mobileorder_error, scrollable = true)
-                val messageView = userErrorDialog.getCustomView().findViewById<TextView>(R.id.tvMessage)
-                requireActivity().buildMarkwon { url ->
+                val messageView = userErrorDialog.getCustomView().findViewById<TextView>(R.id.tvMessage)!!
+                buildMarkwon(requireActivity()) { url ->
                     linkOut(requireActivity(), url)
                     userErrorDialog.dismiss()
-                }.c(messageView, msg)
+                }.setMarkdown(messageView, msg)
                 userErrorDialog.title(R.string.app_name)
                 userErrorDialog.icon(R.mipmap.ic_launcher)
                 userErrorDialog.positiveButton(android.R.string.ok) {
@@ -813,9 +813,9 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         // requireActivity throws if the fragment is already detached.
         requireActivity().runOnUiThread {
             if (enable) {
-                binding.vLottieWaitMobileOrderStart.u()
+                binding.vLottieWaitMobileOrderStart.playAnimation()
             } else {
-                binding.vLottieWaitMobileOrderStart.t()
+                binding.vLottieWaitMobileOrderStart.cancelAnimation()
             }
             binding.vLottieWaitMobileOrderStart.visibleOrGone(enable, false)
         }
@@ -828,15 +828,15 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         var part1 = if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_privacy_agb) else MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pick_up_privacy_agb)
         var part2 = if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_privacy_legal) else MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pick_up_privacy_legal)
 
-        requireActivity().buildMarkwon(ContextCompat.getColor(requireActivity(), R.color.white)) {
+        buildMarkwon(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.white)) {
             url ->
             linkOut(requireActivity(), url)
-        }.c(binding.tvMOPrivacy1, part1)
+        }.setMarkdown(binding.tvMOPrivacy1, part1)
 
-        requireActivity().buildMarkwon(ContextCompat.getColor(requireActivity(), R.color.white)) {
+        buildMarkwon(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.white)) {
             url ->
             linkOut(requireActivity(), url)
-        }.c(binding.tvMOPrivacy2, part2)
+        }.setMarkdown(binding.tvMOPrivacy2, part2)
     }
 
     /**
@@ -882,7 +882,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
         }
     }
 
-    private fun processLaunchOrder() {
+    internal fun processLaunchOrder() {
         // Anonymous ordering is offered per lane and defaults to off when the config is missing.
         // Unauthenticated users are sent to login only when unified login is active; otherwise the
         // only visible change is that the progress bar stops.
@@ -958,7 +958,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
 
         // if deeplink parameter find parameter one way or another
         var hasSeat: Boolean = false
-        deepLinkUri.getQueryKeyValueMap().let {
+        getQueryKeyValueMap(deepLinkUri).let {
             it["seat"]?.let { value ->
                 seat = value
             }
@@ -990,7 +990,7 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
                 // throws. The catch absorbs that and the seat stays unset.
                 val navIntent = args.get("android-support-nav:controller:deepLinkIntent") as Intent
                 val dataUri = navIntent.data as Uri
-                dataUri.getQueryKeyValueMap().let { map ->
+                getQueryKeyValueMap(dataUri).let { map ->
                     seat = map["seat"].orEmpty()
                     row = map["row"].orEmpty()
                     block = map["block"].orEmpty()

@@ -15,6 +15,6 @@ private class FragmentMOPickupStartObserverAdapter(val function: (Any?) -> Unit)
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
 }

@@ -148,6 +148,7 @@ abstract class BaseFragmentMiasanmia: Fragment {
                 MiasanmiaPaymentSingleton.APPTYPE.FANAPP -> (requireActivity() as? PaymentMainActivity)?.enableProgressbar(enable)
                 // Nothing happens if no generic app interface is set.
                 MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP -> MiasanmiaPaymentSingleton.mMiasanmiaGenericAppInterface?.showprogress(enable)
+                else -> {}
             }
         }
     }

@@ -93,10 +93,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         const val LANE_ID_MOBILEORDER = "mobileorder"
     }
 
-    private var mAnonPickupActive: Boolean = false
-    private var mAnonMobileOrderActive: Boolean = false
+    internal var mAnonPickupActive: Boolean = false
+    internal var mAnonMobileOrderActive: Boolean = false
 
-    private var anonymousPayment: Boolean = true
+    internal var anonymousPayment: Boolean = true
 
     /**
      * Every assignment of a value other than KREDITKARTE_ADYEN runs observeCreditCard, even when
@@ -110,8 +110,8 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         observeCreditCard()
     }
 
-    private lateinit var paymentViewModel: PaymentViewModel
-    private val binding by viewBinding(FragmentParkingPayBinding::bind)
+    internal lateinit var paymentViewModel: PaymentViewModel
+    internal val binding by viewBinding(FragmentParkingPayBinding::bind)
     private val sharedViewModel by activityViewModels<SharedPaymentViewModel>()
 
     private lateinit var bindingHeader: LayoutParkBlobsMiasanmiaBinding
@@ -134,7 +134,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
     val REQUESTCODEPAYMENT = 6060
     val REQUESTCODECREDITCARDERROR = 6070
 
-    private var actionResolverRunning = false
+    internal var actionResolverRunning = false
 
     private var mStoredAdyenCardExists: Boolean? = null
 
@@ -238,7 +238,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             }
         }
 
-    private fun cancelFinishMobileOrder() {
+    internal fun cancelFinishMobileOrder() {
         findNavController().popBackStack(R.id.fragmentMobileOrderingStart, false)
     }
 
@@ -1156,7 +1156,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         findNavController().navigate(R.id.fragmentPaymentAddCreditcard, bundleOf(Pair("cvcActive", cvcActive)))
     }
 
-    private fun startLocalLoadingAnimation(enable: Boolean) {
+    internal fun startLocalLoadingAnimation(enable: Boolean) {
             requireActivity().runOnUiThread {
                 // PaymentMainActivity shows its own progress bar, so the Lottie view is left
                 // untouched there.

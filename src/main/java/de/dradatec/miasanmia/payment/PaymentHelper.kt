@@ -34,8 +34,8 @@ object PaymentHelper {
             (binding.paymentContainer).children.forEach {
                 if (it is ViewGroup) {
                     it.children.forEach {
-                        (it as ConstraintLayout).findViewById<View>(R.id.blob).visibleOrGone(true, true)
-                        (it.findViewById<View>(R.id.blobChecked)).visibleOrGone(false, false)
+                        (it as ConstraintLayout).findViewById<View>(R.id.blob)!!.visibleOrGone(true, true)
+                        (it.findViewById<View>(R.id.blobChecked))!!.visibleOrGone(false, false)
                     }
                 }
             }

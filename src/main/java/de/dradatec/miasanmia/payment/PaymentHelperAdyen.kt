@@ -123,13 +123,13 @@ object PaymentHelperAdyen {
     ) {
         // The action is turned into JSON first so its "type" can select the concrete Action class
         // to deserialize.
-        val actionJsonObj = JSONObject(toJson(actionJson))
+        val actionJsonObj = JSONObject(actionJson.toJson())
         var threeDsAction: Threeds2Action? = null
         var actionRedirect: RedirectAction? = null
 
         // Only "redirect" and "threeDS2" produce an action. For any other type nothing is launched
         // and neither callback fires.
-        when (getStringOrNull(actionJsonObj, "type")) {
+        when (actionJsonObj.getStringOrNull("type")) {
             "redirect" -> { actionRedirect = Action.SERIALIZER.deserialize(actionJsonObj) as RedirectAction }
             else -> null
         }
@@ -147,7 +147,7 @@ object PaymentHelperAdyen {
             )
         }
 
-        if(getStringOrNull(actionJsonObj, "type") == "threeDS2") {
+        if(actionJsonObj.getStringOrNull("type") == "threeDS2") {
             threeDsAction = Action.SERIALIZER.deserialize(actionJsonObj) as Threeds2Action
         }
         if (threeDsAction != null) {

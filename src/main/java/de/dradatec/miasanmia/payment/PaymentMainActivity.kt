@@ -41,8 +41,8 @@ class PaymentMainActivity : AppCompatActivity() {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.miasanmia_fcb)
         setSupportActionBar(binding.root.findViewById(R.id.toolbar))
-        supportActionBar?.u(true)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         setTitle(resources.getString(R.string.parking_title))
 
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_miasanmia)

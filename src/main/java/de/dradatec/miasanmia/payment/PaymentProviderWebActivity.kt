@@ -245,8 +245,8 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
         }
         if (nologo)
         {
-           val toolbar: Toolbar = findViewById(de.dradatec.miasanmia.R.id.toolbar)
-           val toolbarLogo = toolbar.findViewById(de.dradatec.miasanmia.R.id.ivLogo) as ImageView
+           val toolbar: Toolbar = findViewById<Toolbar>(de.dradatec.miasanmia.R.id.toolbar)!!
+           val toolbarLogo = toolbar.findViewById<ImageView>(de.dradatec.miasanmia.R.id.ivLogo) as ImageView
             toolbarLogo.visibility = View.GONE
         }
 

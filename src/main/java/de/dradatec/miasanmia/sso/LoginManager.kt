@@ -94,11 +94,11 @@ object LoginManager {
         }
 
         loginViewModel.login(
-            context = context,
+            application = context,
             baseUrl = baseUrl,
-            loggingEnabled = loggingEnabled,
-            grant_type = AuthenticationDuration.Limited,
-            userName = username,
+            logging = loggingEnabled,
+            duration = AuthenticationDuration.Limited,
+            username = username,
             password = password,
             basicAuthUser = basicAuthUser,
             basicAuthPasswd = basicAuthPasswd
@@ -122,11 +122,11 @@ object LoginManager {
         }
 
         loginViewModel.login(
-            context = context,
+            application = context,
             baseUrl = baseUrl,
-            loggingEnabled = loggingEnabled,
-            grant_type = duration,
-            userName = username,
+            logging = loggingEnabled,
+            duration = duration,
+            username = username,
             password = password,
             basicAuthUser = basicAuthUser,
             basicAuthPasswd = basicAuthPasswd
@@ -462,11 +462,11 @@ object LoginManager {
 
             BiometricsHelper.showBiometricPrompt(
                     title = promptTitle,
-                    subTitle = subTitle,
-                    biometricDescription = "",
+                    subtitle = subTitle,
+                    description = "",
                     activity = context,
 
-                    biometricAuthListener = object : BiometricAuthListener {
+                    listener = object : BiometricAuthListener {
 
                         override fun onBiometricAuthenticationSuccess(result: BiometricPrompt.AuthenticationResult) {
 
@@ -534,11 +534,11 @@ object LoginManager {
 
             BiometricsHelper.showBiometricPrompt(
                     title = promptTitle,
-                    subTitle = firstTimesubTitle,
-                    biometricDescription = firstTimeDescription,
+                    subtitle = firstTimesubTitle,
+                    description = firstTimeDescription,
                     activity = context,
 
-                    biometricAuthListener = object : BiometricAuthListener {
+                    listener = object : BiometricAuthListener {
 
                         override fun onBiometricAuthenticationSuccess(result: BiometricPrompt.AuthenticationResult) {
 

@@ -25,16 +25,16 @@ fun Bijection.Companion.permissionSerialization(): Bijection<Set<ContentPaywall>
 /**
  * Binds one preference key: values are encoded to a string on save and decoded on read.
  */
-fun <S> SharedPreferences.toPersistentStringStorage(
+internal fun <S> SharedPreferences.toPersistentStringStorage(
     key: String,
     bijection: Bijection<S, String>
 ): PersistentStorage<S, Unit> = SharedPreferenceStringStorage2(this, key).let { flatStorage ->
     PersistentStorage(
-        saveOperation = { newValue ->
+        save = { newValue ->
             flatStorage.save(bijection.forward(newValue))
         },
-        deleteOperation = { flatStorage.clear() },
-        readOperation = {
+        clear = { flatStorage.clear() },
+        query = {
             // A missing value or one that cannot be decoded both read as Err(Unit)
             val result: Try<S, Unit> = when (val stored = flatStorage.query().resultOr(Unit)) {
                 is Err -> stored

@@ -32,7 +32,7 @@ public class BasicAuthInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         // With no credentials the request goes on unchanged apart from being rebuilt.
         if (!TextUtils.isEmpty(credentials))
-            builder.e("Authorization", credentials);
+            builder.header("Authorization", credentials);
 
         return chain.proceed(builder.build());
     }

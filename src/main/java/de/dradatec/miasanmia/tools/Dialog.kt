@@ -127,10 +127,10 @@ fun showAppCustomDialogWithTwoLineButtons(
     val customView = dialog.getCustomView()
     // Both ids must exist in dialog_custom_compose_view. A missing one gives null, and the
     // assignment to a non-null TextView throws.
-    val textButtonOk: TextView = customView.findViewById(R.id.dialogButtonOk)
-    val textButtonCancel: TextView = customView.findViewById(R.id.dialogButtonCancel)
+    val textButtonOk: TextView = customView.findViewById<TextView>(R.id.dialogButtonOk)
+    val textButtonCancel: TextView = customView.findViewById<TextView>(R.id.dialogButtonCancel)
     textButtonOk.apply {
-        text = ok.ifEmpty { activity.getString(android.R.string.ok) }
+        this.text = ok.ifEmpty { activity.getString(android.R.string.ok) }
         // The callback runs before dismiss, while the dialog is still showing.
         setOnClickListener {
             dismissOk()
@@ -138,7 +138,7 @@ fun showAppCustomDialogWithTwoLineButtons(
         }
     }
     textButtonCancel.apply {
-        text = cancel.ifEmpty { activity.getString(android.R.string.cancel) }
+        this.text = cancel.ifEmpty { activity.getString(android.R.string.cancel) }
         setOnClickListener {
             dismissCancel()
             dialog.dismiss()
@@ -155,7 +155,7 @@ fun showAppCustomDialogWithTwoLineButtons(
  */
 fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = null) {
     // Snackbar.make walks up from this content view to find a parent to attach to.
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
     // A non-null messageStr wins, even when empty. Only otherwise is message used as a string
     // resource id. 2000 is a custom duration in milliseconds.
     val mSnackbar = messageStr?.let {
@@ -176,7 +176,7 @@ fun showMessageSnackBar(activity: Activity, message: Int, messageStr: String? = 
  * @param message message to display
  */
 fun showWarningSnackBar(activity: Activity, message: Int) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
     val snackbar = Snackbar.make(view, message, 2000)
     snackbar.setBackgroundTint(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
     snackbar.show()
@@ -208,7 +208,7 @@ fun showWarningSnackBar(
     colorText: Int? = R.color.miasanmia_colorFontAlwaysWhite,
     colorBackground: Int? = R.color.miasanmia_colorAccentDark,
 ) {
-    val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+    val view = activity.window.decorView.findViewById<View>(android.R.id.content)
     val snackbar = Snackbar.make(view, message, 2000)
     snackbar.setBackgroundTint(ContextCompat.getColor(activity, R.color.miasanmia_colorAccentDark))
     snackbar.setTextColor(ContextCompat.getColor(activity, R.color.miasanmia_colorFontAlwaysWhite))

@@ -2,6 +2,7 @@ package de.dradatec.miasanmia.tools
 
 import androidx.compose.runtime.Immutable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.jetbrains.annotations.Contract
 
 /**
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.Contract
  */
 @Immutable
 @Parcelize
-data class Err<E>(val error: E) : Try<Nothing, E>() {
+data class Err<E>(val error: @RawValue E) : Try<Nothing, E>() {
     @Contract(pure = true)
     override fun toString(): String = "Err($error)"
 }

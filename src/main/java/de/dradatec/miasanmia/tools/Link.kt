@@ -27,7 +27,7 @@ sealed class Link : Parcelable {
         /**
          * Returns only the link for the given app, or null when that app has none.
          */
-        fun get(app: App): Parcelable? = when (app) {
+        internal fun get(app: App): Parcelable? = when (app) {
             App.FAN_APP -> fanApp
             App.ARENA_APP -> arenaApp
         }

@@ -19,28 +19,28 @@ fun buildMarkwon(
     linkColor: Int? = null,
     urlClick: (String) -> Unit,
 ): Markwon {
-        return Markwon.a(ctx)
-            .a(object : AbstractMarkwonPlugin() {
+        return Markwon.builder(ctx)
+            .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
                     // A null linkColor falls back to the miasanmia_colorFont0 resource.
                     builder
-                        .E(
+                        .linkColor(
                             linkColor
                                 ?: ContextCompat.getColor(ctx, R.color.miasanmia_colorFont0)
                         )
-                        .C(ContextCompat.getColor(ctx, R.color.miasanmia_colorPrimaryBackground))
+                        .codeBackgroundColor(ContextCompat.getColor(ctx, R.color.miasanmia_colorPrimaryBackground))
                 }
             })
-            .a(HtmlPlugin.b())
-            .a(MovementMethodPlugin.a(
-                    BetterLinkMovementMethod.g().apply {
+            .usePlugin(HtmlPlugin.create())
+            .usePlugin(MovementMethodPlugin.create(
+                    BetterLinkMovementMethod.newInstance().apply {
                         // Forwards every url to urlClick and returns true whatever urlClick does.
-                        j { _, url ->
+                        setOnLinkClickListener { _, url ->
                             urlClick(url)
                             true
                         }
                         // Ignores both arguments and always returns true.
-                        k { _, _ -> true }
+                        setOnLinkLongClickListener { _, _ -> true }
                     },
             ))
             .build()

@@ -3,4 +3,4 @@ package de.dradatec.miasanmia.tools
 /**
  * A single shared instance, so it can be compared by identity; it never holds an element.
  */
-object Nil : ConsList<Nothing>()
+internal object Nil : ConsList<Nothing>()

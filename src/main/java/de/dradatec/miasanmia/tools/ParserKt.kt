@@ -74,9 +74,17 @@ fun <A, B, E> Parser<A, B, E>.liftList(): Parser<List<A>, List<B>, E> =
  * The first parser that succeeds wins; if all fail, the errors of all of them are returned.
  */
 @Contract(pure = true)
-fun <A, B, E> Parser.Companion.choice(vararg parsers: Parser<A, out B, E>): Parser<A, B, E> {
-    require(parsers.isNotEmpty()) { "choice needs at least one parser" }
-    return Parser { input, location ->
+fun <A, B, E> Parser.Companion.choice(
+    p1: Parser<A, out B, E>,
+    p2: Parser<A, out B, E>,
+    p3: Parser<A, out B, E>,
+    p4: Parser<A, out B, E>,
+    p5: Parser<A, out B, E>,
+    p6: Parser<A, out B, E>,
+): Parser<A, B, E> = choiceOf(listOf(p1, p2, p3, p4, p5, p6))
+
+private fun <A, B, E> choiceOf(parsers: List<Parser<A, out B, E>>): Parser<A, B, E> =
+    Parser { input, location ->
         val errors = mutableListOf<ParseError<E>>()
         for (parser in parsers) {
             when (val result = parser.parse(input, location + "choice")) {
@@ -86,7 +94,6 @@ fun <A, B, E> Parser.Companion.choice(vararg parsers: Parser<A, out B, E>): Pars
         }
         Err(NonEmpty(errors.first(), errors.drop(1)))
     }
-}
 
 /**
  * [q] is tried only when [p] fails; if both fail, the errors of both are returned.

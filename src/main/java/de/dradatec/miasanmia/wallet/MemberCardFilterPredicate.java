@@ -1,7 +1,5 @@
 package de.dradatec.miasanmia.wallet;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -19,22 +17,22 @@ public final class MemberCardFilterPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // java.util.function.Predicate
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // java.util.function.Predicate
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        // The result comes only from WalletHelperKt.invokeMemberCardFilter.
-        return WalletHelperKt.invokeMemberCardFilter(this.function, obj);
+        // The result comes only from the wrapped function.
+        return (Boolean) this.function.invoke(obj);
     }
 }

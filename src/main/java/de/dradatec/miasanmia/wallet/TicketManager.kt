@@ -121,7 +121,7 @@ object TicketManager {
                         }
                         r?.let {
                             card = WalletCardMobileTicket(
-                                id = r.mobileTicketFields.ticketId,
+                                id = r.mobileTicketFields.ticketId.toLong(),
                                 type = TicketType.MOBILE,
                                 date = date,
                                 anonymousAcquired = false,
@@ -362,7 +362,7 @@ object TicketManager {
                     for (si in i.subItems) {
                         subitems.add(
                             OrderSubItem(
-                                si.description, si.price, si.quantity
+                                si.description, si.price, si.quantity.toDouble()
                             )
                         )
                     }

@@ -175,14 +175,14 @@ object TicketMobileHelper {
                        it.quantity ?: 0.0,
                        it.price ?: 0.0,
                        currency,
-                       it.subItems,
+                       it.subItems?.filterNotNull(),
                        false
                    )
                }
                is OrderItem -> {
                    itemView.setData(
                        it.item,
-                       it.quantity,
+                       it.quantity.toDouble(),
                        it.price.toDouble(),
                        currency,
                        it.subItems,
@@ -192,7 +192,7 @@ object TicketMobileHelper {
                is ItemPUR -> {
                    itemView.setData(
                        it.description,
-                       it.quantity,
+                       it.quantity.toDouble(),
                        it.price,
                        currency,
                        it.subItems,

@@ -77,12 +77,12 @@ object TicketShareHelper {
 
         val view = dialog.getCustomView()
 
-        val btnReject = view.findViewById<MaterialButton>(R.id.btnReject)
-        val tvReject = view.findViewById<LocalizedMiasanmiaTextView>(R.id.tvReject)
-        val tvError = view.findViewById<LocalizedMiasanmiaTextView>(R.id.tvError)
+        val btnReject = view.findViewById<MaterialButton>(R.id.btnReject)!!
+        val tvReject = view.findViewById<LocalizedMiasanmiaTextView>(R.id.tvReject)!!
+        val tvError = view.findViewById<LocalizedMiasanmiaTextView>(R.id.tvError)!!
 
-        val btnCancel = view.findViewById<MaterialButton>(R.id.btnCancel)
-        val ivClose = view.findViewById<ImageView>(R.id.ivClose)
+        val btnCancel = view.findViewById<MaterialButton>(R.id.btnCancel)!!
+        val ivClose = view.findViewById<ImageView>(R.id.ivClose)!!
 
         with(model) {
             ticketReject.observe(lcOwner) {
@@ -169,20 +169,20 @@ object TicketShareHelper {
         val view = dialog.getCustomView()
 
         //Views
-        val group = view.findViewById<RadioGroup>(R.id.groupOptions)
-        val layoutEmail = view.findViewById<TextInputLayout>(R.id.tlEmailAddress)
-        val btnFwd = view.findViewById<MaterialButton>(R.id.btnFwd)
-        val layoutShare = view.findViewById<ConstraintLayout>(R.id.layoutShare)
-        val layoutSuccess = view.findViewById<ConstraintLayout>(R.id.layoutSuccess)
-        val layoutSuccessLink = view.findViewById<ConstraintLayout>(R.id.layoutSuccessLink)
-        val ivClose = view.findViewById<ImageView>(R.id.ivClose)
-        val btnCopyClipboard = view.findViewById<Button>(R.id.btnCopyClipboard)
-        val tvCopyClipboard = view.findViewById<TextView>(R.id.tvCopyClipboard)
+        val group = view.findViewById<RadioGroup>(R.id.groupOptions)!!
+        val layoutEmail = view.findViewById<TextInputLayout>(R.id.tlEmailAddress)!!
+        val btnFwd = view.findViewById<MaterialButton>(R.id.btnFwd)!!
+        val layoutShare = view.findViewById<ConstraintLayout>(R.id.layoutShare)!!
+        val layoutSuccess = view.findViewById<ConstraintLayout>(R.id.layoutSuccess)!!
+        val layoutSuccessLink = view.findViewById<ConstraintLayout>(R.id.layoutSuccessLink)!!
+        val ivClose = view.findViewById<ImageView>(R.id.ivClose)!!
+        val btnCopyClipboard = view.findViewById<Button>(R.id.btnCopyClipboard)!!
+        val tvCopyClipboard = view.findViewById<TextView>(R.id.tvCopyClipboard)!!
 
-        val tiEmailAddress = view.findViewById<TextInputEditText>(R.id.tiEmailAddress)
+        val tiEmailAddress = view.findViewById<TextInputEditText>(R.id.tiEmailAddress)!!
 
-        val tvFwdError = view.findViewById<TextView>(R.id.tvFwdError)
-        val tvFwdLinkError = view.findViewById<TextView>(R.id.tvFwdLinkError)
+        val tvFwdError = view.findViewById<TextView>(R.id.tvFwdError)!!
+        val tvFwdLinkError = view.findViewById<TextView>(R.id.tvFwdLinkError)!!
 
         var option = 0
         var invitationLink = ""
@@ -240,7 +240,7 @@ object TicketShareHelper {
                             // The field is cleared and the keyboard hidden whether or not the
                             // email share succeeded.
                             tiEmailAddress.setText("")
-                            dialog.i().hideKeyboard()
+                            dialog.view.hideKeyboard()
                         }
                         R.id.radio_link -> {
                             with(ViewVisibilityExtensions) {

@@ -26,7 +26,7 @@ import de.dradatec.miasanmia.databinding.ItemCardWallet2021MembercardBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileOrderBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileSeasonBinding
-import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.image.loadOptimizedDelayed
 import de.dradatec.miasanmia.image.loadWithCoil
 import de.dradatec.miasanmia.mobileorderingpickup.model.MobileOrderStatus
@@ -794,7 +794,7 @@ fun shareLink(act: Activity, url: String) {
 }
 
 fun <T> checkButtonColorForFanApp(act: Activity, buttonList: List<T>) {
-    val isFanApp = offlineAppTypeSpecifier(act) == APPTYPE.FANAPP
+    val isFanApp = act.offlineAppTypeSpecifier() == APPTYPE.FANAPP
     // Apply button color for pure FanApp
     if (MiasanmiaPaymentSingleton.parentApp == APPTYPE.FANAPP || isFanApp) {
         buttonList.forEach { button ->
@@ -970,18 +970,18 @@ fun manageSeatDisplay(
 
     ticket.mtSeat?.blockCategory?.let { block ->
         blockCategoryView?.let { categoryView ->
-            ViewVisibilityExtensions.visibleOrGone(categoryView, true, false)
+            categoryView.visibleOrGone(true, false)
             categoryView.text = block
         }
     } ?: run {
         blockCategoryView?.let { categoryView ->
-            ViewVisibilityExtensions.visibleOrGone(categoryView, false, false)
+            categoryView.visibleOrGone(false, false)
         }
     }
 
     // VIP starts hidden and is shown further down only when both the view and vipInfo are present.
     vip?.let { view ->
-        ViewVisibilityExtensions.visibleOrGone(view, false, false)
+        view.visibleOrGone(false, false)
     }
 
     // In the detail view a parking ticket shows its block even when other fields are empty.
@@ -994,15 +994,15 @@ fun manageSeatDisplay(
     // This only hides views; nothing here makes the row or seat views visible again.
     if (seatRowText.isEmpty()) {
         rowTitle?.let { title ->
-            ViewVisibilityExtensions.visibleOrGone(title, false, false)
+            title.visibleOrGone(false, false)
         }
-        ViewVisibilityExtensions.visibleOrGone(row, false, false)
+        row.visibleOrGone(false, false)
     }
     if (seatNumberText.isEmpty()) {
         seatTitle?.let { title ->
-            ViewVisibilityExtensions.visibleOrGone(title, false, false)
+            title.visibleOrGone(false, false)
         }
-        ViewVisibilityExtensions.visibleOrGone(seat, false, false)
+        seat.visibleOrGone(false, false)
     }
 
     block.setText(blockText)
@@ -1017,7 +1017,7 @@ fun manageSeatDisplay(
                 val vipText = it[1] as String
                 (it[0] as TextView).let {
                     it.text = vipText
-                    ViewVisibilityExtensions.visibleOrGone(it, true, false)
+                    it.visibleOrGone(true, false)
                 }
             }
         }
@@ -1058,14 +1058,14 @@ fun manageSeatDisplayInvitation(
 
     // Row and seat labels are visible only for SEAT, so they match the filled values.
     rowTitle?.let {
-        ViewVisibilityExtensions.visibleOrGone(it, (blockType == MobileTicketingBlockType.SEAT), false)
+        it.visibleOrGone((blockType == MobileTicketingBlockType.SEAT), false)
     }
     seatTitle?.let {
-        ViewVisibilityExtensions.visibleOrGone(it, (blockType == MobileTicketingBlockType.SEAT), false)
+        it.visibleOrGone((blockType == MobileTicketingBlockType.SEAT), false)
     }
 
     vip?.let { view ->
-        ViewVisibilityExtensions.visibleOrGone(view, false, false)
+        view.visibleOrGone(false, false)
     }
 
     // In the parking detail view the number is appended to the block, as in "P1 12", unless it is
@@ -1088,7 +1088,7 @@ fun manageSeatDisplayInvitation(
                 val vipText = it[1] as String
                 (it[0] as TextView).let {
                     it.text = vipText
-                    ViewVisibilityExtensions.visibleOrGone(it, true, false)
+                    it.visibleOrGone(true, false)
                 }
             }
         }
@@ -1110,28 +1110,16 @@ fun layoutMobileTicketCard(mActivity: Context, ticket: WalletCardMobileTicket, t
     val awayLogoUrl = ticket.mtMatch?.awayTeam?.mobileTicketTeam?.logoUrl ?: ""
     ticketLayout.ivTeamHome.loadOptimizedDelayed(
         homeLogoUrl,
-        loadWithCoil(
-            null,
-            null,
-            { _, _ -> }
-        )
+        loadWithCoil(builder = WalletHelperLayoutMobileTicketCard1)
     )
     ticketLayout.ivTeamAway.loadOptimizedDelayed(
         awayLogoUrl,
-        loadWithCoil(
-            null,
-            null,
-            { _, _ -> }
-        )
+        loadWithCoil(builder = WalletHelperLayoutMobileTicketCard2)
     )
 
     ticketLayout.ivLogoCompetition.loadOptimizedDelayed(
         ticket.mtSeason?.logoUrl ?: "",
-        loadWithCoil(
-            null,
-            null,
-            { _, _ -> }
-        )
+        loadWithCoil(builder = WalletHelperLayoutMobileTicketCard3)
     )
 
     manageSeatDisplay(
@@ -1205,7 +1193,7 @@ fun layoutMobileOrderCard(mActivity: Context, mobileOrderCard: WalletCardMobileO
 
 
     val event = mobileOrderCard.event ?: ""
-    ViewVisibilityExtensions.visibleOrGone(ticketLayout.tvOrderEvent, event.isNotEmpty(), false)
+    ticketLayout.tvOrderEvent.visibleOrGone(event.isNotEmpty(), false)
     ticketLayout.tvOrderEvent.setText(event)
     // A location line is shown only for pickup type "PICKUP". Otherwise it is blank.
     val pickUpLocation = when (mobileOrderCard.pickupLocationType) {
@@ -1317,7 +1305,7 @@ fun layoutEmployeeCard(mActivity: Context, card: WalletCardEmployee, ticketLayou
     if(instantLoading) {
         ticketLayout.ivCardBackgroud.loadOptimizedDelayed(
                 card.imageUrl,
-                loadWithCoil(null, { _, _ ->
+                loadWithCoil(onSuccess = { _, _ ->
                     imageReady(true)
                 })
         )
@@ -1325,7 +1313,7 @@ fun layoutEmployeeCard(mActivity: Context, card: WalletCardEmployee, ticketLayou
     else {
         ticketLayout.ivCardBackgroud.loadOptimizedDelayed(
             card.storedImageUrl(),
-            loadWithCoil(null, null, { _, _ -> })
+            loadWithCoil(builder = WalletHelperLayoutEmployeeCard)
         )
     }
 
@@ -1344,7 +1332,7 @@ fun layoutMemberCard(mActivity: Context, memberCard: WalletCardMember, ticketLay
     if(instantLoading) {
         ticketLayout.ivCardBackgroud.loadOptimizedDelayed(
             memberCard.imageUrl,
-            loadWithCoil(null, {
+            loadWithCoil(onSuccess = {
                 _, _ ->
                     imageReady(true)
             }))
@@ -1352,7 +1340,7 @@ fun layoutMemberCard(mActivity: Context, memberCard: WalletCardMember, ticketLay
     else {
         ticketLayout.ivCardBackgroud.loadOptimizedDelayed(
             memberCard.storedImageUrl(),
-            loadWithCoil(null, null, { _, _ -> }))
+            loadWithCoil(builder = WalletHelperLayoutMemberCard))
     }
 
     var cardString = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_member_card_title)

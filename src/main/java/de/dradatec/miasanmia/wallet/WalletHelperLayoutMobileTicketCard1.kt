@@ -3,8 +3,8 @@ package de.dradatec.miasanmia.wallet
 import coil.request.ImageRequest
 
 /**
- * Runs with the builder as receiver and returns the result of c(true).
+ * Runs with the builder as receiver and returns the result of crossfade(true).
  */
 internal val WalletHelperLayoutMobileTicketCard1: ImageRequest.Builder.() -> ImageRequest.Builder = {
-    c(true)
+    crossfade(true)
 }

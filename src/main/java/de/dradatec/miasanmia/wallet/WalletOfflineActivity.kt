@@ -45,7 +45,7 @@ class WalletOfflineActivity : Hilt_WalletOfflineActivity() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
             // Only the fan app just finishes the activity; every other app type terminates the
             // process.
-            if (offlineAppTypeSpecifier(this) != MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
+            if (offlineAppTypeSpecifier() != MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
                 exitProcess(0)
             } else {
                 finish()

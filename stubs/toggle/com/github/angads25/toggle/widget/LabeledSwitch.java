@@ -84,6 +84,15 @@ public class LabeledSwitch extends ToggleableView {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content gets the library's default size of 100 x 30 dp.
+        float density = getResources().getDisplayMetrics().density;
+        int width = resolveSize((int) (100 * density), widthMeasureSpec);
+        int height = resolveSize((int) (30 * density), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float w = getWidth();

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Non-null properties have no defaults, so decoding fails whenever one of their keys is missing.
  */
 @Serializable
-data class ApiService (
+internal data class ApiService (
         override var description: String?,
         override var templateId: String,
         override var version: String,

@@ -16,12 +16,12 @@ internal object SettingsVersionSerializer : KSerializer<ApiSettingsVersion> {
         val stringValue = decoder.decodeString()
         // Input is upper-cased before lookup, so any casing matches an all-caps entry name;
         // unknown text makes valueOf throw IllegalArgumentException.
-        return ApiSettingsVersion.valueOf(stringValue.toUpperCase())
+        return ApiSettingsVersion.valueOf(stringValue.uppercase())
     }
 
     override fun serialize(encoder: Encoder, value: ApiSettingsVersion) {
         // Written upper-cased, so the output reads back through deserialize.
-        val stringValue = value.name.toUpperCase()
+        val stringValue = value.name.uppercase()
         encoder.encodeString(stringValue)
     }
 }

@@ -1,6 +1,6 @@
 package com.usercentrics.sdk.models.settings
 
-internal data class DependantSwitchSettings(val id: String, val switchSettings: SwitchSettingsUI) {
+data class DependantSwitchSettings(val id: String, val switchSettings: SwitchSettingsUI) {
 
     /**
      * Builds the id and switch settings from the same service.

@@ -3,7 +3,7 @@ package com.usercentrics.sdk.models.settings
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DescriptionTitle constructor(
+data class DescriptionTitle constructor(
     val description: String,
     val descriptionTitleDescription: String,
     val title: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * @suppress
  */
 @Serializable
-internal data class GeneralLabels(
+data class GeneralLabels(
     val consentGiven: String,
     val consentNotGiven: String,
     val consentType: String,

@@ -3,7 +3,7 @@ package com.usercentrics.sdk.models.settings
 /**
  * @suppress
  */
-internal class HeaderSettings(
+class HeaderSettings(
     val title: String,
     val shortDescription: String?,
     val contentDescription: String,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable wrapper, so one string decodes from an object's label field.
  */
 @Serializable
-internal data class Label(val label: String)
+data class Label(val label: String)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields are mutable, so selection can change after decoding.
  */
 @Serializable
-internal data class Language(var available: List<String>, var selected: String)
+data class Language(var available: List<String>, var selected: String)

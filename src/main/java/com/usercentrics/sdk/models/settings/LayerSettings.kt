@@ -2,7 +2,7 @@ package com.usercentrics.sdk.models.settings
 
 import com.usercentrics.sdk.models.api.LinkType
 
-internal class LayerSettings(
+class LayerSettings(
     val headerSettings: HeaderSettings,
     val footerSettings: FooterSettings,
     val contentSettings: ContentSettings

@@ -32,9 +32,9 @@ data class ServiceDetails(
     ) : this(
         service,
         SwitchSettingsUI(
-            label = "consent",
-            isDisabled = service.isEssential(),
-            isActive = service.consent.status
+            id = "consent",
+            disabled = service.isEssential,
+            currentValue = service.consent.status
         ),
         storageInformationServiceContent
     )

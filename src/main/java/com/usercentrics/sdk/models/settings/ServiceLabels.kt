@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required with no default, so decoding fails when any label key is missing.
  */
 @Serializable
-internal data class ServiceLabels(
+data class ServiceLabels(
     val dataCollected: DescriptionTitle,
     val dataDistribution: DataDistributionTitle,
     val dataPurposes: DescriptionTitle,

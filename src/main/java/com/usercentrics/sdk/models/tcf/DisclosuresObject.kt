@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only identifier and type are required; the other fields fall back to their defaults when absent.
  */
 @Serializable
-internal data class DisclosuresObject(
+data class DisclosuresObject(
     val identifier: String,
     val type: DisclosuresObjectType,
     val maxAgeSeconds: Double? = null,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Expects a top-level "disclosures" array; it has no default, so it must be present.
  */
 @Serializable
-internal data class DisclosuresObjectResponse(val disclosures: List<DisclosuresObject>)
+data class DisclosuresObjectResponse(val disclosures: List<DisclosuresObject>)

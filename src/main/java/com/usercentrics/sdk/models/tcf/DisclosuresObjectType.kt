@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Encoded by constant name through DisclosuresObjectTypeSerializer, not by the type string.
  */
 @Serializable(with = DisclosuresObjectTypeSerializer::class)
-internal enum class DisclosuresObjectType(val type: String) {
+enum class DisclosuresObjectType(val type: String) {
     COOKIE("cookie"),
     WEB("web"),
     APP("app"),

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-internal object DisclosuresObjectTypeSerializer : KSerializer<DisclosuresObjectType> {
+object DisclosuresObjectTypeSerializer : KSerializer<DisclosuresObjectType> {
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("DisclosuresObjectType", PrimitiveKind.STRING)
 
@@ -16,11 +16,11 @@ internal object DisclosuresObjectTypeSerializer : KSerializer<DisclosuresObjectT
      * decoding of the enclosing object.
      */
     override fun deserialize(decoder: Decoder): DisclosuresObjectType {
-        return DisclosuresObjectType.valueOf(decoder.decodeString().toUpperCase())
+        return DisclosuresObjectType.valueOf(decoder.decodeString().uppercase())
     }
 
     override fun serialize(encoder: Encoder, value: DisclosuresObjectType) {
         // Writes "COOKIE", not "cookie", which still round-trips because deserialize uppercases.
-        encoder.encodeString(value.name.toUpperCase())
+        encoder.encodeString(value.name.uppercase())
     }
 }

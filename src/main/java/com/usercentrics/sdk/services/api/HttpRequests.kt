@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * callbacks run on ApplicationDispatcher. Any failure, including a status outside 2xx (whose
  * message holds the status code), reaches onError instead of being thrown.
  */
-internal class HttpRequests(
+class HttpRequests(
     private val client: HttpClient,
     private val userAgent: String
 ) {

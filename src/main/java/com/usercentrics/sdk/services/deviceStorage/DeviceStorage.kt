@@ -211,12 +211,12 @@ internal class DeviceStorage(
                 consentHistory.add(
                     UserConsentResponse(
                         action = historyEntry.action.text,
-                        language = "",
+                        consentId = "",
                         settingsVersion = historyEntry.versions.settings,
                         status = historyEntry.status,
                         templateId = service.id,
-                        timestamp = historyEntry.timestampInSeconds.toString(),
-                        type = historyEntry.type.text
+                        timestampInSeconds = historyEntry.timestampInSeconds.toString(),
+                        updatedBy = historyEntry.type.text
                     )
                 )
             }
@@ -242,7 +242,7 @@ internal class DeviceStorage(
     }
 
     fun saveCache(key: String, value: String) {
-        val cache = CacheEntry(data = value)
+        val cache = CacheEntry(content = value)
         var storedCacheData: StorageCache? = null
         val storedCache = storageInstance.getValue(StorageKeys.CACHE_KEY.text, null)
         if (!storedCache.isNullOrBlank()) {
@@ -325,14 +325,14 @@ internal class DeviceStorage(
     }
 
     fun settingsExist(): Boolean {
-        return fetchSettings().isObjectWithValues
+        return fetchSettings().isObjectWithValues()
     }
 
     fun toCCPAStorage(): CCPAStorage {
-        return toCCPAStorage(storage = storageInstance)
+        return storageInstance.toCCPAStorage()
     }
 
     fun toTCFStorage(): TCFStorage {
-        return toTCFStorage(storage = storageInstance)
+        return storageInstance.toTCFStorage()
     }
 }

@@ -5,4 +5,4 @@ import com.usercentrics.sdk.models.dataFacade.ConsentType
 /**
  * The name selects the listeners in EventManager. The type may be null.
  */
-internal data class Event(val name: String, val type: ConsentType?, val services: List<ConsentStatusObject>)
+data class Event(val name: String, val type: ConsentType?, val services: List<ConsentStatusObject>)

@@ -40,7 +40,7 @@ internal class Location private constructor(
 
     private fun resolveCountry() {
         // Reading the cache is skipped when a country is already set or when noCacheFlag is on.
-        val isUserCountryAvailableAlready = userCountry.isObjectWithValues()
+        val isUserCountryAvailableAlready = userCountry.isObjectWithValues
         if (!isUserCountryAvailableAlready && !this.noCacheFlag) {
             val userCountryCache = this.storage.getCache(USER_COUNTRY_CACHE)
 
@@ -57,7 +57,7 @@ internal class Location private constructor(
             }
         }
 
-        if (!userCountry.isObjectWithValues()) {
+        if (!userCountry.isObjectWithValues) {
             // The result arrives through callbacks, so userCountry may still be empty when the
             // factory returns. On error it stays empty.
             this.locationApi.fetchUserCountry(

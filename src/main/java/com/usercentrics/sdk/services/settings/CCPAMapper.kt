@@ -43,13 +43,13 @@ const val DEFAULT_REFRESH_DAYS = 365
  * A null `ccpa` block is allowed: every CCPA-specific field then falls back to a fixed default.
  */
 internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings {
-    val customization = apiSettings.mapCustomization()
-    val language = apiSettings.mapLanguage()
-    val links = apiSettings.mapLinks()
-    val poweredBy = apiSettings.mapPoweredBy()
+    val customization = mapCustomization(apiSettings)
+    val language = mapLanguage(apiSettings)
+    val links = mapLinks(apiSettings)
+    val poweredBy = mapPoweredBy(apiSettings)
     // The reopen button carries only visibility, with an empty label and no URL.
     val buttonReopenCollectionBar = Button(
-        isVisible = apiSettings.privacyButtonIsVisible,
+        isEnabled = apiSettings.privacyButtonIsVisible,
         label = "",
         url = null
     )
@@ -58,7 +58,7 @@ internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings {
     val buttons = CCPAButtons(
         Label(apiSettings.ccpa?.btnSave ?: "Okay"),
         Button(
-            isVisible = apiSettings.btnMoreInfoIsVisible,
+            isEnabled = apiSettings.btnMoreInfoIsVisible,
             label = apiSettings.labels.btnMore,
             url = apiSettings.moreInfoButtonUrl
         ),
@@ -66,26 +66,26 @@ internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings {
     )
 
     val firstLayerDescription = FirstLayerDescription(
-        isMobileDescriptionEnable = apiSettings.ccpa?.firstLayerMobileDescriptionIsActive ?: false,
-        description = apiSettings.ccpa?.firstLayerDescription ?: "",
-        mobileDescription = apiSettings.ccpa?.firstLayerMobileDescription
+        isShortEnabled = apiSettings.ccpa?.firstLayerMobileDescriptionIsActive ?: false,
+        defaultDescription = apiSettings.ccpa?.firstLayerDescription ?: "",
+        shortDescription = apiSettings.ccpa?.firstLayerMobileDescription
     )
 
     // Missing CCPA values give a banner variant with the language switch shown.
     val firstLayer = CCPAFirstLayer(
         firstLayerDescription,
-        apiSettings.isFirstLayerOverlayEnabled(),
+        isFirstLayerOverlayEnabled(apiSettings),
         apiSettings.ccpa?.firstLayerTitle ?: "",
         apiSettings.ccpa?.firstLayerVariant ?: FirstLayerVariant.BANNER,
         apiSettings.ccpa?.firstLayerHideLanguageSwitch ?: false,
     )
 
-    val uiLabels = apiSettings.mapUILabelsFromApiSettings()
+    val uiLabels = mapUILabelsFromApiSettings(apiSettings)
 
     val secondLayer = CCPASecondLayer(
         apiSettings.ccpa?.secondLayerDescription ?: "",
         apiSettings.ccpa?.secondLayerHideLanguageSwitch ?: false,
-        apiSettings.isSecondLayerOverlayEnabled(),
+        isSecondLayerOverlayEnabled(apiSettings),
         Tabs(Button(true, apiSettings.resolveCategoriesLabel(), null), Button(true, apiSettings.resolveServicesLabel(), null)),
         apiSettings.ccpa?.secondLayerTitle ?: "",
         apiSettings.ccpa?.secondLayerVariant ?: SecondLayerVariant.CENTER,
@@ -127,9 +127,9 @@ internal fun mapLegacyCCPASettings(
     // label.
     val footer = FooterSettings(
         poweredBy = ccpaui.poweredBy,
-        buttonAcceptAll = FooterEntry(ccpaui.buttons.save.label),
-        buttonDenyAll = FooterEntry(ccpaui.buttons.optOutNotice.label),
-        ccpaOptedOut = getCCPAOptedOut()
+        acceptAll = FooterEntry(ccpaui.buttons.save.label),
+        denyAll = FooterEntry(ccpaui.buttons.optOutNotice.label),
+        optOutToggleInitialValue = getCCPAOptedOut()
     )
     val categoryCards = getCategories().map { category ->
         CardUI(
@@ -143,16 +143,16 @@ internal fun mapLegacyCCPASettings(
     // Each service gets its own card. The controller ID heading is attached only to the services
     // section.
     val serviceCards = getServices().map { service ->
-        CardUI(service, null, SingleServiceCardContent(ServiceDetails(service, null)))
+        CardUI(service, null, SingleServiceCardContent(ServiceDetails(service, mainSwitchSettings = null)))
     }
     val servicesSection = CardUISection(
-        data = null,
-        cardUI = serviceCards,
-        headingSettings = ControllerIDSettings(ccpaui.labels.general.controllerId, rawSettings.controllerId)
+        title = null,
+        cards = serviceCards,
+        controllerID = ControllerIDSettings(ccpaui.labels.general.controllerId, rawSettings.controllerId)
     )
 
     val tabSettings = ContentSettings(
-        tabSettings = listOf(
+        tabs = listOf(
             TabSettings(
                 title = ccpaui.secondLayer.tabs.categories.label,
                 content = CategoriesContent(listOf(categoriesSection))
@@ -164,6 +164,6 @@ internal fun mapLegacyCCPASettings(
         )
     )
     val layerSettings = LayerSettings(header, footer, tabSettings)
-    return ViewSettings(ccpaui.customization, ccpaui.labels.mapUILabels(),
+    return ViewSettings(ccpaui.customization, mapUILabels(ccpaui.labels),
         layerSettings, null)
 }

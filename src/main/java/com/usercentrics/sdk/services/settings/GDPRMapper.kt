@@ -57,10 +57,10 @@ internal fun mapLegacyGDPRSettings(rawSettings: Settings?,
 
     val footerSettings = FooterSettings(
         rawUISettings.poweredBy,
-        denyButton = denyButton,
-        acceptButton = FooterEntry(rawUISettings.buttons.acceptAll.label),
-        saveButton = FooterEntry(rawUISettings.buttons.save.label),
-        acceptAllPosition = false
+        denyAll = denyButton,
+        acceptAll = FooterEntry(rawUISettings.buttons.acceptAll.label),
+        saveSettings = FooterEntry(rawUISettings.buttons.save.label),
+        optOutToggleInitialValue = false
     )
 
     val categories = getCategories()
@@ -70,7 +70,7 @@ internal fun mapLegacyGDPRSettings(rawSettings: Settings?,
         CardUI(category,
             ServicesCardContent(category.services.map(::ServiceDetails)),
             category.description)
-    }.let { CardUISection(nonEssentialServicesTitle = null, categoriesCardListUI = it) }
+    }.let { CardUISection(title = null, cards = it) }
 
     // Each service card carries its own switch. Here `categories` is the list of service cards,
     // and only this section gets the controller ID label and value.
@@ -85,9 +85,9 @@ internal fun mapLegacyGDPRSettings(rawSettings: Settings?,
         val controllerIDSettings = ControllerIDSettings(
             rawUISettings.labels.general.controllerId,
             rawSettings.controllerId)
-        CardUISection(nonEssentialServicesTitle = null,
-            categoriesCardListUI = categories,
-            controllerIDSettings = controllerIDSettings)
+        CardUISection(title = null,
+            cards = categories,
+            controllerID = controllerIDSettings)
     }
 
     // Tab order is fixed: categories first, services second.
@@ -112,19 +112,19 @@ internal fun mapLegacyGDPRSettings(rawSettings: Settings?,
         rawUISettings.language.selected)
     val headerSettings = HeaderSettings(
         title = rawUISettings.firstLayer.title,
-        description = description,
-        tab = rawUISettings.firstLayer.description.defaultDescription,
-        languages = languageSettings,
+        shortDescription = description,
+        contentDescription = rawUISettings.firstLayer.description.defaultDescription,
+        language = languageSettings,
         links = links
     )
 
     return ViewSettings(
         rawUISettings.customization,
-        rawUISettings.labels.mapUILabels(),
+        mapUILabels(rawUISettings.labels),
         LayerSettings(
-            header = headerSettings,
-            footer = footerSettings,
-            content = tabs
+            headerSettings = headerSettings,
+            footerSettings = footerSettings,
+            contentSettings = tabs
         ),
         null
     )
@@ -145,18 +145,18 @@ internal fun mapSettings(apiSettings: ApiSettings, apiServices: List<ApiAggregat
     }
 
     return ExtendedSettings(
-        displayOnlyForEU = apiSettings.displayOnlyForEU,
+        acceptAllImplicitlyOutsideEU = apiSettings.displayOnlyForEU,
         categories = categories,
-        ccpaSettings = apiSettings.mapCCPAOptions(),
-        ccpaUI = apiSettings.mapCCCPAUISettings(),
+        ccpa = mapCCPAOptions(apiSettings),
+        ccpaui = mapCCCPAUISettings(apiSettings),
         controllerId = controllerId ?: generateIdentityId(),
-        showDataExchange = apiSettings.dataExchangeOnPage.mapDataExchangeSettings(),
-        settingsId = apiSettings.settingsId,
-        tcf2Enabled = apiSettings.tcf2Enabled,
-        showFirstLayerOnVersionChange = apiSettings.showInitialViewForVersionChange.mapShowFirstLayerOnVersionChange(),
-        tcfSettings = apiSettings.mapTCFOptions(),
-        tcfUI = if (apiSettings.tcf2Enabled) { apiSettings.mapLegacyTCFUISettings() } else null,
-        uiSettings = if (!apiSettings.tcf2Enabled) { mapUISettings(apiSettings) } else null,
+        dataExchangeSettings = mapDataExchangeSettings(apiSettings.dataExchangeOnPage),
+        id = apiSettings.settingsId,
+        isTcfEnabled = apiSettings.tcf2Enabled,
+        showFirstLayerOnVersionChange = mapShowFirstLayerOnVersionChange(apiSettings.showInitialViewForVersionChange),
+        tcf = mapTCFOptions(apiSettings),
+        tcfui = if (apiSettings.tcf2Enabled) { mapLegacyTCFUISettings(apiSettings) } else null,
+        ui = if (!apiSettings.tcf2Enabled) { mapUISettings(apiSettings) } else null,
         version = apiSettings.version
     )
 }
@@ -167,9 +167,9 @@ internal fun mapUISettings(apiSettings: ApiSettings): UISettings {
     val hideButtonDeny = apiSettings.firstLayer.hideButtonDeny ?: false
     val buttons = Buttons(
         acceptAll = Label(apiSettings.labels.btnAcceptAll),
-        denyAll = Button(isVisible = !hideButtonDeny, label = apiSettings.labels.btnDeny),
+        denyAll = Button(isEnabled = !hideButtonDeny, label = apiSettings.labels.btnDeny),
         save = Label(apiSettings.labels.btnSave),
-        moreInfo = Button(isVisible = apiSettings.btnMoreInfoIsVisible, label = apiSettings.labels.btnMore, route = apiSettings.moreInfoButtonUrl as String)
+        showSecondLayer = Button(isEnabled = apiSettings.btnMoreInfoIsVisible, label = apiSettings.labels.btnMore, url = apiSettings.moreInfoButtonUrl)
     )
     val firstLayerDescription = FirstLayerDescription(
         isShortEnabled = apiSettings.bannerMobileDescriptionIsActive,
@@ -178,14 +178,14 @@ internal fun mapUISettings(apiSettings: ApiSettings): UISettings {
     )
     val firstLayer = FirstLayer(
         description = firstLayerDescription,
-        activeOverlay = apiSettings.isFirstLayerOverlayEnabled(),
+        isOverlayEnabled = isFirstLayerOverlayEnabled(apiSettings),
         title = apiSettings.labels.firstLayerTitle ?: "",
         hideButtonDeny = hideButtonDeny,
         hideLanguageSwitch = apiSettings.firstLayer.hideLanguageSwitch ?: false
     )
     val tabs = Tabs(
-        categories = Button(isVisible = true, label = apiSettings.resolveCategoriesLabel(), route = null),
-        services = Button(isVisible = true, label = apiSettings.resolveServicesLabel(), route = null)
+        categories = Button(isEnabled = true, label = apiSettings.resolveCategoriesLabel(), url = null),
+        services = Button(isEnabled = true, label = apiSettings.resolveServicesLabel(), url = null)
     )
     val secondLayer = SecondLayer(
         apiSettings.labels.titleCorner,
@@ -198,15 +198,15 @@ internal fun mapUISettings(apiSettings: ApiSettings): UISettings {
     // The banner is always shown at start. The close button has an empty label, and its visibility
     // follows privacyButtonIsVisible.
     return UISettings(
-        customization = apiSettings.mapCustomization(),
-        displayBannerAtStart = true,
-        language = apiSettings.mapLanguage(),
-        links = apiSettings.mapLinks(),
-        poweredBy = apiSettings.mapPoweredBy(),
-        closeButton = Button(isVisible = apiSettings.privacyButtonIsVisible, label = "", route = null),
+        customization = mapCustomization(apiSettings),
+        isEmbeddingsEnabled = true,
+        language = mapLanguage(apiSettings),
+        links = mapLinks(apiSettings),
+        poweredBy = mapPoweredBy(apiSettings),
+        privacyButton = Button(isEnabled = apiSettings.privacyButtonIsVisible, label = "", url = null),
         buttons = buttons,
         firstLayer = firstLayer,
-        labels = apiSettings.mapUILabelsFromApiSettings(),
+        labels = mapUILabelsFromApiSettings(apiSettings),
         secondLayer = secondLayer
     )
 }

@@ -106,14 +106,14 @@ internal fun mapDataExchangeSettings(apiDataExchangeSettings: List<ApiDataExchan
         // silently and the result can be shorter than the input. The stored type is the local
         // enum's ordinal, not the API value.
         when (apiDataExchangeSetting.type) {
-            ApiDataExchangeType.DATA_LAYER.i ->
+            ApiDataExchangeType.DATA_LAYER.value ->
                 dataExchangeSettings.add(
                     DataExchangeSetting(
                         names = apiDataExchangeSetting.names,
                         type = DataExchangeType.DATA_LAYER.ordinal
                     )
                 )
-            ApiDataExchangeType.WINDOW_EVENT.i ->
+            ApiDataExchangeType.WINDOW_EVENT.value ->
                 dataExchangeSettings.add(
                     DataExchangeSetting(
                         names = apiDataExchangeSetting.names,
@@ -131,20 +131,20 @@ internal fun mapLanguage(apiSettings: ApiSettings): Language {
 
 internal fun mapLinks(apiSettings: ApiSettings): Links {
     return Links(
-        privacyPolicyLink = Link(
-            text = apiSettings.labels.cookiePolicyLinkText,
+        cookiePolicy = Link(
+            label = apiSettings.labels.cookiePolicyLinkText,
             url = apiSettings.cookiePolicyURL,
-            type = LinkType.URL
+            linkType = LinkType.URL
         ),
-        imprintLink = Link(
-            text = apiSettings.labels.imprintLinkText,
+        imprint = Link(
+            label = apiSettings.labels.imprintLinkText,
             url = apiSettings.imprintUrl,
-            type = LinkType.URL
+            linkType = LinkType.URL
         ),
-        cookiePolicyLink = Link(
-            text = apiSettings.labels.privacyPolicyLinkText,
+        privacyPolicy = Link(
+            label = apiSettings.labels.privacyPolicyLinkText,
             url = apiSettings.privacyPolicyUrl,
-            type = LinkType.URL
+            linkType = LinkType.URL
         )
     )
 }
@@ -153,12 +153,12 @@ internal fun mapPoweredBy(apiSettings: ApiSettings): PoweredBy {
     // The lead text, link URL and ARIA label are fixed. Only visibility and the link title come
     // from the settings.
     return PoweredBy(
-        visibility = apiSettings.enablePoweredBy,
-        text = "Powered by",
-        linkText = apiSettings.partnerPoweredByUrl,
-        linkTitle = apiSettings.labels.partnerPoweredByLinkText,
-        linkUrl = "https://www.usercentrics.com/",
-        linkAriaLabel = "Usercentrics Consent Management"
+        isEnabled = apiSettings.enablePoweredBy,
+        label = "Powered by",
+        partnerUrl = apiSettings.partnerPoweredByUrl,
+        partnerUrlLabel = apiSettings.labels.partnerPoweredByLinkText,
+        url = "https://www.usercentrics.com/",
+        urlLabel = "Usercentrics Consent Management"
     )
 }
 
@@ -193,14 +193,14 @@ internal fun mapService(
         urls = baseService.urls,
         version = baseService.version,
         categorySlug = apiService.categorySlug,
-        category = apiCategory.label,
+        categoryLabel = apiCategory.label,
         consent = Consent(
             history = listOf(),
             status = status
         ),
-        essential = apiCategory.isEssential,
+        isEssential = apiCategory.isEssential,
         isHidden = resolveIsHidden(baseService.isHidden ?: apiService.isHidden, apiCategory.isHidden),
-        identityId = identityId,
+        processorId = identityId,
         subServices = mapSubServices(apiService.subConsents, apiServices),
         cookieMaxAgeSeconds = baseService.cookieMaxAgeSeconds,
         usesNonCookieAccess = baseService.usesNonCookieAccess,
@@ -232,9 +232,9 @@ internal fun mapShowFirstLayerOnVersionChange(showInitialViewForVersionChange: L
         when (it) {
             // Matches only the lower-case enum name, so "major" maps to MAJOR but "MAJOR" falls to
             // -1. The result keeps the input's size and order.
-            ApiSettingsVersion.MAJOR.name.toLowerCase() -> SettingsVersion.MAJOR.ordinal
-            ApiSettingsVersion.MINOR.name.toLowerCase() -> SettingsVersion.MINOR.ordinal
-            ApiSettingsVersion.PATCH.name.toLowerCase() -> SettingsVersion.PATCH.ordinal
+            ApiSettingsVersion.MAJOR.name.lowercase() -> SettingsVersion.MAJOR.ordinal
+            ApiSettingsVersion.MINOR.name.lowercase() -> SettingsVersion.MINOR.ordinal
+            ApiSettingsVersion.PATCH.name.lowercase() -> SettingsVersion.PATCH.ordinal
             else -> -1
         }
     }
@@ -258,9 +258,9 @@ internal fun mapSubServices(
  * Only GDPR labels are carried; the TCF service labels are always null here.
  */
 internal fun  mapUILabels(labels: Labels) = InternationalizationLabels(
-    generalLabels = labels.general,
-    serviceLabels = labels.service,
-    tcfServiceLabels = null
+    general = labels.general,
+    service = labels.service,
+    cookieInformationLabels = null
 )
 
 internal fun mapUILabelsFromApiSettings(apiSettings: ApiSettings): Labels {
@@ -269,21 +269,21 @@ internal fun mapUILabelsFromApiSettings(apiSettings: ApiSettings): Labels {
     // when btnBannerReadMore is null.
     return Labels(
         general = GeneralLabels(
-            accepted = apiSettings.labels.accepted,
-            denied = apiSettings.labels.denied,
+            consentGiven = apiSettings.labels.accepted,
+            consentNotGiven = apiSettings.labels.denied,
             consentType = apiSettings.labels.consentType,
             controllerId = "Controller ID",
             copy = apiSettings.labels.copy,
             date = apiSettings.labels.date,
             decision = apiSettings.labels.decision,
             explicit = apiSettings.labels.explicit,
-            explicitAri = apiSettings.labels.explicit,
+            explicitLabel = apiSettings.labels.explicit,
             implicit = apiSettings.labels.implicit,
-            implicitAri = apiSettings.labels.implicit,
+            implicitLabel = apiSettings.labels.implicit,
             processorId = "Processor ID",
             showMore = apiSettings.labels.showMore,
-            showMoreAri = apiSettings.labels.btnBannerReadMore ?: "",
-            showMoreService = apiSettings.labels.btnMore
+            readMore = apiSettings.labels.btnBannerReadMore ?: "",
+            more = apiSettings.labels.btnMore
         ),
         service = ServiceLabels(
             dataCollected = DescriptionTitle(
@@ -291,15 +291,15 @@ internal fun mapUILabelsFromApiSettings(apiSettings: ApiSettings): Labels {
                 title = apiSettings.labels.dataCollectedInfo
             ),
             dataDistribution = DataDistributionTitle(
-                anotherEntity = apiSettings.labels.locationOfProcessing,
-                thirdEntity = apiSettings.labels.transferToThirdCountries
+                processingLocationTitle = apiSettings.labels.locationOfProcessing,
+                thirdPartyCountriesTitle = apiSettings.labels.transferToThirdCountries
             ),
             dataPurposes = DescriptionTitle(
                 description = apiSettings.labels.dataPurposes,
                 title = apiSettings.labels.dataPurposesInfo
             ),
-            dataRecipients = apiSettings.labels.dataRecipientsList,
-            descriptionOfService = apiSettings.labels.descriptionOfService,
+            dataRecipientsTitle = apiSettings.labels.dataRecipientsList,
+            descriptionTitle = apiSettings.labels.descriptionOfService,
             history = DescriptionTitle(
                 description = apiSettings.labels.history,
                 title = apiSettings.labels.historyDescription
@@ -308,18 +308,18 @@ internal fun mapUILabelsFromApiSettings(apiSettings: ApiSettings): Labels {
                 description = apiSettings.labels.legalBasisList,
                 title = apiSettings.labels.legalBasisInfo
             ),
-            processingCompany = apiSettings.labels.processingCompanyTitle,
-            retentionPeriodDescription = apiSettings.labels.retentionPeriod,
+            processingCompanyTitle = apiSettings.labels.processingCompanyTitle,
+            retentionPeriodTitle = apiSettings.labels.retentionPeriod,
             technologiesUsed = DescriptionTitle(
                 description = apiSettings.labels.technologiesUsed,
                 title = apiSettings.labels.technologiesUsedInfo
 
             ),
             urls = URLsTitle(
-                privacyPolicy = apiSettings.labels.cookiePolicyInfo,
-                legalBasis = apiSettings.labels.linkToDpaInfo,
-                optOut = apiSettings.labels.optOut,
-                providerPrivacyPolicy = apiSettings.labels.policyOf
+                cookiePolicyTitle = apiSettings.labels.cookiePolicyInfo,
+                dataProcessingAgreementTitle = apiSettings.labels.linkToDpaInfo,
+                optOutTitle = apiSettings.labels.optOut,
+                privacyPolicyTitle = apiSettings.labels.policyOf
             )
         )
     )

@@ -21,7 +21,7 @@ import com.usercentrics.sdk.services.deviceStorage.DeviceStorage
 import com.usercentrics.sdk.services.location.Location
 
 @Suppress("TooManyFunctions")
-class SettingsService(
+internal class SettingsService(
     private val settingsApi: SettingsApi,
     private val servicesApi: ServicesApi,
     private val locationInstance: Location,

@@ -7,7 +7,7 @@ import com.usercentrics.sdk.models.api.CookieInformationApi
 /**
  * Created only through get(), so callers share one instance until tearDown().
  */
-class UCDependencyManager private constructor() {
+internal class UCDependencyManager private constructor() {
     private var dependencyManager: DependencyManager? = null
 
     // Resolved on each access, since the dependency manager is only set after construction

@@ -57,8 +57,8 @@ internal class UCPredefinedUIBridge(
     private val headerMapper: UCHeaderMapper = UCHeaderMapperImpl(
         linkMapper = linkMapper,
         onSelectLanguage = { language, callback -> onSelectLanguage(language, callback) },
-        onBackButtonPressed = { onBackButtonPressed() },
-        onCloseButtonPressed = { onBackButtonPressed() }
+        onBackButton = { onBackButtonPressed() },
+        onCloseButton = { onBackButtonPressed() }
     )
     private val footerMapper: UCFooterMapper = UCFooterMapperImpl(
         onOpenUrl = { url -> onOpenUrl(url) },
@@ -221,7 +221,7 @@ internal class UCPredefinedUIBridge(
     }
 
     private fun initTheme(dataSettings: ViewSettings, uiHolder: UIHolder) {
-        UCTheme.setInstance(UCTheme.createTheme(dataSettings, uiHolder.customFont))
+        UCTheme.instance = UCTheme.createTheme(dataSettings, uiHolder.customFont)
     }
 
     private fun onAcceptAllSettings() {

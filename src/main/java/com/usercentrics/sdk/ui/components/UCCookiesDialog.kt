@@ -32,7 +32,7 @@ class UCCookiesDialog : DialogFragment() {
     }
 
     private val cookieInformationApi: CookieInformationApi by lazy {
-        UCDependencyManager.get().cookieInformationApi
+        UCDependencyManager.get().getCookieInformationApi()
     }
 
     private val logger: UsercentricsLogger? by lazy {
@@ -99,7 +99,7 @@ class UCCookiesDialog : DialogFragment() {
     private fun applyTheme() {
         UCTheme.instance.styleBody(ucCookieDialogTitle, true)
         UCTheme.instance.styleBody(ucCookieLoadingText)
-        UCTheme.instance.styleBody(ucCookieTryAgainBtn, isLink = true)
+        UCTheme.instance.styleBody(ucCookieTryAgainBtn, isAccent = true)
         UCTheme.instance.styleBody(ucCookieRetryMessage)
     }
 
@@ -119,9 +119,9 @@ class UCCookiesDialog : DialogFragment() {
             return
         }
 
-        ucCookieDialogTitle.text = labels.titleDetailed
-        ucCookieLoadingText.text = labels.loading
-        ucCookieRetryMessage.text = labels.error
+        ucCookieDialogTitle.text = labels.detailedStorageInformation
+        ucCookieLoadingText.text = labels.loadingStorageInformation
+        ucCookieRetryMessage.text = labels.informationLoadingNotPossible
         ucCookieTryAgainBtn.text = labels.tryAgain
 
         ucCookieDialogClose.setOnClickListener {

@@ -3,7 +3,7 @@ package com.usercentrics.sdk.ui.components
 /**
  * Buttons are nested lists, one inner list per group; provider and switch may be null.
  */
-internal class UCFooterPM(
+class UCFooterPM(
     val provider: UCProviderLinkPM?,
     val buttons: List<List<UCFooterButtonPM>>,
     val switch: UCFooterSwitchPM?

@@ -3,7 +3,7 @@ package com.usercentrics.sdk.ui.components
 /**
  * Callback receives a Boolean state; initialValue supplies the switch's starting state.
  */
-internal class UCFooterSwitchPM(
+class UCFooterSwitchPM(
     val label: String,
     val callback: (Boolean) -> Unit,
     val initialValue: Boolean

@@ -85,7 +85,7 @@ class UCHeader : ConstraintLayout {
         UCTheme.instance.styleTabLayout(ucHeaderTabLayout)
 
         ucHeaderTabLayout.addOnTabSelectedListener(tabSelectedListener())
-        ucHeaderTabLayout.tabIndicatorFullWidth = false
+        ucHeaderTabLayout.isTabIndicatorFullWidth = false
     }
 
     private fun setLogoMode(image: ImageRes?) {
@@ -99,6 +99,7 @@ class UCHeader : ConstraintLayout {
             is ImageResDrawable -> ucHeaderLogo.setImageResource(image.drawableResId)
             is ImageResBitmap -> ucHeaderLogo.setImageBitmap(image.bitmap)
             is ImageResUrl -> ucHeaderLogo.setImageUrl(image.imageUrl)
+            null -> Unit
         }
     }
 

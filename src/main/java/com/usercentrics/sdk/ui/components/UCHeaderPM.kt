@@ -6,7 +6,7 @@ import com.usercentrics.sdk.ImageRes
  * shortDescription, links and both button handlers default to null; language must be passed,
  * though nullable.
  */
-internal class UCHeaderPM(
+class UCHeaderPM(
     val title: String,
     val description: String,
     val readExtraLabel: String,

@@ -47,7 +47,7 @@ class UCLink @JvmOverloads constructor(
     fun bind(model: UCLinkPM) {
         ucLinkText.text = model.label
         if (model.isSmall) {
-            UCTheme.instance.styleSmall(ucLinkText, clickable = true)
+            UCTheme.instance.styleSmall(ucLinkText, isUnderline = true)
         } else {
             UCTheme.instance.styleBody(ucLinkText)
         }

@@ -29,7 +29,7 @@ class UCSectionButton @JvmOverloads constructor(
      */
     fun bind(model: UCSectionButtonPM) {
         text = model.label
-        UCTheme.getInstance().styleBody(this, clickable = true)
+        UCTheme.instance.styleBody(this, isAccent = true)
         setOnClickListener { model.callback() }
     }
 }

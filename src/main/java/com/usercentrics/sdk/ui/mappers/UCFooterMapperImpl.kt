@@ -25,7 +25,7 @@ internal class UCFooterMapperImpl(
         return UCFooterPM(
             provider = provider(footerSettings),
             buttons = buttons(footerSettings),
-            optOutSwitch = optOutSwitch(footerSettings)
+            switch = optOutSwitch(footerSettings)
         )
     }
 
@@ -37,7 +37,7 @@ internal class UCFooterMapperImpl(
         return if (footerSettings.poweredBy.isEnabled) {
             UCProviderLinkPM(
                 label = "${footerSettings.poweredBy.label} ${footerSettings.poweredBy.urlLabel}",
-                onClick = { onOpenUrl(footerSettings.poweredBy.url) }
+                onOpenProviderLink = { onOpenUrl(footerSettings.poweredBy.url) }
             )
         } else null
     }
@@ -59,7 +59,7 @@ internal class UCFooterMapperImpl(
         val saveSettings = footerSettings.saveSettings
         return if (saveSettings != null) {
             listOf(
-                UCFooterButtonPM(label = saveSettings.label, onClick = onSaveSettings, selectable = false)
+                UCFooterButtonPM(label = saveSettings.label, callback = onSaveSettings, isAccent = false)
             )
         } else emptyList()
     }
@@ -71,7 +71,7 @@ internal class UCFooterMapperImpl(
         val okButton = footerSettings.okButton
         return if (okButton != null) {
             listOf(
-                UCFooterButtonPM(label = okButton.label, onClick = onOkSettings, selectable = true)
+                UCFooterButtonPM(label = okButton.label, callback = onOkSettings, isAccent = true)
             )
         } else emptyList()
     }
@@ -80,7 +80,7 @@ internal class UCFooterMapperImpl(
         val manageSettings = footerSettings.manageSettings
         return if (manageSettings != null) {
             listOf(
-                UCFooterButtonPM(label = manageSettings.label, onClick = onManageSettings, selectable = false)
+                UCFooterButtonPM(label = manageSettings.label, callback = onManageSettings, isAccent = false)
             )
         } else emptyList()
     }
@@ -94,12 +94,12 @@ internal class UCFooterMapperImpl(
 
         footerSettings.acceptAll?.let { acceptAllButtonEntry ->
             result.add(
-                UCFooterButtonPM(label = acceptAllButtonEntry.label, onClick = onAcceptAllSettings, selectable = true)
+                UCFooterButtonPM(label = acceptAllButtonEntry.label, callback = onAcceptAllSettings, isAccent = true)
             )
         }
         footerSettings.denyAll?.let { denyAllButtonEntry ->
             result.add(
-                UCFooterButtonPM(label = denyAllButtonEntry.label, onClick = onDenyAllSettings, selectable = false)
+                UCFooterButtonPM(label = denyAllButtonEntry.label, callback = onDenyAllSettings, isAccent = false)
             )
         }
 
@@ -115,8 +115,8 @@ internal class UCFooterMapperImpl(
         return if (optOutToggle != null) {
             UCFooterSwitchPM(
                 label = optOutToggle.label,
-                onChanged = onOptOutSwitchChanged,
-                isOn = footerSettings.optOutToggleInitialValue
+                callback = onOptOutSwitchChanged,
+                initialValue = footerSettings.optOutToggleInitialValue
             )
         } else null
     }

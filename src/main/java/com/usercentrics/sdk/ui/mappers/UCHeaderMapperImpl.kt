@@ -26,13 +26,13 @@ internal class UCHeaderMapperImpl(
     ): UCHeaderPM = UCHeaderPM(
         title = title(headerSettings),
         description = description(headerSettings),
-        readMoreLabel = internationalizationLabels.general.readMore,
+        readExtraLabel = internationalizationLabels.general.readMore,
         shortDescription = headerSettings.shortDescription,
         logo = logo(logoUrl, customLogo),
         language = language(headerSettings),
         links = links(headerSettings),
-        backButton = if (canNavigateBack) onBackButton else null,
-        closeButton = if (showCloseButton) onCloseButton else null
+        onBackButton = if (canNavigateBack) onBackButton else null,
+        onCloseButton = if (showCloseButton) onCloseButton else null
     )
 
     private fun title(headerSettings: HeaderSettings): String {

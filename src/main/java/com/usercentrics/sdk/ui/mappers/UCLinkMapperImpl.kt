@@ -11,8 +11,8 @@ internal class UCLinkMapperImpl(
 
     override fun map(link: Link): UCLinkPM = UCLinkPM(
         label = link.label,
-        isUnderlined = true,
-        onClick = when (link.linkType) {
+        isSmall = true,
+        callback = when (link.linkType) {
             LinkType.URL -> createUrlCallback(link.url)
             else -> createNavigateSecondLayerCallback(link.linkType)
         }

@@ -47,6 +47,6 @@ class LoginActivity : Hilt_LoginActivity() {
         // ThreadMode.MAIN delivers this event on the main thread, so restarting from here is done
         // on the UI thread.
         Timber.d("Restarting app" + event.info)
-        this.restartApp()
+        restartApp(this)
     }
 }

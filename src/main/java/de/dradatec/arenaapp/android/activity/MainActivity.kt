@@ -666,28 +666,28 @@ class MainActivity : Hilt_MainActivity() {
                     LaunchedEffect(Unit) { requester.requestFocus() }
 
                     ArticlePreview(
-                        subtitle = article.subtitle ?: "", // Ensure non-null value
+                        subTitle = article.subtitle ?: "", // Ensure non-null value
                         title = article.pageTitle,
-                        previewImage = teaserImageAndText.first,
+                        imageUrl = teaserImageAndText.first,
                         date = articleDate,
                         teaserText,
-                        readMore = {
+                        toArticle = {
                             ArticleHelper.startArticle(this@MainActivity, null, "", article.id, true, null)
                             managePreviewVisibility(false)
                             TrackingUtils.trackArticlePreviewContextClick("readmore")
                         },
-                        shareLink = {
+                        shareArticle = {
                             shareLink(this@MainActivity, articleUrl)
                             managePreviewVisibility(false)
                             TrackingUtils.trackArticlePreviewContextClick("share_link")
 
                         },
                         copyLink = {
-                            TicketShareHelper.copyToClipboard(this.context, articleUrl)
+                            with(TicketShareHelper) { context.copyToClipboard(articleUrl) }
                             managePreviewVisibility(false)
                             TrackingUtils.trackArticlePreviewContextClick("copy")
                         },
-                        closeView = {
+                        closePreview = {
                             managePreviewVisibility(false)
                             TrackingUtils.trackArticlePreviewContextClick("close")
                         },

@@ -3,12 +3,11 @@ package de.dradatec.arenaapp.android.calendar
 import de.dradatec.arenaapp.android.AppointmentsQuery
 import de.dradatec.arenaapp.android.MatchesQuery
 import de.dradatec.arenaapp.android.custom.helper.DateHelper
-import `j$`.time.DayOfWeek
-import `j$`.time.LocalDate
-import `j$`.time.YearMonth
-import `j$`.time.ZoneId
-import `j$`.time.temporal.WeekFields
-import `j$`.util.DateRetargetClass
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.temporal.WeekFields
 import java.text.DateFormatSymbols
 import java.util.Date
 import java.util.Locale
@@ -150,15 +149,15 @@ class CalendarHelper {
     }
 
     fun isSameDay(date1: Date, date2: Date): Boolean {
-        // c() yields the local date of the zoned date-time
-        return DateRetargetClass.toInstant(date1).atZone(ZoneId.systemDefault()).c()
-            .isEqual(DateRetargetClass.toInstant(date2).atZone(ZoneId.systemDefault()).c())
+        // compares the local dates of both zoned date-times
+        return date1.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+            .isEqual(date2.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
     }
 
     fun stringToLocalDate(stringDate: String?): LocalDate? {
         if (stringDate != null) {
-            return DateRetargetClass.toInstant(DateHelper().getCalendarFromGraphQLTime(stringDate).time)
-                .atZone(ZoneId.systemDefault()).c()
+            return DateHelper().getCalendarFromGraphQLTime(stringDate).time.toInstant()
+                .atZone(ZoneId.systemDefault()).toLocalDate()
         }
         return null
     }

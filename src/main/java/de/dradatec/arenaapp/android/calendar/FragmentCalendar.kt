@@ -34,6 +34,7 @@ import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDevice
 import de.dradatec.arenaapp.android.custom.extensions.load
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper
 import de.dradatec.arenaapp.android.custom.helper.VoiceOverHelper
+import de.dradatec.arenaapp.android.custom.helper.VoiceOverHelper.processVOTemplate
 import de.dradatec.arenaapp.android.databinding.FragmentCalendarBinding
 import de.dradatec.arenaapp.android.databinding.LayoutCalendarDayBinding
 import de.dradatec.arenaapp.android.lodge.LodgeActivity
@@ -123,10 +124,10 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
             // Placeholders are filled one after another. If no templates are loaded,
             // contentDescription becomes null.
             val match_template = (ARENAAPP.voiceOverTemplates)?.getValue(getString(R.string.key_vo_calendarentrymatch))
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "match.home.name", match?.home?.arenaTeam?.name) }
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "match.away.name", match?.away?.arenaTeam?.name) }
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "kickoff.startDate", VoiceOverHelper.humanReadableDate(match?.kickoff?.startDate.toString())) }
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "match.selectedData.competitionData.value", match?.selectedData?.competitionData?.arenaKeyValue?.value) }
+                    ?.let { it.processVOTemplate("match.home.name", match?.home?.arenaTeam?.name) }
+                    ?.let { it.processVOTemplate("match.away.name", match?.away?.arenaTeam?.name) }
+                    ?.let { it.processVOTemplate("kickoff.startDate", VoiceOverHelper.humanReadableDate(match?.kickoff?.startDate.toString())) }
+                    ?.let { it.processVOTemplate("match.selectedData.competitionData.value", match?.selectedData?.competitionData?.arenaKeyValue?.value) }
 
             daylayoutBinding.root.contentDescription = match_template
         }
@@ -139,8 +140,8 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
             daylayoutBinding.layoutBackgroundEvent.visibility = View.VISIBLE
 
             val event_template = (ARENAAPP.voiceOverTemplates)?.getValue(getString(R.string.key_vo_calendarentryevent))
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "appointment.title", event?.title) }
-                    ?.let { VoiceOverHelper.processVOTemplate(it, "appointment.from", VoiceOverHelper.humanReadableDate(event?.from.toString())) }
+                    ?.let { it.processVOTemplate("appointment.title", event?.title) }
+                    ?.let { it.processVOTemplate("appointment.from", VoiceOverHelper.humanReadableDate(event?.from.toString())) }
 
             daylayoutBinding.root.contentDescription = event_template
         }
@@ -246,7 +247,7 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
         val lastMonth = currentMonth.plusMonths(INTERVALINMONTHS.toLong())
 
         binding.calendarView.setup(firstMonth, lastMonth, daysOfWeek.first())
-        binding.calendarView.c2(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
 
 
         binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
@@ -360,10 +361,10 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
 
 
                                 val match_template = (ARENAAPP.voiceOverTemplates)?.getValue(getString(R.string.key_vo_calendarentrymatch))
-                                        ?.let { VoiceOverHelper.processVOTemplate(it, "match.home.name", match.home?.arenaTeam?.name) }
-                                        ?.let { VoiceOverHelper.processVOTemplate(it, "match.away.name", match.away?.arenaTeam?.name) }
-                                        ?.let { VoiceOverHelper.processVOTemplate(it, "kickoff.startDate", VoiceOverHelper.humanReadableDateInterval(match.kickoff.startDate.toString(), match.kickoff.endDate.toString())) }
-                                        ?.let { VoiceOverHelper.processVOTemplate(it, "match.selectedData.competitionData.value", match.selectedData.competitionData?.arenaKeyValue?.value) }
+                                        ?.let { it.processVOTemplate("match.home.name", match.home?.arenaTeam?.name) }
+                                        ?.let { it.processVOTemplate("match.away.name", match.away?.arenaTeam?.name) }
+                                        ?.let { it.processVOTemplate("kickoff.startDate", VoiceOverHelper.humanReadableDateInterval(match.kickoff.startDate.toString(), match.kickoff.endDate.toString())) }
+                                        ?.let { it.processVOTemplate("match.selectedData.competitionData.value", match.selectedData.competitionData?.arenaKeyValue?.value) }
 
                                 container.daylayoutBinding.root.contentDescription = match_template
                             }
@@ -418,9 +419,9 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
 
             TABSYNCCALTOTABBAR = true
             val monthOffSet = YearMonth.of(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1)
-                    .until(YearMonth.of(calendarMonth.d(), calendarMonth.b()), ChronoUnit.MONTHS)
+                    .until(YearMonth.of(calendarMonth.year, calendarMonth.month), ChronoUnit.MONTHS)
                     .toInt()
-            binding.layoutTabs.getTabAt(monthOffSet)?.m()
+            binding.layoutTabs.getTabAt(monthOffSet)?.select()
             TABSYNCCALTOTABBAR = false
 
         }
@@ -454,7 +455,7 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
                     val date = Instant.ofEpochMilli(ts).atZone(ZoneId.systemDefault()).toLocalDate()
                     val yearMonth = YearMonth.of(date.year, date.month)
 
-                    binding.calendarView.c2(yearMonth)
+                    binding.calendarView.scrollToMonth(yearMonth)
 
                     Handler(Looper.getMainLooper()).postDelayed({
 
@@ -497,15 +498,15 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
     private fun setupTabbar() {
         for (i in 0 until INTERVALINMONTHS) {
             val tab = binding.layoutTabs.newTab()
-            tab.s(i)
+            tab.setTag(i)
             // This wraps the zero-based month index. For example, 10 + 3 gives 1, which is the
             // second month of the next year.
             val monthOffSet = (Calendar.getInstance().get(Calendar.MONTH) + i) % 12
-            tab.t(CalendarHelper().getMonthForInt(monthOffSet))
-            binding.layoutTabs.i(tab)
+            tab.setText(CalendarHelper().getMonthForInt(monthOffSet))
+            binding.layoutTabs.addTab(tab)
         }
 
-        binding.layoutTabs.h(object : TabLayout.OnTabSelectedListener {
+        binding.layoutTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Reselecting the current tab in list mode returns to the grid, except when the
                 // reselect comes from a preselect.
@@ -532,7 +533,7 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
                         selectedMonth = YearMonth.of(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
                         selectedMonth?.let { selectedMonth ->
                             try {
-                                binding.calendarView.c2(selectedMonth)
+                                binding.calendarView.scrollToMonth(selectedMonth)
                             } catch (e: Exception) {
                                 Timber.e(e)
                             }
@@ -677,12 +678,12 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
 
         manageProgress(true)
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
-        ColorHelper().bootstrapHeaderDrawable?.let {
+        ColorHelper().getBootstrapHeaderDrawable()?.let {
             toolbar.background = it
         }
         viewModelCalendar = ViewModelProvider(this).get(CalendarViewModel::class.java)
 
-        viewModelCalendar.appointments.observe(viewLifecycleOwner) { appointments ->
+        viewModelCalendar.getAppointments().observe(viewLifecycleOwner) { appointments ->
             appointments?.first?.appointments?.let { data ->
                 mEvents.clear()
                 mEvents.addAll(data.results)
@@ -697,7 +698,7 @@ class FragmentCalendar : BaseFragmentBackToHome(R.layout.fragment_calendar), Lod
             fetchMatches()
         }
 
-        viewModelCalendar.matches.observe(viewLifecycleOwner) { matches ->
+        viewModelCalendar.getMatches().observe(viewLifecycleOwner) { matches ->
             matches?.first?.matches?.let { data ->
                 mMatches.clear()
                 mMatches.addAll(data.results)

@@ -67,15 +67,15 @@ object AATheme {
      * of the brush. Spread it into a Brush gradient call.
      */
     val blackGradient = arrayOf(
-        0f to ComposeHelper.getColor("#11000000"),
-        0.5f to ComposeHelper.getColor("#66000000"),
-        1f to ComposeHelper.getColor("#EE000000")
+        0f to with(ComposeHelper) { "#11000000".color },
+        0.5f to with(ComposeHelper) { "#66000000".color },
+        1f to with(ComposeHelper) { "#EE000000".color }
     )
 
     val testGradient = arrayOf(
-        0f to ComposeHelper.getColor("#66FF8800"),
-        0.5f to ComposeHelper.getColor("#88FF2200"),
-        1f to ComposeHelper.getColor("#EEFF2288")
+        0f to with(ComposeHelper) { "#66FF8800".color },
+        0.5f to with(ComposeHelper) { "#88FF2200".color },
+        1f to with(ComposeHelper) { "#EEFF2288".color }
     )
 
     /**

@@ -23,7 +23,7 @@ object ComposeHelper {
     @Composable
     fun ComposeFragmentContainer(
         modifier: Modifier = Modifier,
-        commit: (FragmentTransaction, Int) -> Unit,
+        commit: FragmentTransaction.(Int) -> Unit,
     ) {
         val view = LocalView.current
 
@@ -32,7 +32,7 @@ object ComposeHelper {
                 try {
                     // findFragment throws when the host view is not inside a fragment; null then
                     // routes transactions to the activity's fragment manager.
-                    view.findFragment<Fragment?>()
+                    view.findFragment<Fragment>()
                 } catch (_: IllegalStateException) {
                     // No fragment found
                     null

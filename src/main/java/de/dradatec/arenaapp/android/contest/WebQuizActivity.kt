@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
 import de.dradatec.arenaapp.android.ARENAAPP
@@ -20,7 +21,7 @@ import de.dradatec.arenaapp.android.databinding.ActivityWebquizBinding
 import de.dradatec.miasanmia.sso.LoginManager
 import kotlin.LazyThreadSafetyMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WebQuizActivity : Hilt_WebQuizActivity() {
     private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
         ActivityWebquizBinding.inflate(

@@ -12,13 +12,13 @@ import de.dradatec.miasanmia.custom.eventbus.MessageAppFromBackgroundMiasanmia
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Runs on each process-wide start and stop; the n() check is skipped on the first start, because
+ * Runs on each process-wide start and stop; the isRooted() check is skipped on the first start, because
  * appWasInBackground is only set in onStop.
  */
 class AppLifecycleListener: DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
-        if (RootBeer(ARENAAPP.INSTANCE).n() && ARENAAPP.INSTANCE.appWasInBackground) {
+        if (RootBeer(ARENAAPP.INSTANCE).isRooted() && ARENAAPP.INSTANCE.appWasInBackground) {
             exitAppAfterRootWasDetectedSilently()
         }
         EventBus.getDefault().post(MessageAppFromBackground(""))
@@ -26,7 +26,7 @@ class AppLifecycleListener: DefaultLifecycleObserver {
     }
 
     /**
-     * Set on every stop and never cleared in this class, so every later start runs the n() check.
+     * Set on every stop and never cleared in this class, so every later start runs the isRooted() check.
      */
     override fun onStop(owner: LifecycleOwner) {
         ARENAAPP.INSTANCE.appWasInBackground = true

@@ -16,7 +16,7 @@ class AppSession(private val appConfigArenaApp: AppConfigArenaApp, val messageBu
      */
     var accessibilityBundle: MessageBundle = MessageBundle("", emptyMap())
 
-    fun getAppConfig(): AppConfigArenaApp {
+    val appConfig: AppConfigArenaApp get() {
         return appConfigArenaApp
     }
 

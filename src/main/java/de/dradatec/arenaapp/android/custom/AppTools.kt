@@ -92,7 +92,7 @@ fun addWallet(walletCard: WalletCard) {
  */
 fun deleteWalletItem(context: Context, walletCard: WalletCard): Boolean {
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-    persistWallet(prefs, readWallet().filter { it != walletCard })
+    persistWallet(prefs, readWallet().toMutableList().apply { remove(walletCard) })
     val stored = File(getDownloadPathPDF(context, walletCard.receiptNo.toString()))
     return stored.delete()
 }

@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.custom.extensions.applyIO
 import de.dradatec.arenaapp.android.data.ArenaAppParkingApi
+import de.dradatec.miasanmia.wallet.writeResponseBodyToDisk
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import okhttp3.ResponseBody

@@ -100,7 +100,7 @@ class FragmentGenericLogin : Fragment(R.layout.fragment_generic_login) {
             // A new observer is added on every click and lives until the view is destroyed. The
             // result is only acted on through contentIfNotHandled.
             loginViewModel.token.observe(viewLifecycleOwner) { contestEvent ->
-                contestEvent?.contentIfNotHandled?.let { dLog ->
+                contestEvent?.getContentIfNotHandled()?.let { dLog ->
                     parentAct.enableProgressbar(false)
                     if (dLog.first.token != null) {
                         MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.trackLoginSuccess()

@@ -20,7 +20,7 @@ class LifecycleListener : LifecycleObserver {
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   fun onMoveToForeground() {
     val rootBeer = RootBeer(ARENAAPP.INSTANCE)
-    if (rootBeer.o() && ARENAAPP.INSTANCE.appWasInBackground) {
+    if (rootBeer.isRooted() && ARENAAPP.INSTANCE.appWasInBackground) {
       exitAppAfterRootWasDetectedSilently()
     }
 

@@ -106,7 +106,7 @@ fun isHuaweiFlavor(): Boolean
 /**
  * Huawei HMS core is not used; always false.
  */
-@Keep
+@get:Keep
 val isHMSAvailable: Boolean
     get() = false
 
@@ -789,6 +789,12 @@ fun linkOut(act: Activity, url: String, targetName: String = "", completion: (Bo
     }
 }
 
+/**
+ * Same as [linkOut] with the activity as receiver.
+ */
+fun Activity.linkOut(url: String, targetName: String = "", completion: (Boolean) -> Unit) =
+    linkOut(this, url, targetName, completion)
+
 @Keep
 fun linkOutInApp(act: Activity, url: String?, keycloakCookieToken: String? = null, targetName: String = "", completion: (Boolean) -> Unit) {
     // A null URL is still passed to WebActivity; only the tracking call is skipped.
@@ -815,6 +821,11 @@ fun linkOutReg(act: Activity, url: String, completion: (Boolean) -> Unit) {
         completion(it)
     }
 }
+
+/**
+ * Same as [linkOutReg] with the activity as receiver.
+ */
+fun Activity.linkOutReg(url: String, completion: (Boolean) -> Unit) = linkOutReg(this, url, completion)
 
 fun openIframe(act: Activity, iFrameContent: String?, completion: (Boolean) -> Unit){
 
@@ -846,7 +857,7 @@ fun hasInternetConnection(): Single<Boolean> {
 
 }
 
-fun String.toDrawable(context: android.content.Context) = suspendCancellableCoroutine<Drawable?> { continuation ->
+suspend fun String.toDrawable(context: android.content.Context) = suspendCancellableCoroutine<Drawable?> { continuation ->
     val request = ImageRequest.Builder(context)
         .data(this)
         .addHeader("User-Agent", instance.resources.getString(R.string.useragent))

@@ -16,9 +16,9 @@ class FragmentDebug : Fragment(R.layout.fragment_debug) {
         binding.tvDebugStatusInfo.apply {
             // A null tracker shows Aus here and Nein below, because null equals neither true nor
             // false.
-            val anonymization = "Piwik Anonymisierung: " + if (TrackingUtils.piwikTracker?.t() == true) "An\n" else "Aus\n"
-            // Ja appears only when u() returns false.
-            text = anonymization + "Piwik aktiviert: " + if (TrackingUtils.piwikTracker?.u() == false) "Ja\n" else "Nein\n"
+            val anonymization = "Piwik Anonymisierung: " + if (TrackingUtils.getPiwikTracker()?.isAnonymizationOn == true) "An\n" else "Aus\n"
+            // Ja appears only when isOptOut is false.
+            text = anonymization + "Piwik aktiviert: " + if (TrackingUtils.getPiwikTracker()?.isOptOut == false) "Ja\n" else "Nein\n"
         }
     }
 

@@ -166,7 +166,7 @@ class FragmentHome : Fragment() {
                 bundle.putString("intentPath", intentUri?.path.toString())
                 val deeplink = ArenaAppDeepLink.Mobileordering
                 findNavController().navigate(
-                    com.mobileorder.fcbmobileorder_android.R.id.fragmentMobileOrderingStart,
+                    R.id.fragmentMobileOrderingStart,
                     bundle
                 )
             }
@@ -265,7 +265,7 @@ class FragmentHome : Fragment() {
 
                 // mobile ordering links always open the mobile ordering start screen
                 if(mainActivity.intent.data.toString().contains("mobileordering") || mainActivity.intent.data.toString().contains("pick-up")) {
-                    findNavController().navigate(com.mobileorder.fcbmobileorder_android.R.id.fragmentMobileOrderingStart, bundle)
+                    findNavController().navigate(R.id.fragmentMobileOrderingStart, bundle)
                 } else {
                     findNavController().navigate(fireBaseDeepLinkPath, bundle);
                 }
@@ -319,7 +319,7 @@ class FragmentHome : Fragment() {
             setupMatchDaySwitcher()
         }
 
-        binding.root.findViewById<ConstraintLayout>(R.id.layoutWeatherWebcamFreeday).also {
+        binding.root.findViewById<ConstraintLayout>(R.id.layoutWeatherWebcamFreeday)!!.also {
             // Announces the webcam label for the click action. The label is null when the voice
             // over templates are missing.
             ViewCompat.setAccessibilityDelegate(it, object : AccessibilityDelegateCompat() {
@@ -330,7 +330,7 @@ class FragmentHome : Fragment() {
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     val customRequired = AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                         AccessibilityNodeInfoCompat.ACTION_CLICK,
-                        ARENAAPP.appConfigInitialised().let {
+                        ARENAAPP.appSessionIsInitialised().let {
                             ARENAAPP.voiceOverTemplates?.getValue(
                                 R.string.key_vo_webcam
                             )
@@ -347,7 +347,7 @@ class FragmentHome : Fragment() {
                 ARENAAPP.tracking?.trackWebcam()
             }
         }
-        binding.root.findViewById<ConstraintLayout>(R.id.layoutWeatherWebcamMatchday).also {
+        binding.root.findViewById<ConstraintLayout>(R.id.layoutWeatherWebcamMatchday)!!.also {
             ViewCompat.setAccessibilityDelegate(it, object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
@@ -356,7 +356,7 @@ class FragmentHome : Fragment() {
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     val customRequired = AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                         AccessibilityNodeInfoCompat.ACTION_CLICK,
-                        ARENAAPP.appConfigInitialised().let {
+                        ARENAAPP.appSessionIsInitialised().let {
                             ARENAAPP.voiceOverTemplates?.getValue(
                                 R.string.key_vo_webcam
                             )
@@ -758,7 +758,7 @@ class FragmentHome : Fragment() {
      */
     private fun launchConfetti(){
 
-        effects?.let { binding.konfettiView.c(it) }
+        effects?.let { binding.konfettiView.start(it) }
     }
 
     /**
@@ -957,7 +957,7 @@ class FragmentHome : Fragment() {
                         match.kickoff.startDate.toString()
                     ).time,
                         currentTime.getTime())
-                    val metaTitle = match.selectedData.selectedDataMatch.competitionData?.kv?.value
+                    val metaTitle = match.selectedData.selectedDataMatch.competitionData?.kV?.value
 
                     binding.tvMatchTeaserDate.text = startDate
                     binding.tvMatchTeaserTitle.text = metaTitle
@@ -1006,11 +1006,11 @@ class FragmentHome : Fragment() {
                     binding.layoutMatchTeaser.setOnClickListener {
                         val linkInfo = getLinkFromTeaser(teaser.teaserLink)
 
-                        val p1 = androidx.core.util.Pair.create(
+                        val p1 = androidx.core.util.Pair.create<View, String>(
                             binding.ivMatchTeaser,
                             getString(R.string.transition_hero_image)
                         )
-                        val p2 = androidx.core.util.Pair.create(
+                        val p2 = androidx.core.util.Pair.create<View, String>(
                             binding.tvMatchTeaserTitle,
                             getString(R.string.transition_hero_title)
                         )
@@ -1072,39 +1072,39 @@ class FragmentHome : Fragment() {
 
             matchCandidate?.also {
 
-                binding.root.findViewById<TextView>(R.id.tvEventTitle).text =
-                    it.selectedData.selectedDataMatch.competitionData?.kv?.value?.uppercase(Locale.getDefault())
+                binding.root.findViewById<TextView>(R.id.tvEventTitle)!!.text =
+                    it.selectedData.selectedDataMatch.competitionData?.kV?.value?.uppercase(Locale.getDefault())
 
-                binding.root.findViewById<TextView>(R.id.tvEventDate).text = it.selectedData.selectedDataMatch.matchDayData?.kv?.value + getString(R.string.default_separator) + DateHelper().getFormattedDateString(it.kickoff.startDate as String, context?.getString(
+                binding.root.findViewById<TextView>(R.id.tvEventDate)!!.text = it.selectedData.selectedDataMatch.matchDayData?.kV?.value + getString(R.string.default_separator) + DateHelper().getFormattedDateString(it.kickoff.startDate as String, context?.getString(
                     R.string.timeformat_display1) ?: "" )
 
                 // loading variables for layout
                 val logoUrlHome =
-                    it.home?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tfPreset?.url?.toString()
+                    it.home?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tFPreset?.url?.toString()
                         ?.addCloudinarySizeForDeviceParamsToUrl(requireActivity(),
                             ARENAIMAGEFORMATS.F1TO1LOGO
                         )
                 val logoUrlAway =
-                    it.away?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tfPreset?.url?.toString()
+                    it.away?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tFPreset?.url?.toString()
                         ?.addCloudinarySizeForDeviceParamsToUrl(requireActivity(),
                             ARENAIMAGEFORMATS.F1TO1LOGO
                         )
 
-                binding.root.findViewById<ImageView>(R.id.ivTeamHome).load(
+                binding.root.findViewById<ImageView>(R.id.ivTeamHome)!!.load(
                     logoUrlHome,
                     false,
                     layoutNextFreeDayHomeImageCallback()
                 )
-                binding.root.findViewById<ImageView>(R.id.ivTeamAway)
+                binding.root.findViewById<ImageView>(R.id.ivTeamAway)!!
                     .load(
                         logoUrlAway,
                         false,
                         layoutNextFreeDayAwayImageCallback()
                     )
 
-                binding.root.findViewById<ImageView>(R.id.ivTeamHome)
+                binding.root.findViewById<ImageView>(R.id.ivTeamHome)!!
                     .setAltTag(it.home?.arenaTeam?.logo?.img?.alt)
-                binding.root.findViewById<ImageView>(R.id.ivTeamAway)
+                binding.root.findViewById<ImageView>(R.id.ivTeamAway)!!
                     .setAltTag(it.away?.arenaTeam?.logo?.img?.alt)
             }
         }
@@ -1229,4 +1229,18 @@ class FragmentHome : Fragment() {
     fun manageProgress(){
         (requireActivity() as? MainActivity)?.enableProgressbar(false)
     }
+
+    /**
+     * Callbacks for the image loads of the next match / next free day panels; the images need no
+     * follow-up once loaded.
+     */
+    private fun layoutNextMatchDayHomeImageCallback(): () -> Unit = {}
+
+    private fun layoutNextMatchDayAwayImageCallback(): () -> Unit = {}
+
+    private fun layoutNextMatchDayTeaserImageCallback(): () -> Unit = {}
+
+    private fun layoutNextFreeDayHomeImageCallback(): () -> Unit = {}
+
+    private fun layoutNextFreeDayAwayImageCallback(): () -> Unit = {}
 }

@@ -19,14 +19,14 @@ internal class KonfettiPresets {
          */
         fun festive(drawable: Shape.DrawableShape? = null): List<Party> {
             val sizes = listOf(
-                Size.d.c(),
-                Size.d.a(),
-                Size.d.a(),
+                Size.SMALL,
+                Size.LARGE,
+                Size.LARGE,
             )
 
             val shapes = listOf(
-                Shape.Square.a,
-                Shape.Circle.a,
+                Shape.Square,
+                Shape.Circle,
                 drawable,
             ).filterNotNull()
 
@@ -43,7 +43,7 @@ internal class KonfettiPresets {
                 timeToLive = 3000L,
                 position = Position.Relative(0.5, 1.0),
                 rotation = Rotation(),
-                emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).c(30),
+                emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(30),
             )
 
             // Four bursts from bottom center, at relative position 0.5, 1.0. The copies keep the
@@ -57,7 +57,7 @@ internal class KonfettiPresets {
                     spread = 10,
                     speed = 55f,
                     maxSpeed = 65f,
-                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).c(10),
+                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(10),
                 ),
 
                 // Sprinkle start from bottom to points around the field
@@ -65,7 +65,7 @@ internal class KonfettiPresets {
                     spread = 120,
                     speed = 50f,
                     maxSpeed = 60f,
-                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).c(40),
+                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(40),
                 ),
 
                 // Sprinkle start from bottom to points around the field
@@ -73,7 +73,7 @@ internal class KonfettiPresets {
                     spread = 10,
                     speed = 65f,
                     maxSpeed = 80f,
-                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).c(10),
+                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(10),
                 ),
             )
         }
@@ -90,7 +90,7 @@ internal class KonfettiPresets {
                     maxSpeed = 30f,
                     damping = 0.9f,
                     colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def),
-                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).c(100),
+                    emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(100),
                     position = Position.Relative(0.5, 0.3),
                 ),
             )
@@ -109,8 +109,8 @@ internal class KonfettiPresets {
                     maxSpeed = 15f,
                     damping = 0.9f,
                     colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def),
-                    emitter = Emitter(duration = 5, TimeUnit.SECONDS).d(100),
-                    position = Position.Relative(0.0, 0.0).a(Position.Relative(1.0, 0.0)),
+                    emitter = Emitter(duration = 5, TimeUnit.SECONDS).perSecond(100),
+                    position = Position.Relative(0.0, 0.0).between(Position.Relative(1.0, 0.0)),
                 ),
             )
         }
@@ -123,7 +123,7 @@ internal class KonfettiPresets {
                 maxSpeed = 30f,
                 damping = 0.9f,
                 colors = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def),
-                emitter = Emitter(duration = 5, TimeUnit.SECONDS).d(30),
+                emitter = Emitter(duration = 5, TimeUnit.SECONDS).perSecond(30),
                 position = Position.Relative(0.0, 0.5),
             )
 

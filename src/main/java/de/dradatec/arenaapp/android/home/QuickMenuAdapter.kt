@@ -17,7 +17,7 @@ import java.util.ArrayList
  * through it.
  */
 class QuickMenuAdapter(context: Context?, data: ArrayList<String>) :
-    RecyclerView.h_2<QuickMenuAdapter.ViewHolder>() {
+    RecyclerView.Adapter<QuickMenuAdapter.ViewHolder>() {
     private val mData: ArrayList<String>
     private val mInflater: LayoutInflater
     private var mClickListener: ItemClickListener? = null
@@ -49,7 +49,7 @@ class QuickMenuAdapter(context: Context?, data: ArrayList<String>) :
     }
 
     // stores and recycles views as they are scrolled off screen
-    inner class ViewHolder(itemView: View) : RecyclerView.d0(itemView),
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
         var myTextView: TextView
 

@@ -63,7 +63,7 @@ class LanguageComposer {
             ) {
                 AATheme.ArenaToolbar(
                     title = "Debug Men\u00fc",
-                    showBackButton = true
+                    showBackArrow = true
                 ) {
                     // The back button only calls finishView; nothing is saved here.
                     finishView()
@@ -101,7 +101,7 @@ class LanguageComposer {
                     Spacer(modifier = Modifier.size(smallPadding()))
                     // A missing tracker shows "Aus" on the first line and "Nein" on the second,
                     // since null equals neither true nor false.
-                    Text(text = "Piwik Anonymisierung: ${if (true == TrackingUtils.getPiwikTracker()?.isAnonymizationEnabled) "An\n" else "Aus\n"}" +
+                    Text(text = "Piwik Anonymisierung: ${if (true == TrackingUtils.getPiwikTracker()?.isAnonymizationOn) "An\n" else "Aus\n"}" +
                             "Piwik aktiviert: ${if (false == TrackingUtils.getPiwikTracker()?.isOptOut) "Ja\n" else "Nein\n"}")
 
                     Spacer(modifier = Modifier.size(smallPadding()))

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.batch.android.Batch
 import com.google.gson.Gson
-import com.zhuinden.fragmentviewbindingdelegatekt.a
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.ContentListQuery
@@ -34,7 +34,7 @@ import de.dradatec.arenaapp.android.data.apollo.DataRepository
 import de.dradatec.arenaapp.android.databinding.FragmentLodgeDashboardBinding
 
 class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
-    private val binding by a(FragmentLodgeDashboardBinding::bind)
+    private val binding by viewBinding(FragmentLodgeDashboardBinding::bind)
     private lateinit var mEvent:LogenkundenEventQuery.StadiumAppLodgeEvent
     private val newsSliderData = ArrayList<ContentListQuery.Result>()
     lateinit var mViewPagerDummyAdapter: ViewPagerLodgeAdapter
@@ -131,8 +131,8 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
         // This requires a LodgeActivity host, and the cast throws otherwise.
         val actBar = requireActivity() as LodgeActivity
         actBar.setSupportActionBar(binding.includeToolbar.toolbar)
-        actBar.supportActionBar?.u(true)
-        actBar.supportActionBar?.v(true)
+        actBar.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        actBar.supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.includeToolbar.ivLogo.contentDescription =
             ARENAAPP.voiceOverTemplates?.getValue(R.string.key_vo_appheader)
 
@@ -142,31 +142,31 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
 
         binding.recViewNews.adapter = LodgeNewsAdapter(requireActivity(), newsSliderData)
         val linearSnapHelper = LinearSnapHelper()
-        linearSnapHelper.a(binding.recViewNews)
+        linearSnapHelper.attachToRecyclerView(binding.recViewNews)
 
         // The pager adapter is bound to the activity's fragment manager and lifecycle rather than
         // to this fragment's.
         mViewPagerDummyAdapter = ViewPagerLodgeAdapter(requireActivity().supportFragmentManager, requireActivity().lifecycle)
         binding.viewPagerDummy.adapter = mViewPagerDummyAdapter
-        binding.springDotsIndicator.f(binding.viewPagerDummy)
+        binding.springDotsIndicator.attachTo(binding.viewPagerDummy)
         // Selecting a pager page scrolls the news list to the same position. The scroll listener
         // below syncs the other way.
-        binding.viewPagerDummy.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPagerDummy.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.recViewNews.D1(position)
+                binding.recViewNews.smoothScrollToPosition(position)
             }
         })
 
         // Once scrolling settles, the snapped item's position is copied to the pager so the dots
         // indicator follows the list.
-        binding.recViewNews.l(object : RecyclerView.OnScrollListener() {
+        binding.recViewNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This returns null when no item is snapped, for example when the list is
                     // empty. The pager is then left unchanged.
-                    val snapView = linearSnapHelper.g(layoutMAna)
+                    val snapView = linearSnapHelper.findSnapView(layoutMAna)
                     if (snapView != null) {
                         val pos = layoutMAna.getPosition(snapView)
                         binding.viewPagerDummy.setCurrentItem(pos)
@@ -186,7 +186,7 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
         )
 
         val title = mEvent.title
-        val imageUrl = mEvent.backgroundImage?.img?.transformationPresets?.sixteenToNine?.tfPreset?.url
+        val imageUrl = mEvent.backgroundImage?.img?.transformationPresets?.sixteenToNine?.tFPreset?.url
         val imageUrl169 = "${imageUrl}".addCloudinarySizeForDeviceParamsToUrl(
             requireActivity(),
             ARENAIMAGEFORMATS.F16TO9
@@ -222,10 +222,10 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
      */
     val encryptedSharedPreferences: SharedPreferences
         get() {
-            val mainKey = MasterKeys.c(
-                MasterKeys.a
+            val mainKey = MasterKeys.getOrCreate(
+                MasterKeys.AES256_GCM_SPEC
             )
-            return EncryptedSharedPreferences.a(
+            return EncryptedSharedPreferences.create(
                 "secret_shared_prefs_file",
                 mainKey,
                 ARENAAPP.appContext,

@@ -20,7 +20,7 @@ import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.viewmodel.UCAppService
 import de.dradatec.arenaapp.android.custom.hideKeyboard
 import de.dradatec.arenaapp.android.custom.extensions.onDone
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar
 import de.dradatec.arenaapp.android.databinding.FragmentLodgeLoginBinding
 import de.dradatec.arenaapp.android.lodge.viewmodel.LodgeViewModel
@@ -83,7 +83,7 @@ class FragmentLodgeLogin : Fragment(R.layout.fragment_lodge_login) {
     }
 
     private fun setupObservers() {
-        viewModelLodge.lodgeEventData.observe(this.viewLifecycleOwner) {
+        viewModelLodge.getLodgeEventData().observe(this.viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 it.first?.stadiumAppLodgeEvent?.let {
                     // The event JSON and the entered code are both stored. The code is read back

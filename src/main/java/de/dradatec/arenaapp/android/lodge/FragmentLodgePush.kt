@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.title
 import com.google.android.material.button.MaterialButton
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import de.dradatec.arenaapp.android.ARENAAPP

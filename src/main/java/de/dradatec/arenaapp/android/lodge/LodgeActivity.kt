@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.calendar.FragmentCalendar
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.TransitionHelper
 import de.dradatec.arenaapp.android.databinding.ActivityLodgeBinding
 import de.dradatec.arenaapp.android.map.FragmentMap
 
-@AndroidEntryPoint
-class LodgeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LodgeActivity : Hilt_LodgeActivity() {
 
     /**
      * NONE is enough because the binding is first read in onCreate and later only inside

@@ -41,9 +41,9 @@ class LodgeNewsAdapter(private val mActivity: Activity, private val mData: List<
             itemTeaser.tvTeaserTitle.setText(teaser.teaserTitle)
             itemTeaser.tvTeaserSubTitle.setText(teaser.teaserSubtitle)
             // This is null when any step of the sixteen-to-nine preset chain is missing.
-            var url = teaser.teaserImage.img.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+            var url = teaser.teaserImage.img.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
             // The device size parameters are only added when a preset URL exists.
-            url = url?.let { addCloudinarySizeForDeviceParamsToUrl(it, mActivity, ARENAIMAGEFORMATS.F16TO9) }
+            url = url?.let { it.addCloudinarySizeForDeviceParamsToUrl(mActivity, ARENAIMAGEFORMATS.F16TO9) }
             itemTeaser.ivTeaserBackground.load(url.toString(), true) {
             }.also { itemTeaser.ivTeaserBackground.setAltTag(teaser.teaserImage.img.alt) }
 

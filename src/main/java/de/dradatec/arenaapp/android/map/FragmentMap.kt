@@ -35,7 +35,7 @@ import de.dradatec.arenaapp.android.custom.isDarkModeActive
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.custom.showIn
 import de.dradatec.arenaapp.android.custom.showOut
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar
 import de.dradatec.arenaapp.android.data.model.AutoCompleteMapItem
 import de.dradatec.arenaapp.android.databinding.FragmentMapBinding
@@ -196,7 +196,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
                             val enableFilterButtons = ArrayList<MapMarker?>()
                             // Filter buttons follow only the POIs of the floor shown now; BLOCK
                             // markers are seat blocks, not POIs, and never enable a button.
-                            enableFilterButtons.addAll((markerList.filter { c -> c != null && c.ourFloor == selectedLevelArena && c.type_2 != MarkerType.BLOCK }))
+                            enableFilterButtons.addAll((markerList.filter { c -> c != null && c.ourFloor == selectedLevelArena && c.getMarkerType() != MarkerType.BLOCK }))
 
                             enableDisableFilterButtons(enableFilterButtons)
                         }
@@ -227,15 +227,15 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
 
         //Wir disablen die Filterbuttons, die keine POIs im aktuellen Layer haben
         binding.fabMenuRedCross.isEnabled =
-            mapMarker.any { result -> result!!.type_2 in mappingMarkerTypeToCurrentFilter(FILTERTYPE.REDCROSS) }
+            mapMarker.any { result -> result!!.getMarkerType() in mappingMarkerTypeToCurrentFilter(FILTERTYPE.REDCROSS) }
         binding.fabMenuFanshop.isEnabled =
-            mapMarker.any { result -> result!!.type_2 in mappingMarkerTypeToCurrentFilter(FILTERTYPE.FANSHOP) }
+            mapMarker.any { result -> result!!.getMarkerType() in mappingMarkerTypeToCurrentFilter(FILTERTYPE.FANSHOP) }
         binding.fabMenuToilets.isEnabled =
-            mapMarker.any { result -> result!!.type_2 in mappingMarkerTypeToCurrentFilter(FILTERTYPE.TOILETTEN) }
+            mapMarker.any { result -> result!!.getMarkerType() in mappingMarkerTypeToCurrentFilter(FILTERTYPE.TOILETTEN) }
         binding.fabMenuKiosk.isEnabled =
-            mapMarker.any { result -> result!!.type_2 in mappingMarkerTypeToCurrentFilter(FILTERTYPE.KIOSK) }
+            mapMarker.any { result -> result!!.getMarkerType() in mappingMarkerTypeToCurrentFilter(FILTERTYPE.KIOSK) }
         binding.fabMenuOther.isEnabled =
-            mapMarker.any { result -> result!!.type_2 in mappingMarkerTypeToCurrentFilter(FILTERTYPE.OTHER) }
+            mapMarker.any { result -> result!!.getMarkerType() in mappingMarkerTypeToCurrentFilter(FILTERTYPE.OTHER) }
 
         setColorStateFab(binding.fabMenuRedCross)
         setColorStateFab(binding.fabMenuFanshop)
@@ -291,8 +291,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
             false,
             selectedLevelArena,
             true
-        ) { map, markers ->
-            zoomToBestView(ArrayList(markers), map, 600)
+        ) { _ ->
         }
 
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -308,7 +307,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
         highlightsList.clear()
         highlightsOrderList.clear()
         val highlights = mapMarker.filter {
-            (it.ourFloor == selectedLevelArena) && (it.highlight_2)
+            (it.ourFloor == selectedLevelArena) && (it.getIsHighlight())
         }.sortedBy { it.toString() }.groupBy { it.toString() }
 
         highlightsOrderList.addAll(highlights.keys)
@@ -493,11 +492,11 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
 
             myMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-            // The info window's tag is matched against id_2; only markers with a non-empty url
+            // The info window's tag is matched against the marker id; only markers with a non-empty url
             // open a link.
             myMap?.setOnInfoWindowClickListener { infoWindow ->
                 for (item in mapMarker) {
-                    if (item.id_2 == infoWindow.tag) {
+                    if (item.id == infoWindow.tag) {
                         if (!item.url.isNullOrEmpty()) {
                             requireActivity().linkOut(item.url, "MAP") { }
                         }
@@ -559,7 +558,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
 
                     selectedLevelArena = activeFloor
                     changeHighlights()
-                    enableDisableFilterButtons(mapMarker.filter { it.ourFloor == selectedLevelArena && it.type_2 != MarkerType.BLOCK })
+                    enableDisableFilterButtons(mapMarker.filter { it.ourFloor == selectedLevelArena && it.getMarkerType() != MarkerType.BLOCK })
                 }
             })
 
@@ -596,7 +595,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
 
                 // A chosen block becomes the user's position, and the box is emptied so the next
                 // search starts fresh.
-                if (filterItem.poiList[0].type_2 == MarkerType.BLOCK) {
+                if (filterItem.poiList[0].getMarkerType() == MarkerType.BLOCK) {
                     userSelectedPosition = filterItem.poiList[0] //marker
                     binding.mainFilterBox.setText("")
                     binding.mainFilterBox.dismissDropDown()
@@ -623,7 +622,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
                     automaticLayerChangePOIs.addAll(filterItem.poiList)
                 }
 
-                if (filterItem.poiList[0].type_2 == MarkerType.BLOCK) {
+                if (filterItem.poiList[0].getMarkerType() == MarkerType.BLOCK) {
 
                     // Shows the block together with the markers within the neighbourDistanceInM
                     // resource distance of it.
@@ -632,7 +631,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
                             userSelectedPosition!!, ArrayList(mapMarker),
                             resources.getInteger(R.integer.neighbourDistanceInM)
                         ), true, selectedLevelArena, false
-                    ) { _, _ -> }
+                    ) { _ -> }
 
                 } else {
 
@@ -649,7 +648,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
                         false,
                         selectedLevelArena,
                         true
-                    ) { _, _ -> }
+                    ) { _ -> }
                 }
             }
 
@@ -685,7 +684,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
                 userSelectedPosition, selectedLevelArena,
                 mappingMarkerTypeToCurrentFilter(mSelectedFilter), mapMarker), false,
                 selectedLevelArena, true
-            ) { _, _ -> }
+            ) { _ -> }
 
             requireActivity().runOnUiThread {
                 flyToAAStartView(myMap)
@@ -710,8 +709,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
             userSelectedPosition != null,
             selectedLevelArena,
             true
-        ) { map, markers ->
-            zoomToBestView(ArrayList(markers), map, 600)
+        ) { _ ->
         }
     }
 
@@ -859,7 +857,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
         //Füge Highlights vom aktuellen Floor hinzu
         val highlights = ArrayList<MapMarker>()
         highlights.addAll((mapMarker.filter {
-            (mapOurFloorToGoogleFloor(it.ourFloor) == selectedLevelArena) && it.highlight_2
+            (mapOurFloorToGoogleFloor(it.ourFloor) == selectedLevelArena) && it.getIsHighlight()
         }))
 
 
@@ -917,3 +915,8 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
         const val KEYPARAMFROMSETTINGS = "fromSettings"
     }
 }
+
+// The fab animations in custom take the view as argument.
+private fun View.initFabAnimation() = de.dradatec.arenaapp.android.custom.initFabAnimation(this)
+private fun View.showIn() = de.dradatec.arenaapp.android.custom.showIn(this)
+private fun View.showOut() = de.dradatec.arenaapp.android.custom.showOut(this)

@@ -40,7 +40,7 @@ class HighlightsAdapter(context: Context?, private val data: HashMap<String,List
             // The list must be non-empty, because the first marker's URL is used as the row
             // background.
             val highlightBackgroundUrl = markers[0].highlightBackgroundUrl
-            Glide.t(mContext!!).m(highlightBackgroundUrl).F0(holder.ivBackground)
+            Glide.with(mContext!!).load(highlightBackgroundUrl).into(holder.ivBackground)
         }
     }
 

@@ -39,11 +39,11 @@ fun filterAndGroupByMapMarker(filter: String, list: List<MapMarker>, floor: Int)
     val sectionList = ArrayList<AutoCompleteMapItem>()
 
     // Case-insensitive substring match on the display text; an empty filter matches every marker.
-    val filteredOnFloor = list.filter { (it.toString().toLowerCase(Locale.getDefault())).contains((filter.toLowerCase(Locale.getDefault()))) && it.ourFloor == floor }
+    val filteredOnFloor = list.filter { (it.toString().lowercase(Locale.getDefault())).contains((filter.lowercase(Locale.getDefault()))) && it.ourFloor == floor }
 
     val groupedOnFloor = filteredOnFloor.groupBy { it.toString() }
 
-    val filteredNotOnFloor = list.filter { (it.toString().toLowerCase(Locale.getDefault())).contains((filter.toLowerCase(Locale.getDefault()))) && it.ourFloor != floor }
+    val filteredNotOnFloor = list.filter { (it.toString().lowercase(Locale.getDefault())).contains((filter.lowercase(Locale.getDefault()))) && it.ourFloor != floor }
 
     val groupedNotOnFloor = filteredNotOnFloor.groupBy { it.toString() }
 
@@ -77,7 +77,7 @@ fun filterMarkerlistForTypes(userSelectedPosition: MapMarker?, floor: Int, filte
 
     val newList = ArrayList<MapMarker>()
 
-    originList.filterTo(newList, { mapMarker -> filterAttributeList.contains(mapMarker.type_2) && mapMarker.ourFloor == floor })
+    originList.filterTo(newList, { mapMarker -> filterAttributeList.contains(mapMarker.getMarkerType()) && mapMarker.ourFloor == floor })
 
     finalList.addAll(newList)
 
@@ -153,7 +153,7 @@ fun getPOINeighboursList(centerMarker: MapMarker,markerList: ArrayList<MapMarker
 
 
         // BLOCK markers and markers on other floors are never neighbours.
-        if (distance <= radiusInM && !result.contains(mapMarker) && mapMarker.type_2 != MarkerType.BLOCK &&  centerMarker.ourFloor == mapMarker.ourFloor) {
+        if (distance <= radiusInM && !result.contains(mapMarker) && mapMarker.getMarkerType() != MarkerType.BLOCK &&  centerMarker.ourFloor == mapMarker.ourFloor) {
             result.add(mapMarker)
 
         }
@@ -222,7 +222,7 @@ fun showMarker(activity: Activity, myMap: GoogleMap?, allMapMarker: ArrayList<Ma
 
             // Fixed markers on the shown floor are appended after the bounds are built, so they
             // are drawn but never widen the zoom area.
-            val fixedMarkerList = allMapMarker.filter { it.fixed_2 && it.ourFloor == selectedLevelArena }
+            val fixedMarkerList = allMapMarker.filter { it.getIsFixed() && it.ourFloor == selectedLevelArena }
 
             fixedMarkerList.forEach { fixed ->
                 if (!markerList.contains(fixed)) {
@@ -246,7 +246,7 @@ fun showMarker(activity: Activity, myMap: GoogleMap?, allMapMarker: ArrayList<Ma
 
                 } ?: MarkerType.NAV
 
-                var icon: BitmapDescriptor = bitmapDescriptorFromVector(activity, type.drawable, R.color.colorPin)
+                var icon: BitmapDescriptor? = bitmapDescriptorFromVector(activity, type.drawable, R.color.colorPin)
 
                 // The first marker gets the selected icon and an open info window, which is why
                 // filterMarkerlistForTypes puts the user's selection first.
@@ -254,7 +254,7 @@ fun showMarker(activity: Activity, myMap: GoogleMap?, allMapMarker: ArrayList<Ma
                     icon= bitmapDescriptorFromVector(activity, type.drawablerSelected, R.color.colorPin)
                 }
 
-                var s = it.toString().toLowerCase(Locale.getDefault())
+                var s = it.toString().lowercase(Locale.getDefault())
                 // Any title containing "paulaner" gets this icon, even on the highlighted first
                 // marker.
                 if (s.contains("paulaner")) {
@@ -267,8 +267,8 @@ fun showMarker(activity: Activity, myMap: GoogleMap?, allMapMarker: ArrayList<Ma
                         .title(it.toString())
                         .snippet(it.localizedDescription))
 
-                // The tag holds id_2 so a tapped marker can be traced back to its MapMarker.
-                m?.tag = it.id_2
+                // The tag holds the id so a tapped marker can be traced back to its MapMarker.
+                m?.tag = it.id
 
                 if (highlightFirst && markerIndex ==0 && m != null) {
                     m.showInfoWindow()

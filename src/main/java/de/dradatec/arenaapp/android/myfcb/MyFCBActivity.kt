@@ -30,8 +30,8 @@ import de.dradatec.miasanmia.tools.setStatusBarGradiant
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MyFCBActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MyFCBActivity: Hilt_MyFCBActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMyfcbBinding.inflate(layoutInflater)
@@ -59,7 +59,7 @@ class MyFCBActivity: AppCompatActivity() {
         binding.tvMyfcbTitle.text = "myFCB"
 
         // Set Url
-        mMyFCBUrl = if(LanguageHelper.validLocaleForArenaApp.take(2) == "de") {
+        mMyFCBUrl = if(LanguageHelper.getValidLocaleForArenaApp().take(2) == "de") {
             MiasanmiaPaymentSingleton.appConfigArenaApp?.pageMyFcb?.de
         } else {
             MiasanmiaPaymentSingleton.appConfigArenaApp?.pageMyFcb?.en
@@ -182,7 +182,7 @@ class MyFCBActivity: AppCompatActivity() {
      * LoginManager -> LoginManager.getAccessToken()
      */
     private fun injectToken() {
-        val token = LoginManager.accessToken
+        val token = LoginManager.getAccessToken()
         // The value goes into the page's localStorage under 'keycloak-token', which needs
         // domStorageEnabled below.
         binding.wVMyFCB.evaluateJavascript("window.localStorage.setItem('keycloak-token', '$token');", null)

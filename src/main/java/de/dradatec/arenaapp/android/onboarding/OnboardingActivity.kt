@@ -24,23 +24,23 @@ class OnboardingActivity : BaseActivity() {
     enum class ONBOARDINGTEXT(val sId: Int, val title: String, val text: String) {
         INFO(
             sId = 0,
-            title = ARENAAPP.localization.getValue(R.string.key_onboarding_title1),
-            text = ARENAAPP.localization.getValue(R.string.key_onboarding_text1)
+            title = ARENAAPP.localization!!.getValue(R.string.key_onboarding_title1),
+            text = ARENAAPP.localization!!.getValue(R.string.key_onboarding_text1)
         ),
         PARKING(
             sId = 1,
-            title = ARENAAPP.localization.getValue(R.string.key_onboarding_title2),
-            text = ARENAAPP.localization.getValue(R.string.key_onboarding_text2)
+            title = ARENAAPP.localization!!.getValue(R.string.key_onboarding_title2),
+            text = ARENAAPP.localization!!.getValue(R.string.key_onboarding_text2)
         ),
         UMSCHALTER(
             sId = 2,
-            title = ARENAAPP.localization.getValue(R.string.key_onboarding_title3),
-            text = ARENAAPP.localization.getValue(R.string.key_onboarding_text3)
+            title = ARENAAPP.localization!!.getValue(R.string.key_onboarding_title3),
+            text = ARENAAPP.localization!!.getValue(R.string.key_onboarding_text3)
         ),
         WAYFINDING(
             sId = 3,
-            title = ARENAAPP.localization.getValue(R.string.key_onboarding_title4),
-            text = ARENAAPP.localization.getValue(R.string.key_onboarding_text4)
+            title = ARENAAPP.localization!!.getValue(R.string.key_onboarding_title4),
+            text = ARENAAPP.localization!!.getValue(R.string.key_onboarding_text4)
         ),
     }
 
@@ -58,7 +58,7 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        hideSystemUI()
+        hideSystemUI(this)
 
         skipNextTransformation(true)
 
@@ -95,7 +95,7 @@ class OnboardingActivity : BaseActivity() {
             binding.vLottie.setAnimation("onboarding_animation_dark.json")
         }
 
-        binding.vLottie.f {
+        binding.vLottie.addLottieOnCompositionLoadedListener {
             // Frame bounds for each page's animation segment. The "back" values are segment ends
             // used while speedIsReversed is set.
             val frame0 = 0
@@ -110,20 +110,20 @@ class OnboardingActivity : BaseActivity() {
             var previousPage = 0
             var movementBackward: Boolean
 
-            binding.pager.g(object : ViewPager2.i() {
+            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Direction comes from the page delta, e.g. 2 → 1 gives -1, so backward. A
                     // delta of 0 counts as forward.
                     movementBackward = (position - previousPage) < 0
-                    // The flag flips only when the direction changes, so r() runs once per change,
+                    // The flag flips only when the direction changes, so reverseAnimationSpeed() runs once per change,
                     // not once per page.
                     if (movementBackward && !speedIsReversed) {
-                        binding.vLottie.r()
+                        binding.vLottie.reverseAnimationSpeed()
                         speedIsReversed = true
                     }
 
                     if (!movementBackward && speedIsReversed) {
-                        binding.vLottie.r()
+                        binding.vLottie.reverseAnimationSpeed()
                         speedIsReversed = false
                     }
 
@@ -134,33 +134,33 @@ class OnboardingActivity : BaseActivity() {
                     when (position) {
                         0 -> {
                             if (speedIsReversed) {
-                                binding.vLottie.u(frame0, frame1back)
-                                binding.vLottie.p()
+                                binding.vLottie.setMinAndMaxFrame(frame0, frame1back)
+                                binding.vLottie.playAnimation()
                             } else {
                                 binding.vLottie.setFrame(frame0)
                             }
                         }
                         1 -> {
                             if (speedIsReversed) {
-                                binding.vLottie.u(frame1, frame2back)
+                                binding.vLottie.setMinAndMaxFrame(frame1, frame2back)
                             } else {
                                 // Entering page 1 forward starts at frame 10, not frame 0.
-                                binding.vLottie.u(frame0 + 10, frame1)
+                                binding.vLottie.setMinAndMaxFrame(frame0 + 10, frame1)
                             }
-                            binding.vLottie.p()
+                            binding.vLottie.playAnimation()
                         }
                         2 -> {
                             if (speedIsReversed) {
-                                binding.vLottie.u(frame2, frame3back)
+                                binding.vLottie.setMinAndMaxFrame(frame2, frame3back)
                             } else {
-                                binding.vLottie.u(frame1, frame2)
+                                binding.vLottie.setMinAndMaxFrame(frame1, frame2)
                             }
-                            binding.vLottie.p()
+                            binding.vLottie.playAnimation()
                         }
                         3 -> {
                             // Page 3 is last and can only be reached forward, so one range serves.
-                            binding.vLottie.u(frame2, frame3)
-                            binding.vLottie.p()
+                            binding.vLottie.setMinAndMaxFrame(frame2, frame3)
+                            binding.vLottie.playAnimation()
                         }
                     }
                     // Kept for the next direction check.
@@ -199,7 +199,7 @@ class OnboardingActivity : BaseActivity() {
         // Both the skip link and forward past page 0 end here, so onboarding is marked shown on
         // either path.
         setOnboardingShown()
-        ARENAAPP.tracking.trackOnboarding()
+        ARENAAPP.tracking?.trackOnboarding()
         finishAfterTransition()
     }
 

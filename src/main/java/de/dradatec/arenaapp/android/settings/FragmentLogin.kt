@@ -21,14 +21,15 @@ import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper
 import de.dradatec.arenaapp.android.custom.snackbar.showMessageSnackBar
 import de.dradatec.arenaapp.android.databinding.FragmentLoginBinding
-import de.dradatec.arenaapp.android.databinding.LayoutLoginBinding
+import de.dradatec.arenaapp.android.databinding.LayoutLoginFromMiasanmiaBinding
 import de.dradatec.miasanmia.sso.LoginManager
+import de.dradatec.miasanmia.sso.model.LOGINSTATUS
 import de.dradatec.miasanmia.sso.viewmodel.LoginViewModel
 
 class FragmentLogin : Fragment(R.layout.fragment_login) {
 
     private val binding by viewBinding(FragmentLoginBinding::bind)
-    private lateinit var bindingLogin: LayoutLoginBinding
+    private lateinit var bindingLogin: LayoutLoginFromMiasanmiaBinding
 
     private lateinit var loginViewModel: LoginViewModel
     private val sharedViewModel: SharedAppViewModel by activityViewModels()
@@ -47,17 +48,17 @@ class FragmentLogin : Fragment(R.layout.fragment_login) {
         // bindingLogin and would throw if unset.
         bindingLogin = binding.layoutLoginInclude
 
-        bindingLogin.tlUser.setHint(ARENAAPP.localization.getValue(R.string.key_login_email_hint))
-        bindingLogin.tlPassword.setHint(ARENAAPP.localization.getValue(R.string.key_login_password_hint))
+        bindingLogin.tlUser.setHint(ARENAAPP.localization?.getValue(R.string.key_login_email_hint))
+        bindingLogin.tlPassword.setHint(ARENAAPP.localization?.getValue(R.string.key_login_password_hint))
 
         bindingLogin.tvRegister.setOnClickListener {
-            ARENAAPP.appConfig.registrationUrl?.run {
+            ARENAAPP.appConfig?.registrationUrl?.run {
                 linkOutReg(requireActivity(), this) {}
             }
         }
 
         bindingLogin.tvForgotPw.setOnClickListener {
-            ARENAAPP.appConfig.passwordForgetUrl?.run {
+            ARENAAPP.appConfig?.passwordForgetUrl?.run {
                 linkOut(requireActivity(), this) {}
             }
         }
@@ -72,17 +73,17 @@ class FragmentLogin : Fragment(R.layout.fragment_login) {
             sharedViewModel.paymentProgress.postValue(PAYMENTPROGRESS.GREETING)
 
             // The safe cast leaves the anchor null when the host is not MainActivity.
-            val snackBarAnchor = (requireActivity() as? MainActivity)?.bottomBarView
+            val snackBarAnchor = (requireActivity() as? MainActivity)?.getBottomBarView()
 
-            if (authPair.first != null) {
+            if (authPair.token != null) {
                 // Successfully logged in
-                showMessageSnackBar(requireActivity(), 0, localization.getValue(R.string.key_login_success), snackBarAnchor)
+                showMessageSnackBar(requireActivity(), 0, localization?.getValue(R.string.key_login_success), snackBarAnchor)
                 refreshDisplayStatus(true)
             } else {
                 // Logged out or login failed
-                if (authPair.second != LoginViewModel.LOGINSTATUS.LOGOUT) {
+                if (authPair.status != LOGINSTATUS.LOGOUT) {
                     // Not shown for LOGOUT, so a deliberate logout stays silent.
-                    showMessageSnackBar(requireActivity(), 0, localization.getValue(R.string.key_login_fail), snackBarAnchor)
+                    showMessageSnackBar(requireActivity(), 0, localization?.getValue(R.string.key_login_fail), snackBarAnchor)
                 }
                 refreshDisplayStatus(false)
             }
@@ -95,7 +96,7 @@ class FragmentLogin : Fragment(R.layout.fragment_login) {
         }
 
         binding.btnRegister.setOnClickListener {
-            ARENAAPP.appConfig.registrationUrl?.run {
+            ARENAAPP.appConfig?.registrationUrl?.run {
                 linkOutReg(requireActivity(), this) {}
             }
         }
@@ -123,7 +124,7 @@ class FragmentLogin : Fragment(R.layout.fragment_login) {
         // block below changes them.
         if (isLoggedIn) {
             // Try to get username
-            getUsernameFromAccessToken(LoginManager.getAccessToken())?.run {
+            getUsernameFromAccessToken()?.run {
                 binding.tvLoginName.text = this
 
                 binding.tvLoginName.visibleOrGone(true, true)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.zhuinden.fragmentviewbindingdelegatekt.a
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.databinding.FragmentPrivacyBinding
@@ -14,7 +14,7 @@ import de.dradatec.arenaapp.android.databinding.FragmentPrivacyBinding
  */
 class FragmentPrivacy : Fragment(R.layout.fragment_privacy) {
     // Bindings
-    private val binding by a(FragmentPrivacyBinding::bind)
+    private val binding by viewBinding(FragmentPrivacyBinding::bind)
     /**
      * Scoped to the hosting activity, so this fragment shares one instance with the activity and
      * its other fragments.

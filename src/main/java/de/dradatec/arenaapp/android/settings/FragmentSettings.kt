@@ -144,8 +144,8 @@ class FragmentSettings : BaseFragmentBackToHome(R.layout.fragment_settings) {
 		settingsViewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
 
 		// Den Header für den Bootstrapmodus anpassen
-		val toolbar = (binding.root.findViewById(R.id.toolbar) as Toolbar).also {
-			ColorHelper().bootstrapHeaderDrawable?.let { drawable ->
+		val toolbar = (binding.root.findViewById<Toolbar>(R.id.toolbar) as Toolbar).also {
+			ColorHelper().getBootstrapHeaderDrawable()?.let { drawable ->
 				it.background = drawable
 			}
 		}
@@ -184,7 +184,7 @@ class FragmentSettings : BaseFragmentBackToHome(R.layout.fragment_settings) {
 				requireActivity().startActivityForResult(intent, Activity.RESULT_OK, null)
 			}
 		}
-		val ivAccount = toolbar.findViewById<ImageView>(R.id.ivAccount)
+		val ivAccount = toolbar.findViewById<ImageView>(R.id.ivAccount)!!
 		ivAccount.visibility = View.VISIBLE
 		ivAccount.contentDescription = FcbLocalization.localized("login_button_label")
 		ivAccount.setOnClickListener {

@@ -1,7 +1,7 @@
 package de.dradatec.arenaapp.android.settings
 
-import androidx.navigation.a
-import androidx.navigation.k
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import de.dradatec.arenaapp.android.R
 
 /**
@@ -12,16 +12,16 @@ class FragmentSettingsDirections private constructor() {
     /**
      * Each function below wraps exactly one R.id action declared for the settings fragment.
      */
-    public fun actionSettingsFragmentToSettingsPushFragment(): k =
-        a(R.id.action_settingsFragment_to_settingsPushFragment)
+    public fun actionSettingsFragmentToSettingsPushFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsPushFragment)
 
-    public fun actionSettingsFragmentToSettingsImprintFragment(): k =
-        a(R.id.action_settingsFragment_to_settingsImprintFragment)
+    public fun actionSettingsFragmentToSettingsImprintFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsImprintFragment)
 
-    public fun actionSettingsFragmentToSettingsLoginFragment(): k =
-        a(R.id.action_settingsFragment_to_settingsLoginFragment)
+    public fun actionSettingsFragmentToSettingsLoginFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsLoginFragment)
 
-    public fun actionSettingsFragmentToSettingsPrivacyFragment(): k =
-        a(R.id.action_settingsFragment_to_settingsPrivacyFragment)
+    public fun actionSettingsFragmentToSettingsPrivacyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsPrivacyFragment)
   }
 }

@@ -48,7 +48,7 @@ object EvsatecUtils {
             mutableProps[k] = v
         }
 
-        if(LoginManager.isInitialized()) {
+        if(LoginManager.isInitialized) {
             val (email, gpid) = LoginManager.readUserDetailsAccountAndGPID()
             if(email.isNotEmpty() && gpid.isNotEmpty()) {
                 getCollect()?.setUserIdentities(linkedMapOf("email" to email, "gpid" to gpid))
@@ -94,18 +94,18 @@ object EvsatecUtils {
             // the process.
             showAppDefaultDialog(activity = context,
                 title = FcbLocalization.localized("uc_popup_evsatec_optout_title"),
-                body = "",
-                positiveText = FcbLocalization.localized("uc_popup_evsatec_optout_button"),
-                negativeText = "",
-                dismissiblePositive = true,
-                dismissibleNegative = true,
-                positiveAction = {
+                text = "",
+                ok = FcbLocalization.localized("uc_popup_evsatec_optout_button"),
+                cancel = "",
+                justConfirm = true,
+                cancelable = true,
+                dismissOk = {
                     val i = context.packageManager.getLaunchIntentForPackage(context.packageName)
                     val mainIntent = Intent.makeRestartActivityTask(i!!.component)
                     context.startActivity(mainIntent)
                     Runtime.getRuntime().exit(0)
                 },
-                negativeAction = {}
+                dismissCancel = {}
             )
         }
     }

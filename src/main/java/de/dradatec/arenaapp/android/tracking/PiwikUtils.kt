@@ -108,7 +108,7 @@ object PiwikUtils {
             internalPiwikMap["itemName"] = target
             internalPiwikMap["linkUrl"] = url
         }
-        internalPiwikMap?.put("pageLanguage", LanguageHelper.deviceLanguage)
+        internalPiwikMap?.put("pageLanguage", LanguageHelper.getDeviceLanguage())
         internalPiwikMap?.put("pageName", pageName)
         internalPiwikMap?.put("pageId", pageId)
         // processError prefers an existing "error" value and falls back to "crashEvent", then to
@@ -228,9 +228,9 @@ object PiwikUtils {
      * Tell Piwik to opt in -> restart data track
      */
     fun piwikOptIn() {
-        TrackingUtils.piwikTracker?.apply {
-            y(false)
-            x(false)
+        TrackingUtils.getPiwikTracker()?.apply {
+            setOptOut(false)
+            setAnonymizationState(false)
         }
     }
 
@@ -238,8 +238,8 @@ object PiwikUtils {
      * Tell Piwik to opt out -> stop data track
      */
     fun piwikOptOut() {
-        TrackingUtils.piwikTracker?.apply {
-            y(true)
+        TrackingUtils.getPiwikTracker()?.apply {
+            setOptOut(true)
         }
     }
 
@@ -249,8 +249,8 @@ object PiwikUtils {
      * @param active True - send data, False - do not send data
      */
     fun setPiwikTracking(active: Boolean) {
-        // The tracker state is switched before the preference is saved. If piwikTracker is null,
-        // only the preference changes.
+        // The tracker state is switched before the preference is saved; the tracker is created
+        // for this if it does not exist yet.
         if (active) {
             piwikOptIn()
         } else {
@@ -269,7 +269,7 @@ object PiwikUtils {
      * @param map Mapping with a key data.
      */
     fun trackEventPiwik(eventName: String, map: Map<String, String>?) {
-        Timber.a.d("trackEventPiwik: $eventName")
+        Timber.d("trackEventPiwik: $eventName")
 
         // Login and logout pass the new state explicitly, so the event already carries the status
         // it causes.
@@ -325,13 +325,13 @@ object PiwikUtils {
             "app-notification-open" -> "notification"
             else -> createActionDescription(internalPiwikMap)
         }
-        val piwikEvent = TrackHelper.l()
-        val piwikTracker = TrackingUtils.piwikTracker
+        val piwikEvent = TrackHelper.track()
+        val piwikTracker = TrackingUtils.getPiwikTracker()
 
         // Without a tracker nothing is sent to Piwik, but the data below still goes to Evsatec.
         if (piwikTracker != null) {
             dimensionsMap.forEach {
-                piwikEvent.e(it.key, it.value)
+                piwikEvent.dimension(it.key, it.value)
             }
 
             // The category, not eventName, selects the branch. Login events are reported under
@@ -340,10 +340,10 @@ object PiwikUtils {
                 // Special treatment
                 "video" -> {
                     val eventLabel = internalPiwikMap.getOrDefault("eventName", "")
-                    piwikEvent.f(eventCategory, eventAction).d(eventLabel).e(eventValue).c(piwikTracker)
+                    piwikEvent.event(eventCategory, eventAction).name(eventLabel).value(eventValue).with(piwikTracker)
                 }
                 "login" -> {
-                    piwikEvent.f("user", eventAction).d(eventName).e(eventValue).c(piwikTracker)
+                    piwikEvent.event("user", eventAction).name(eventName).value(eventValue).with(piwikTracker)
                 }
                 "teaser" -> {
                     val teaserTargetUrl = internalPiwikMap["teaserTargetUrl"].toString()
@@ -351,13 +351,13 @@ object PiwikUtils {
                     // Teaser events whose name is neither "teaser-viewed" nor "teaser-clicked" are
                     // not sent to Piwik at all.
                     if (eventName == "teaser-viewed") {
-                        piwikEvent.h(eventCategory).d(teaserName).e(teaserTargetUrl).c(piwikTracker)
+                        piwikEvent.impression(eventCategory).piece(teaserName).target(teaserTargetUrl).with(piwikTracker)
                     } else if (eventName == "teaser-clicked") {
-                        piwikEvent.i(eventCategory, "click").d(teaserName).e(teaserTargetUrl).c(piwikTracker)
+                        piwikEvent.interaction(eventCategory, "click").piece(teaserName).target(teaserTargetUrl).with(piwikTracker)
                     }
                 }
                 else -> {
-                    piwikEvent.f(eventCategory, eventAction).d(eventName).e(eventValue).c(piwikTracker)
+                    piwikEvent.event(eventCategory, eventAction).name(eventName).value(eventValue).with(piwikTracker)
                 }
             }
         }
@@ -385,7 +385,7 @@ object PiwikUtils {
      * @param map Map which contains the data for tracking.
      */
     fun trackScreenPiwik(screenName: String, map: Map<String, String>? = null) {
-        Timber.a.d("trackScreenPiwik: $screenName")
+        Timber.d("trackScreenPiwik: $screenName")
         val internalPiwikMap: MutableMap<String, String> = map?.toMutableMap() ?: mutableMapOf()
 
         // eventLabel is never sent for screen views.
@@ -419,13 +419,13 @@ object PiwikUtils {
         val screenHierachy = map?.get("screenHierachy").toString().replace("::", "/")
         val mappedScreenName = map?.get("screenName").toString()
 
-        val piwikEvent = TrackHelper.l()
-        val piwikTracker = TrackingUtils.piwikTracker
+        val piwikEvent = TrackHelper.track()
+        val piwikTracker = TrackingUtils.getPiwikTracker()
         if (piwikTracker != null) {
             dimensionsMap.forEach { entry ->
-                piwikEvent.e(entry.key, entry.value)
+                piwikEvent.dimension(entry.key, entry.value)
             }
-            piwikEvent.k(screenHierachy).d(mappedScreenName).c(piwikTracker)
+            piwikEvent.screen(screenHierachy).title(mappedScreenName).with(piwikTracker)
         }
 
         val evsatecDataMap = mutableMapOf<String, String>()

@@ -39,7 +39,7 @@ object TrackingUtils {
                 Build.VERSION.SDK_INT.toString() + "",
                 "2.2.1",
                 "1329",
-                LanguageHelper.deviceLocale,
+                LanguageHelper.getDeviceLocale(),
                 "arena_app"
             )
         }
@@ -96,9 +96,9 @@ object TrackingUtils {
     fun getPiwikTracker(): Tracker? {
 
         val remotePiwikConfig = TrackerConfig(
-            ARENAAPP.instance.applicationContext.resources.getString(R.string.PIWIK_API_URL),
-            ARENAAPP.instance.applicationContext.resources.getString(R.string.PIWIK_SITE_ID),
-            ARENAAPP.instance.applicationContext.resources.getString(R.string.PIWIK_TRACKER_NAME))
+            ARENAAPP.INSTANCE.applicationContext.resources.getString(R.string.PIWIK_API_URL),
+            ARENAAPP.INSTANCE.applicationContext.resources.getString(R.string.PIWIK_SITE_ID),
+            ARENAAPP.INSTANCE.applicationContext.resources.getString(R.string.PIWIK_TRACKER_NAME))
 
         val dummieConfig =  TrackerConfig(
             "https://analytics.example",
@@ -109,7 +109,7 @@ object TrackingUtils {
         // The tracker is created only once and reused until clearAnalytics resets it.
         if(piwikTracker == null)
         {
-            piwikTracker = Piwik.getInstance(ARENAAPP.instance.applicationContext)
+            piwikTracker = Piwik.getInstance(ARENAAPP.INSTANCE.applicationContext)
                 .newTracker(remotePiwikConfig)
         }
         return piwikTracker
@@ -119,7 +119,7 @@ object TrackingUtils {
      */
     fun getUserLoggedInString(): String {
         return if (LoginManager.isInitialized) getUserLoggedInString(
-            LoginManager.isAuthenticated
+            LoginManager.isAuthenticated()
         ) else getUserLoggedInString(false)
     }
 
@@ -229,8 +229,8 @@ object TrackingUtils {
     }
 
     fun trackParkingPayment(type: ParkingPaymentTrackingType) {
-        val eventName = type.eventName
-        val trackingData = type.trackingHashMap
+        val eventName = type.getEventName()
+        val trackingData = type.getTrackingHashMap()
         Timber.d("TrackingUtils: Parking Payment tracking: $eventName + $trackingData")
         trackEventExc(eventName, trackingData)
     }

@@ -19,10 +19,10 @@ class UsercentricsActivity : Hilt_UsercentricsActivity() {
         // Callers may run on any thread, so view changes are posted to the UI thread.
         runOnUiThread {
             if (enable) {
-                binding.vLottieWaitUsercentrics.u()
+                binding.vLottieWaitUsercentrics.playAnimation()
                 binding.vLottieWaitUsercentrics.visibleOrGone(true, false)
             } else {
-                binding.vLottieWaitUsercentrics.t()
+                binding.vLottieWaitUsercentrics.pauseAnimation()
                 binding.vLottieWaitUsercentrics.visibleOrGone(false, false)
             }
         }

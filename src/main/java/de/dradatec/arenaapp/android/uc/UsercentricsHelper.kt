@@ -109,8 +109,8 @@ object UsercentricsHelper {
     var usercentricsLastShown = usercentricsLastShown
     var ucLastUpdateString = MiasanmiaPaymentSingleton.appConfigArenaApp?.uc?.lastUpdate ?: ""
     var showUCNextTime = getCalendarFromGraphQLTime(context, ucLastUpdateString).timeInMillis
-    Timber.d("UC Trigger: lastUCShown: ${convertToTime(usercentricsLastShown)}")
-    Timber.d("UC Trigger: showUCNExtTime: ${convertToTime(showUCNextTime)}")
+    Timber.d("UC Trigger: lastUCShown: ${usercentricsLastShown.convertToTime()}")
+    Timber.d("UC Trigger: showUCNExtTime: ${showUCNextTime.convertToTime()}")
     Timber.d("UC Trigger: in: ${usercentricsLastShown - showUCNextTime} ms")
     // Consent is needed when the last display predates the configured update, e.g. shown at 1000
     // ms and updated at 1500 ms gives -500, so true.

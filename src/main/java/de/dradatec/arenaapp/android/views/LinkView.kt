@@ -136,7 +136,7 @@ class LinkView @JvmOverloads constructor(
 
                 // A null url makes the click do nothing.
                 AALinkType.INAPPWEBVIEW -> url?.let { urlValue ->
-                    (context as Activity).linkOutInApp(urlValue) {
+                    linkOutInApp(context as Activity, urlValue) {
 
                     }
                 }

@@ -28,7 +28,7 @@ class SponsorView @JvmOverloads constructor(
     private var mSponsor: HomeConfiguration.Sponsor? = null
     private fun display(
         imgUrl: String,
-        sponsorCaption: String,
+        sponsorCaption: String?,
         sponsorUrl: String?,
         altTag: String,
     ) {
@@ -66,11 +66,11 @@ class SponsorView @JvmOverloads constructor(
             clicked = clicked,
             width = width,
             height = height,
-            id = mSponsor?.sponsorBanner?.id.toString(),
-            url = mSponsor?.sponsorBanner?.link?.arenaLink?.target?.onExternalLink?.url.toString(),
-            title = mSponsor?.sponsorBanner?.name.toString(),
-            subtitle = mSponsor?.sponsorBanner?.sponsorName.toString(),
-            path = "",
+            teaserID = mSponsor?.sponsorBanner?.id.toString(),
+            teaserFileName = mSponsor?.sponsorBanner?.link?.arenaLink?.target?.onExternalLink?.url.toString(),
+            teaserTitle = mSponsor?.sponsorBanner?.name.toString(),
+            teaserSponsorName = mSponsor?.sponsorBanner?.sponsorName.toString(),
+            teaserUrl = "",
         )
     }
 

@@ -52,7 +52,7 @@ class TeaserView @JvmOverloads constructor(
         binding.tvTeaserSubTitle.text = teaser.arenaTeaser.teaserSubtitle
         binding.tvTeaserTitle.text = teaser.arenaTeaser.teaserTitle
 
-        teaserID = teaser.arenaTeaser.teaserLink.getLinkFromTeaser()
+        teaserID = getLinkFromTeaser(teaser.arenaTeaser.teaserLink)
         teaserTitle = teaser.arenaTeaser.teaserTitle
         // This is empty when the link is not internal. track sends it as the last argument.
         teaserUrl =
@@ -111,7 +111,7 @@ class TeaserView @JvmOverloads constructor(
 
                 // The click listener below and track both read this value, so they use the article
                 // link from this teaser.
-                teaserID = it.teaser.arenaTeaser.teaserLink.getLinkFromSingleTeaser()
+                teaserID = getLinkFromSingleTeaser(it.teaser.arenaTeaser.teaserLink)
                 // The article opens with a shared-element transition on the image, title and
                 // subtitle. The article screen needs views with the same transition names for the
                 // animation to match.

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
-import androidx.core.content.a as ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.custom.Localization
@@ -28,12 +28,12 @@ import java.io.File
 class CardStackAdapter(
     private var activity: Activity,
     var data: List<WalletCard> = ArrayList()
-) : RecyclerView.h_2<CardStackAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<CardStackAdapter.ViewHolder>() {
 
     /**
      * Holder for all views in this item
      */
-    inner class ViewHolder(view: View) : RecyclerView.d0(view) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * Bound once per holder and reused on every later bind.
          */
@@ -41,7 +41,7 @@ class CardStackAdapter(
     }
 
     // localization
-    private val localization: Localization = ARENAAPP.localization
+    private val localization: Localization = ARENAAPP.localization!!
 
     /**
      * Delete the passed wallet receipt
@@ -50,10 +50,10 @@ class CardStackAdapter(
     private fun deleteReceipt(data: WalletCard) {
         // The localized text is used as a format string, with receiptNo as its only argument.
         val message = String.format(localization.getValue(R.string.key_wallet_deleted),data.receiptNo)
-        c_2(activity).show {
-            t(R.string.app_name)
-            l(text = message)
-            q(android.R.string.ok) {
+        MaterialDialog(activity).show {
+            title(R.string.app_name)
+            message(text = message)
+            positiveButton(android.R.string.ok) {
                 // A failed delete is only reported; the list below is still reloaded so it shows
                 // what is stored.
                 if(!deleteWalletItem(context, data)) {
@@ -65,7 +65,7 @@ class CardStackAdapter(
                 this@CardStackAdapter.notifyDataSetChanged()
                 it.dismiss()
             }
-            n(android.R.string.cancel) {
+            negativeButton(android.R.string.cancel) {
                 it.dismiss()
             }
         }
@@ -82,7 +82,7 @@ class CardStackAdapter(
 
         target.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_NEW_TASK
-        val uri: Uri = FileProvider.e(
+        val uri: Uri = FileProvider.getUriForFile(
             activity,
             activity.applicationContext.packageName.toString() + ".provider",
             pdfFile
@@ -137,22 +137,22 @@ class CardStackAdapter(
 
             // Set the correct text color
             if(!ResourceMapper.getCompetitionBackgroundIsDark(wallet.competition)) {
-                holder.binding.card.competition.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.competition.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorAccentDark))
-                holder.binding.card.date.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.date.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorAccentDark))
-                holder.binding.card.ticketType.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.ticketType.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorAccentDark))
-                holder.binding.card.licensePlate.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.licensePlate.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorAccentDark))
             } else {
-                holder.binding.card.competition.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.competition.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorFontAlwaysWhite))
-                holder.binding.card.date.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.date.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorFontAlwaysWhite))
-                holder.binding.card.ticketType.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.ticketType.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorFontAlwaysWhite))
-                holder.binding.card.licensePlate.setTextColor(ContextCompat.d(activity,
+                holder.binding.card.licensePlate.setTextColor(ContextCompat.getColor(activity,
                     R.color.colorFontAlwaysWhite))
             }
 

@@ -10,14 +10,16 @@ import android.widget.ArrayAdapter
 
 import androidx.appcompat.widget.Toolbar
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import com.yuyakaido.android.cardstackview.a
-import com.yuyakaido.android.cardstackview.b_2
-import com.yuyakaido.android.cardstackview.c_2
-import com.yuyakaido.android.cardstackview.d_2
-import com.yuyakaido.android.cardstackview.e_2
-import com.yuyakaido.android.cardstackview.f_2
-import com.yuyakaido.android.cardstackview.g_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.Duration
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
+import com.yuyakaido.android.cardstackview.SwipeableMethod
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
 import de.dradatec.arenaapp.android.ARENAAPP
@@ -32,7 +34,7 @@ import de.dradatec.arenaapp.android.databinding.FragmentTicketBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
+class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), CardStackListener {
 
     private val binding by viewBinding(FragmentTicketBinding::bind)
 
@@ -89,34 +91,34 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
 
 
     private fun initialize() {
-        val setting = f_2.b_2()
-            .b(b_2.Bottom)
-            .c(c_2.Normal.e)
-            .d(AccelerateInterpolator())
-            .a()
-        manager.D(setting)
-        val setting2 = d_2.b_2()
-            .b(b_2.Top)
-            .c(c_2.Normal.e)
-            .d(DecelerateInterpolator())
-            .a()
-        manager.A(setting2)
-        manager.C(e_2.Top)
-        manager.I(3)
-        manager.H(48.0f)
-        manager.B(0.95f)
-        manager.E(0.3f)
-        manager.y(0.0f)
-        manager.x(b_2.f)
-        manager.v(false)
-        manager.w(true)
-        manager.F(g_2.AutomaticAndManual)
-        manager.z(LinearInterpolator())
+        val setting = SwipeAnimationSetting.Builder()
+            .setDirection(Direction.Bottom)
+            .setDuration(Duration.Normal.duration)
+            .setInterpolator(AccelerateInterpolator())
+            .build()
+        manager.setSwipeAnimationSetting(setting)
+        val setting2 = RewindAnimationSetting.Builder()
+            .setDirection(Direction.Top)
+            .setDuration(Duration.Normal.duration)
+            .setInterpolator(DecelerateInterpolator())
+            .build()
+        manager.setRewindAnimationSetting(setting2)
+        manager.setStackFrom(StackFrom.Top)
+        manager.setVisibleCount(3)
+        manager.setTranslationInterval(48.0f)
+        manager.setScaleInterval(0.95f)
+        manager.setSwipeThreshold(0.3f)
+        manager.setMaxDegree(0.0f)
+        manager.setDirections(Direction.VERTICAL)
+        manager.setCanScrollHorizontal(false)
+        manager.setCanScrollVertical(true)
+        manager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+        manager.setOverlayInterpolator(LinearInterpolator())
         binding.cardStackView.setLayoutManager(manager)
         binding.cardStackView.setAdapter(adapter)
         val itemAnimator = binding.cardStackView.getItemAnimator()
-        if (itemAnimator is androidx.recyclerview.widget.e_2) {
-            itemAnimator.R(false)
+        if (itemAnimator is SimpleItemAnimator) {
+            itemAnimator.setSupportsChangeAnimations(false)
         }
     }
 
@@ -127,12 +129,12 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
     private fun paginate() {
         // Captured before setData replaces the adapter's list, so the callback compares the
         // previous contents with the extended ones.
-        val old = adapter.getData()
+        val old = adapter.data
         val new = old.plus(createWallet(yearFilter))
         val callback = SpotDiffCallback(old, new)
-        val result = androidx.recyclerview.widget.f_2.b(callback)
-        adapter.setData(new)
-        result.c(adapter)
+        val result = DiffUtil.calculateDiff(callback)
+        adapter.data = new
+        result.dispatchUpdatesTo(adapter)
     }
 
 
@@ -157,7 +159,7 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
             }
             .distinct()
             .toMutableList()
-        yearsList.add(ARENAAPP.localization.getValue(R.string.key_wallet_all))
+        yearsList.add(ARENAAPP.localization!!.getValue(R.string.key_wallet_all))
         // Years compare as text: four-digit years come out newest first, and a label starting with
         // a letter sorts ahead of them.
         yearsList.sortDescending()
@@ -180,7 +182,7 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
                 ) {
                     // The selected text goes straight to createWallet, so choosing the label shows
                     // every card; the whole stack is rebuilt rather than diffed.
-                    adapter.setData(createWallet(binding.spinnerYearFilter.adapter.getItem(position) as String))
+                    adapter.data = createWallet(binding.spinnerYearFilter.adapter.getItem(position) as String)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -197,11 +199,11 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
     }
 
 
-    override fun onCardDragging(direction: b_2?, ratio: Float) {}
+    override fun onCardDragging(direction: Direction?, ratio: Float) {}
 
-    override fun onCardSwiped(direction: b_2?) {
-        // After each swipe, paginate runs once manager.p() passes the last adapter index.
-        if (manager.p() > adapter.itemCount - 1) paginate()
+    override fun onCardSwiped(direction: Direction?) {
+        // After each swipe, paginate runs once manager.topPosition passes the last adapter index.
+        if (manager.topPosition > adapter.itemCount - 1) paginate()
     }
 
     override fun onCardRewound() {}
@@ -218,7 +220,7 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), a {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)!!
         ColorHelper().getBootstrapHeaderDrawable()?.let {
             toolbar.background = it
         }

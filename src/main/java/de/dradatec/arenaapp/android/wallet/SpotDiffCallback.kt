@@ -1,13 +1,13 @@
 package de.dradatec.arenaapp.android.wallet
 
-import androidx.recyclerview.widget.f_2
+import androidx.recyclerview.widget.DiffUtil
 
 import de.dradatec.arenaapp.android.data.model.WalletCard
 
 class SpotDiffCallback(
     private val old: List<WalletCard>,
     private val new: List<WalletCard>
-) : f_2.b_2() {
+) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         // Identity is receiptNo alone, so the repeated copies that paginate appends match their
         // originals.

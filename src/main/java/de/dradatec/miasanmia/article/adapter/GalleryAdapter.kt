@@ -37,7 +37,7 @@ class GalleryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val imageUrl =
-            mData!![position].image.img.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+            mData!![position].image.img.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
         val altText = mData!![position].image.img.alt
         // With no 16:9 preset URL the image is not loaded, and its alt tag is not set either.
         imageUrl?.let {
@@ -81,7 +81,7 @@ class GalleryAdapter(
         var ivImage: ImageView
 
         init {
-            ivImage = itemView.findViewById(R.id.ivGalleryItem)
+            ivImage = itemView.findViewById<ImageView>(R.id.ivGalleryItem)!!
         }
     }
 

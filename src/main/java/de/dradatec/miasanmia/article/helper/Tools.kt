@@ -136,7 +136,7 @@ internal fun hideSystemUI(act: Activity) {
 
 internal fun Activity.showWarningSnackBar(message: Int, withBottomOffset: Boolean = false, activity: Activity = this) {
     val contentView: View =
-        activity.window.decorView.findViewById<View>(android.R.id.content)
+        activity.window.decorView.findViewById<View>(android.R.id.content)!!
     val snackBar: Snackbar =
         Snackbar.make(contentView, message, 3000)
     snackBar.setBackgroundTint(ContextCompat.getColor(activity, android.R.color.holo_red_dark))
@@ -146,7 +146,7 @@ internal fun Activity.showWarningSnackBar(message: Int, withBottomOffset: Boolea
 
 internal fun Activity.showWarningSnackBar(entity: String, message: String, withBottomOffset: Boolean = false, activity: Activity = this) {
     val contentView: View =
-        activity.window.decorView.findViewById<View>(android.R.id.content)
+        activity.window.decorView.findViewById<View>(android.R.id.content)!!
     val snackBar: Snackbar =
         Snackbar.make(contentView, message, 3000)
     snackBar.setBackgroundTint(

@@ -21,10 +21,10 @@ class ArticleViewModel : ViewModel() {
     private val appConfigModel = MutableLiveData<StateResponse<AppConfigArenaApp>>()
     private val localizationModel = MutableLiveData<StateResponse<MessageBundle>>()
 
-    private var _article = MutableLiveData<Pair<Pair<ArticleQuery.Data, Error>, String>>()
-    private var _teaserArticle = MutableLiveData<Pair<Pair<TeaserQuery.Data, Error>, String>>()
-    private var _legaArticle = MutableLiveData<Pair<Pair<LegalQuery.Data, Error>, String>>()
-    private var _articleInTeaser = MutableLiveData<Pair<Pair<ArticleQuery.Data, Error>, String>>()
+    private var _article = MutableLiveData<Pair<Pair<ArticleQuery.Data?, Error?>, String>>()
+    private var _teaserArticle = MutableLiveData<Pair<Pair<TeaserQuery.Data?, Error?>, String>>()
+    private var _legaArticle = MutableLiveData<Pair<Pair<LegalQuery.Data?, Error?>, String>>()
+    private var _articleInTeaser = MutableLiveData<Pair<Pair<ArticleQuery.Data?, Error?>, String>>()
 
     private val _articleModel = MutableLiveData<ApolloResult<ArticleQuery.Data>>()
     val articleModel: LiveData<ApolloResult<ArticleQuery.Data>> = _articleModel
@@ -104,15 +104,15 @@ class ArticleViewModel : ViewModel() {
     /**
      * This returns the mutable holder, so callers can also write to it.
      */
-    fun getArticle(): MutableLiveData<Pair<Pair<ArticleQuery.Data, Error>, String>> {
+    fun getArticle(): MutableLiveData<Pair<Pair<ArticleQuery.Data?, Error?>, String>> {
         return _article
     }
 
-    fun getArticleInTeaser(): MutableLiveData<Pair<Pair<ArticleQuery.Data, Error>, String>> {
+    fun getArticleInTeaser(): MutableLiveData<Pair<Pair<ArticleQuery.Data?, Error?>, String>> {
         return _articleInTeaser
     }
 
-    fun getLegaArticle(): MutableLiveData<Pair<Pair<LegalQuery.Data, Error>, String>> {
+    fun getLegaArticle(): MutableLiveData<Pair<Pair<LegalQuery.Data?, Error?>, String>> {
         return _legaArticle
     }
 
@@ -120,7 +120,7 @@ class ArticleViewModel : ViewModel() {
         return localizationModel
     }
 
-    fun getTeaserArticle(): MutableLiveData<Pair<Pair<TeaserQuery.Data, Error>, String>> {
+    fun getTeaserArticle(): MutableLiveData<Pair<Pair<TeaserQuery.Data?, Error?>, String>> {
         return _teaserArticle
     }
 

@@ -41,7 +41,7 @@ class BlockImageView @JvmOverloads constructor(
                         binding.ivImage.load(
                             url,
                             widescreen = false,
-                            format = ARENAIMAGEFORMATS.GENERAL_MEDIUMWIDTH,
+                            imageFormat = ARENAIMAGEFORMATS.GENERAL_MEDIUMWIDTH,
                         ) {
                             // load errors are ignored
                         }

@@ -57,7 +57,7 @@ class ContactView : ConstraintLayout {
                 binding.ivProfile.loadIntoCircle(imgUrl, false) { }
             } else {
                 binding.ivProfile.loadOptimizedDelayed(imgUrl, loadWithGlide {
-                    it.circleCrop()
+                    this.circleCrop()
                 })
             }
         }

@@ -178,7 +178,7 @@ class EventtickerItemDefaultView @JvmOverloads constructor(
                         // The teaser preview is loaded into ivItem after any image or poster, so
                         // when several are present the teaser image is the one left showing.
                         binding.ivItem.loadOptimizedDelayed(teaserPreviewImage)
-                        ImageExtensions.setAltTag(binding.ivItem, "")
+                        with(ImageExtensions) { binding.ivItem.setAltTag("") }
                         binding.tvTeaserTitle.text = teaserTitle
                         binding.tvTeaserSubtitle.text = teaserSubtitle
 

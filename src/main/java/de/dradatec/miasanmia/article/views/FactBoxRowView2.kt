@@ -64,8 +64,8 @@ internal class FactBoxRowView2 @JvmOverloads constructor(
                                 else -> {
                                     // Every other page type is routed by type, with the internal
                                     // id passed as the link URL.
-                                    Router.buildLinkAndLoad(pageType = onInternal.pageType,
-                                        linkUrl = onInternal.id)
+                                    Router.buildLinkAndLoad(type = onInternal.pageType,
+                                        id = onInternal.id)
                                 }
                             }
                         }

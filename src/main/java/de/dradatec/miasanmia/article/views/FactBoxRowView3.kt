@@ -58,8 +58,8 @@ internal class FactBoxRowView3 @JvmOverloads constructor(
                                         })
                                 }
                                 else -> {
-                                    Router.buildLinkAndLoad(pageType = onInternal.pageType,
-                                        linkUrl = onInternal.id)
+                                    Router.buildLinkAndLoad(type = onInternal.pageType,
+                                        id = onInternal.id)
                                 }
                             }
                         }

@@ -37,7 +37,7 @@ class GeneralSocialView @JvmOverloads constructor(context: Activity, attrs: Attr
         webview = binding.root.findViewById<android.view.View>(binding.stubWV.inflatedId) as TouchyWebView
         webview.loadFCBSocialEmbed(embedUrl) {
             // This runs from the block passed to loadFCBSocialEmbed, not directly after the call.
-            webview.setEmbedUrl(embedUrl)
+            webview.embedUrl = embedUrl
         }
     }
 

@@ -18,9 +18,9 @@ import de.dradatec.miasanmia.article.ArticleModuleConfig
 import de.dradatec.miasanmia.article.Router
 import de.dradatec.miasanmia.article.databinding.LayoutViewBlockHtmlBinding
 import de.dradatec.miasanmia.article.helper.InternalLinkMovementMethod
-import de.dradatec.miasanmia.article.helper.LiTagHandler
 import de.dradatec.miasanmia.article.helper.linkOutArticleModule
 import de.dradatec.miasanmia.tools.ImprovedBulletSpan
+import de.dradatec.miasanmia.tools.LiTagHandler
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import timber.log.Timber
 
@@ -43,6 +43,7 @@ class HtmlView @JvmOverloads constructor(context: Activity, attrs: AttributeSet?
                 when (ArticleModuleConfig.parentApp) {
                     ArticleModuleConfig.APPTYPE.FANAPP -> processDeeplinkForFanApp(url)
                     ArticleModuleConfig.APPTYPE.ARENAAPP -> processDeeplinkForArenaApp(url)
+                    null -> {}
                 }
             }
             true

@@ -53,7 +53,7 @@ class LivetickerItemSocialView@JvmOverloads constructor(
                 // The title is shown only when it is non-empty, and its visibility changes only
                 // when a social URL is present.
                 binding.tvTitle.visibleOrGone(title.isNullOrEmpty().not(), false)
-                WebViewExtensions.loadFCBSocialEmbed(view,socialUrl) {}
+                with(WebViewExtensions) { view.loadFCBSocialEmbed(socialUrl) {} }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.audioguide.AudioGuideQuery.Entry
 import de.dradatec.miasanmia.databinding.ItemCardAgGridBinding

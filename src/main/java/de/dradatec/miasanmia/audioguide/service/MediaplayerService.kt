@@ -13,7 +13,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
-import androidx.browser.trusted.f_2
+import android.app.NotificationChannel
 import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
@@ -21,7 +21,6 @@ import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 
-import com.batch.android.k0_2
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -74,42 +73,41 @@ class MediaplayerService : Service() {
 
     private fun buildNotification(context: Context) {
         val style = NotificationCompat.MediaStyle()
-            .w(mSession?.sessionToken)
-            .x(0)
+            .setMediaSession(mSession?.sessionToken)
+            .setShowActionsInCompactView(0)
         val stopIntent = Intent(
             applicationContext,
             MediaplayerService::class.java
         ).setAction(ACTION_STOP)
         val notification = androidx.core.app.NotificationCompat.Builder(context, channelID)
-        notification.s(mAudioData?.title ?: "")
-        notification.r(mAudioData?.subtitle ?: "")
-        notification.N("")
-        notification.q(mSession?.controller?.sessionActivity)
-        notification.w(
-            MediaButtonReceiver.a(
+        notification.setContentTitle(mAudioData?.title ?: "")
+        notification.setContentText(mAudioData?.subtitle ?: "")
+        notification.setSubText("")
+        notification.setContentIntent(mSession?.controller?.sessionActivity)
+        notification.setDeleteIntent(
+            MediaButtonReceiver.buildMediaButtonPendingIntent(
                 context, PlaybackStateCompat.ACTION_STOP
             )
         )
-        notification.R(1)
-        notification.K(R.drawable.ic_logo)
-        notification.L(null)
-        notification.o(ContextCompat.getColor(context, R.color.miasanmia_colorAccent))
-        notification.M(style)
+        notification.setVisibility(1)
+        notification.setSmallIcon(R.drawable.ic_logo)
+        notification.setSound(null)
+        notification.setColor(ContextCompat.getColor(context, R.color.miasanmia_colorAccent))
+        notification.setStyle(style)
         // Without a bitmap, no large icon is set.
-        mLargeIconBitmap?.let { notification.B(it) }
+        mLargeIconBitmap?.let { notification.setLargeIcon(it) }
         if (playing) {
-            notification.b(generateAction(R.drawable.ic_player_play, "Pause", ACTION_PAUSE))
+            notification.addAction(generateAction(R.drawable.ic_player_play, "Pause", ACTION_PAUSE))
         } else {
-            notification.b(generateAction(R.drawable.ic_player_pause, "Play", ACTION_PLAY))
+            notification.addAction(generateAction(R.drawable.ic_player_pause, "Play", ACTION_PLAY))
         }
 
         val mNotificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        k0_2.a()
         // Creating a channel whose ID already exists changes nothing, so calling this on every
         // rebuild is harmless.
         mNotificationManager.createNotificationChannel(
-            f_2.a(
+            NotificationChannel(
                 channelID,
                 resources.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_LOW
@@ -117,7 +115,7 @@ class MediaplayerService : Service() {
         )
         // Id 1 is reused, so each rebuild replaces the shown notification, and onStop cancels the
         // same id.
-        mNotificationManager.notify(1, notification.c())
+        mNotificationManager.notify(1, notification.build())
     }
 
     private fun generateAction(
@@ -130,7 +128,7 @@ class MediaplayerService : Service() {
         // Every action shares request code 1; the PendingIntents stay distinct because their
         // intent actions differ.
         val pendingIntent = PendingIntent.getService(applicationContext, 1, intent, 67108864)
-        return androidx.core.app.NotificationCompat.Action.Builder(icon, title, pendingIntent).a()
+        return androidx.core.app.NotificationCompat.Action.Builder(icon, title, pendingIntent).build()
     }
 
     /**
@@ -173,7 +171,7 @@ class MediaplayerService : Service() {
         audioData?.let {
             initMediaSessions(this, it)
             mLargeIconBitmap = largeIconBitmap
-            MediaButtonReceiver.e(mSession, mIntent)
+            MediaButtonReceiver.handleIntent(mSession, mIntent)
         }
     }
 
@@ -188,13 +186,13 @@ class MediaplayerService : Service() {
         mAudioData = audioData
         initPlayer(audioData.audioUrl?.replace("http", "https"))
 
-        router = MediaRouter.j(this)
+        router = MediaRouter.getInstance(this)
         routeSelector =
             MediaRouteSelector.Builder()
-                .b(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
-                .d()
+                .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
+                .build()
         routeSelector?.let {
-            router?.b(it, MediaRouterCallback(), 4)
+            router?.addCallback(it, MediaRouterCallback(), 4)
         }
 
         val session = MediaSessionCompat(this, "PlayerService")
@@ -205,7 +203,7 @@ class MediaplayerService : Service() {
         )
         val connector = MediaSessionConnector(session)
         mConnector = connector
-        connector.I(player)
+        connector.setPlayer(player)
 
         // Only play and pause are advertised to controllers.
         session.setPlaybackState(
@@ -252,9 +250,9 @@ class MediaplayerService : Service() {
 
     // Plays a fixed stream; the url argument is not used.
     private fun initPlayer(url: String?) {
-        val mediaItem = MediaItem.d("https://dispatcher.rndfnk.com/br/br1/obb/aac/low")
-        player = ExoPlayer.Builder(this).f()
-        player.d(mediaItem)
+        val mediaItem = MediaItem.fromUri("https://dispatcher.rndfnk.com/br/br1/obb/aac/low")
+        player = ExoPlayer.Builder(this).build()
+        player.setMediaItem(mediaItem)
         player.prepare()
         // Prepared but silent until play() is called.
         player.playWhenReady = false

@@ -20,10 +20,8 @@ class ApolloLanguageAdapter : Adapter<Language> {
 			reader.nextName().equals(LOCALE, true)
 		) {
 			// A null or unparseable locale value also falls back to German; matching ignores case.
-			unwrapOr(
-				parseWith(reader.nextString() ?: "", enumFrom<Language>(ignoreCase = true)),
-				default
-			)
+			parseWith(reader.nextString() ?: "", enumFrom<Language>(ignoreCase = true))
+				.unwrapOr(default)
 		} else null
 		reader.endObject()
 		return result ?: default

@@ -18,7 +18,8 @@ import timber.log.Timber
 /**
  * Used when a response has neither data nor errors, so the Err branch never carries an empty list.
  */
-private val dummyError = listOf(
+@PublishedApi
+internal val dummyError = listOf(
 	Error(
 		message = "neither data nor error",
 		locations = emptyList(),

@@ -5,4 +5,4 @@ import com.apollographql.apollo3.api.Error
 /**
  * Carries the list of Apollo GraphQL errors as an ApolloClientError.
  */
-data class ApolloError(val errors: List<Error>): ApolloClientError<Nothing, Nothing>()
+data class ApolloError(val errors: List<Error>): ApolloClientError()

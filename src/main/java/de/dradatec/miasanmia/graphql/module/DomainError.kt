@@ -3,4 +3,4 @@ package de.dradatec.miasanmia.graphql.module
 /**
  * Lets any error value E travel as an ApolloClientError. out keeps it covariant.
  */
-data class DomainError<out E>(val error: E): ApolloClientError<Nothing, E>()
+data class DomainError<out E>(val error: E): ApolloClientError()

@@ -302,7 +302,7 @@ class NetworkApolloDataSource(
             batchStrategy = BatchStrategy.Disabled,
             query = MessageResourceBundleQuery(
                 name = name,
-                language = language.code
+                locale = language.code
             ),
         )
     }

@@ -5,4 +5,4 @@ package de.dradatec.miasanmia.graphql.module
  */
 data class NetworkError<out E>(
     val error: E
-) : ApolloClientError<E, Nothing>()
+) : ApolloClientError()

@@ -45,7 +45,7 @@ class MOPickupViewModel : ViewModel() {
                     if (!response.hasErrors()) {
                         _orderDetails.emit(ApolloResult.success(response.data))
                     } else {
-                        _orderDetails.emit(ApolloResult.error(response.exception.toString(), null))
+                        _orderDetails.emit(ApolloResult.error(response.errors.toString(), null))
                     }
                 }
             }
@@ -63,7 +63,7 @@ class MOPickupViewModel : ViewModel() {
                     if (!response.hasErrors()) {
                         _userAllowed.emit(ApolloResult.success(response.data))
                     } else {
-                        _userAllowed.emit(ApolloResult.error(response.exception.toString(), null))
+                        _userAllowed.emit(ApolloResult.error(response.errors.toString(), null))
                     }
                 }
             }

@@ -120,7 +120,7 @@ interface ArenaAppParkingApi {
                     val baseUrl = MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.arenaParken?.baseUrl
                     apiClient = buildRetroClient(baseUrl, ArenaAppParkingApi::class.java, context,
                             MiasanmiaPaymentSingleton.isDebugBuild,
-                            commentaryLogging = false,
+                            basicAuthEnabled = false,
                             apiUser = MiasanmiaPaymentSingleton.apiUser,
                             apiPwd = MiasanmiaPaymentSingleton.apiPwd)
                 }

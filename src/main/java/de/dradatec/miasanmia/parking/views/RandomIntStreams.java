@@ -1,7 +1,6 @@
 package de.dradatec.miasanmia.parking.views;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 import java.util.Random;
 
@@ -11,6 +10,6 @@ public abstract class RandomIntStreams {
    * bound; values fall in [origin, bound).
    */
   public static IntStream randomInts(Random $this$randomInts, long streamSize, int origin, int bound) {
-    return IntStream$VivifiedWrapper.convert($this$randomInts.ints(streamSize, origin, bound));
+    return $this$randomInts.ints(streamSize, origin, bound);
   }
 }

@@ -31,8 +31,8 @@ class CardAdyen @JvmOverloads constructor(context: Activity, attrs: AttributeSet
 
 
     fun selectBlock(selected: Boolean) {
-        visibleOrGone(binding.blob, !selected, true)
-        visibleOrGone(binding.blobChecked, selected, true)
+        binding.blob.visibleOrGone(!selected, true)
+        binding.blobChecked.visibleOrGone(selected, true)
     }
 
     fun setData(
@@ -65,7 +65,7 @@ class CardAdyen @JvmOverloads constructor(context: Activity, attrs: AttributeSet
         (context as AppCompatActivity).runOnUiThread {
             // Needs the AppCompatActivity cast above. Any other Activity throws
             // ClassCastException.
-            Glide.t(context).k(R.drawable.ic_payment_creditcard).F0(binding.ivCardType)
+            Glide.with(context).load(R.drawable.ic_payment_creditcard).into(binding.ivCardType)
         }
 
         binding.layoutBlobContainer.setOnClickListener { onSelected.invoke() }

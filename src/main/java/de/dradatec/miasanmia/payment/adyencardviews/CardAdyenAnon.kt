@@ -24,8 +24,8 @@ class CardAdyenAnon @JvmOverloads constructor(context: Activity, attrs: Attribut
     private val binding = LayoutPaymenttypeAnonBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun selectBlock(selected: Boolean) {
-        visibleOrGone(binding.blob, !selected, true)
-        visibleOrGone(binding.blobChecked, selected, true)
+        binding.blob.visibleOrGone(!selected, true)
+        binding.blobChecked.visibleOrGone(selected, true)
     }
 
     fun setData(
@@ -52,7 +52,7 @@ class CardAdyenAnon @JvmOverloads constructor(context: Activity, attrs: Attribut
             binding.layoutBlobContainer.performClick()
 
         // Hidden unless showStoreToggle, but the switch listener is still attached.
-        visibleOrGone(binding.layoutStorePaymentMethod, showStoreToggle, false)
+        binding.layoutStorePaymentMethod.visibleOrGone(showStoreToggle, false)
         // Reports only later changes. The switch's initial state is never passed to
         // storeSaveToggle.
         binding.switchStoreNewAdyenCard.setOnCheckedChangeListener { _, checked ->

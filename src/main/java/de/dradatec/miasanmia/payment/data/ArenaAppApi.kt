@@ -36,7 +36,7 @@ interface ArenaAppApi {
                     synchronized(this) {
                         apiClient = buildRetroClient(baseUrl, ArenaAppApi::class.java, ctx,
                                 MiasanmiaPaymentSingleton.isDebugBuild,
-                                commentaryLogging = false,
+                                basicAuthEnabled = false,
                                 apiUser = MiasanmiaPaymentSingleton.apiUser,
                                 apiPwd = MiasanmiaPaymentSingleton.apiPwd)
                     }

@@ -133,7 +133,7 @@ interface ArenaAppPaymentApi {
                     synchronized(this) {
                         apiClient = buildRetroClient(baseURLPayment, ArenaAppPaymentApi::class.java, context,
                                 MiasanmiaPaymentSingleton.isDebugBuild,
-                                commentaryLogging = false,
+                                basicAuthEnabled = false,
                                 apiUser = MiasanmiaPaymentSingleton.apiUser,
                                 apiPwd = MiasanmiaPaymentSingleton.apiPwd)
                     }

@@ -48,7 +48,7 @@ fun readCreditCard(ctx: Context): CreditCard? {
     // Restore data again
     val encValue = MiasanmiaPaymentSingleton.getPreferences(ctx).getString("creditcard", "")
         ?: return null
-    val value = KeystoreHelper.decrypt(encValue)
+    val value = KeystoreHelper.run { encValue.decrypt() }
     return if (value != null) {
         Gson().fromJson(value, CreditCard::class.java)
     } else {
@@ -61,7 +61,7 @@ fun readEmail(ctx: Context): String {
     // Restore data again
     val encValue = MiasanmiaPaymentSingleton.getPreferences(ctx).getString("email", "")
         ?: return ""
-    val value = KeystoreHelper.decrypt(encValue)
+    val value = KeystoreHelper.run { encValue.decrypt() }
     // A null decryption result is returned as an empty string rather than null.
     return value ?: ""
 }
@@ -71,7 +71,7 @@ fun readKFZPreset(ctx: Context): Kfz? {
     // Restore data again
     val encValue = MiasanmiaPaymentSingleton.getPreferences(ctx).getString("kfzpreset", "")
         ?: return null
-    val value = KeystoreHelper.decrypt(encValue)
+    val value = KeystoreHelper.run { encValue.decrypt() }
     return if (value != null) {
         Gson().fromJson(value, Kfz::class.java)
     } else {
@@ -92,7 +92,7 @@ fun saveCreditCard(ctx: Context, creditCard: CreditCard?) {
     // Save Credit Card
     val editor = MiasanmiaPaymentSingleton.getPreferences(ctx).edit()
     // A null card is serialized by Gson as "null", which reads back as a null CreditCard.
-    editor.putString("creditcard", KeystoreHelper.encrypt(Gson().toJson(creditCard).toString()))
+    editor.putString("creditcard", KeystoreHelper.run { Gson().toJson(creditCard).toString().encrypt() })
     editor.commit()
 }
 
@@ -100,7 +100,7 @@ fun saveCreditCard(ctx: Context, creditCard: CreditCard?) {
 fun saveEmail(ctx: Context, email: String) {
     // Save e-mail
     val editor = MiasanmiaPaymentSingleton.getPreferences(ctx).edit()
-    editor.putString("email", KeystoreHelper.encrypt(email))
+    editor.putString("email", KeystoreHelper.run { email.encrypt() })
     editor.commit()
 }
 
@@ -108,6 +108,6 @@ fun saveEmail(ctx: Context, email: String) {
 fun saveKFZPreset(ctx: Context, kfz: Kfz) {
     // Save KFZ Preset
     val editor = MiasanmiaPaymentSingleton.getPreferences(ctx).edit()
-    editor.putString("kfzpreset", KeystoreHelper.encrypt(Gson().toJson(kfz).toString()))
+    editor.putString("kfzpreset", KeystoreHelper.run { Gson().toJson(kfz).toString().encrypt() })
     editor.commit()
 }

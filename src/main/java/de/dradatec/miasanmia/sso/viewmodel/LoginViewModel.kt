@@ -88,11 +88,11 @@ class LoginViewModel : ViewModel() {
         repository?.let {
             disposable.add(
                 it.getToken(
-                    basicAuthUser = basicAuthUser,
-                    basicAuthPasswd = basicAuthPasswd,
+                    client_id = basicAuthUser,
+                    client_secret = basicAuthPasswd,
                     username = username,
                     password = password,
-                    grant_type = "password",
+                    granttype = "password",
                     scope = if (duration == AuthenticationDuration.Limited) {
                         null
                     } else {
@@ -176,10 +176,10 @@ class LoginViewModel : ViewModel() {
         repository?.let {
             disposable.add(
                 it.refreshToken(
-                    basicAuthUser = basicAuthUser,
-                    basicAuthPasswd = basicAuthPasswd,
+                    client_id = basicAuthUser,
+                    client_secret = basicAuthPasswd,
                     refresh_token = refreshtoken,
-                    grant_type = "refresh_token",
+                    granttype = "refresh_token",
                     scope = scope
                 ).applyIO()
                     .subscribe(
@@ -234,8 +234,8 @@ class LoginViewModel : ViewModel() {
                 // The outcome is only logged; login state and the stored token are not changed.
                 repository.let { repo ->
                     repo?.revokeToken(
-                        basicAuthUser = basicAuthUser,
-                        basicAuthPasswd = basicAuthPasswd,
+                        client_id = basicAuthUser,
+                        client_secret = basicAuthPasswd,
                         refresh_token = refresh_token
                     )?.applyIO()?.subscribe(
                         { response: Response<SSOToken>? ->

@@ -52,8 +52,8 @@ class MatchTicketAdapter(
             matchLayout.tvDateTitle.text = str
             matchLayout.tvMatchTeamHome.text = ticketMatch.match.homeTeam.name
             matchLayout.tvMatchTeamAway.text = ticketMatch.match.awayTeam.name
-            loadOptimizedDelayed(matchLayout.ivLogoTeamHome, ticketMatch.match.homeTeam.logoUrl)
-            loadOptimizedDelayed(matchLayout.ivLogoTeamAway, ticketMatch.match.awayTeam.logoUrl)
+            matchLayout.ivLogoTeamHome.loadOptimizedDelayed(ticketMatch.match.homeTeam.logoUrl)
+            matchLayout.ivLogoTeamAway.loadOptimizedDelayed(ticketMatch.match.awayTeam.logoUrl)
 
             val actions = ticketMatch.actions
             // The action row is hidden when the ticket has no actions. Each button shows only when

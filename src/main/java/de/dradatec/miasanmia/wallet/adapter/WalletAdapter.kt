@@ -16,7 +16,7 @@ import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileOrderBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileSeasonBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021ParkBinding
-import de.dradatec.miasanmia.extensions.ImageExtensions
+import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.type.MobileTicketType
 import de.dradatec.miasanmia.wallet.TicketManager
@@ -191,10 +191,9 @@ class WalletAdapter(
                 ticketLayout.competition.text = temp
                 ticketLayout.date.text = date
                 ticketLayout.licensePlate.text = license
-                ImageExtensions.load(
-                    ticketLayout.ivCardBackgroud,
+                ticketLayout.ivCardBackgroud.load(
                     ResourceMapper().getCardBackgroundForCompetition(ticket.competition),
-                    false, switchingImageView = null
+                    false
                 ) {}
 
                 // Text is white by default and switches to the dark accent when the competition
@@ -209,11 +208,9 @@ class WalletAdapter(
                         R.color.miasanmia_colorAccentDark
                     )
                 }
-                ImageExtensions.load(
-                    ticketLayout.ivLogo,
+                ticketLayout.ivLogo.load(
                     ResourceMapper().getCompetitionParkLogo(ticket.competition),
                     false,
-                    null,
                     null
                 )
 

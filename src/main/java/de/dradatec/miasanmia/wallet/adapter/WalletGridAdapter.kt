@@ -20,8 +20,9 @@ import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileGridBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileOrderGridBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021MobileSeasonGridBinding
 import de.dradatec.miasanmia.databinding.ItemCardWallet2021ParkGridBinding
-import de.dradatec.miasanmia.extensions.ImageExtensions
+import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
+import de.dradatec.miasanmia.image.loadWithCoil
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.tools.showWarningSnackBar
 import de.dradatec.miasanmia.type.MobileTicketClassification
@@ -371,9 +372,9 @@ class WalletGridAdapter(
                 ticketLayout.tvSeatBlockVal,
                 ticketLayout.tvSeatRowVal,
                 ticketLayout.tvSeatSeatVal,
-                tvVip = ticketLayout.tvVip,
-                tvSeatRow = ticketLayout.tvSeatRow,
-                tvSeatSeat = ticketLayout.tvSeatSeat,
+                vip = ticketLayout.tvVip,
+                rowTitle = ticketLayout.tvSeatRow,
+                seatTitle = ticketLayout.tvSeatSeat,
             )
             // This reads the seat views' text, so it must run after manageSeatDisplay has filled
             // them.
@@ -412,7 +413,7 @@ class WalletGridAdapter(
                 ticketLayout.tvSeatSeatVal.setTextColor(fontColor)
                 ticketLayout.tvVip.setTextColor(fontColor)
             } else if (ticket.mtClassification == MobileTicketClassification.ACCREDITATION) {
-                ImageExtensions.loadWithCoil(ticketLayout.ivCardBackgroud, ticket.backgroundLogoUrl)
+                loadWithCoil(ticketLayout.ivCardBackgroud, ticket.backgroundLogoUrl)
                 val fontColor =
                     ContextCompat.getColor(mActivity, R.color.miasanmia_colorFont0AlwaysBlue)
                 ticketLayout.tvTitle.setTextColor(fontColor)
@@ -426,9 +427,9 @@ class WalletGridAdapter(
 
                 // Forwarded or reserved tickets show the receiver instead of the owner
                 var ownerName = "${ticket.owner?.firstName} ${ticket.owner?.lastName}"
-                if (isForwarded(ticket)) {
+                if (ticket.isForwarded()) {
                     ownerName = ticket.mtReceiver?.name ?: ""
-                } else if (isReservedTransfer(ticket)) {
+                } else if (ticket.isReservedTransfer()) {
                     ownerName = ticket.mtReceiver?.mailInvitation ?: ""
                 }
                 // The default name always contains the separating space, so two empty names give "
@@ -501,9 +502,9 @@ class WalletGridAdapter(
                 ticketLayout.tvSeatBlockVal,
                 ticketLayout.tvSeatRowVal,
                 ticketLayout.tvSeatSeatVal,
-                tvVip = ticketLayout.tvVip,
-                tvSeatRow = ticketLayout.tvSeatRow,
-                tvSeatSeat = ticketLayout.tvSeatSeat,
+                vip = ticketLayout.tvVip,
+                rowTitle = ticketLayout.tvSeatRow,
+                seatTitle = ticketLayout.tvSeatSeat,
             )
             ticketLayout.root.contentDescription =
                 tvTopLabel + "\n" + tvTopRow + "\n" + ticketLayout.tvSeatBlock.text + "\n" + ticketLayout.tvSeatBlockVal.text + "\n" + ticketLayout.tvSeatRow.text + "\n" + ticketLayout.tvSeatRowVal.text + "\n" + ticketLayout.tvSeatSeat.text + "\n" + ticketLayout.tvSeatSeatVal.text + "\n" + ticketLayout.tvVip.text
@@ -560,7 +561,7 @@ class WalletGridAdapter(
     ) :
         RecyclerView.ViewHolder(ticketLayout.root) {
         fun bind(ticket: WalletCardMember) {
-            ImageExtensions.loadWithCoil(ticketLayout.ivCardBackgroud, ticket.imageUrl)
+            loadWithCoil(ticketLayout.ivCardBackgroud, ticket.imageUrl)
             var tvTop =
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_member_card_title)
             // Falls back to the bundled string when the localized title is null or blank; the
@@ -586,7 +587,7 @@ class WalletGridAdapter(
     ) :
         RecyclerView.ViewHolder(ticketLayout.root) {
         fun bind(ticket: WalletCardEmployee) {
-            ImageExtensions.loadWithCoil(ticketLayout.ivCardBackgroud, ticket.imageUrl)
+            loadWithCoil(ticketLayout.ivCardBackgroud, ticket.imageUrl)
             var tvTop =
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_employee_card_title)
             if (tvTop.isBlank()) {
@@ -627,10 +628,8 @@ class WalletGridAdapter(
             ticketLayout.date.text = fullDate
             ticketLayout.licensePlate.text = licensePlate
 
-            ImageExtensions.load(
-                ticketLayout.ivCardBackgroud,
+            ticketLayout.ivCardBackgroud.load(
                 ResourceMapper().getCardBackgroundForCompetition(ticket.competition),
-                placeholder = null,
                 onError = {},
             )
             ticketLayout.tvTopLabel.text = "$competition - ${ticket.date}"
@@ -648,8 +647,7 @@ class WalletGridAdapter(
                 )
             }
 
-            ImageExtensions.load(
-                ticketLayout.ivLogo,
+            ticketLayout.ivLogo.load(
                 ResourceMapper().getCompetitionParkLogo(ticket.competition),
                 onError = null,
             )

@@ -91,8 +91,8 @@ inner class HistoryCardViewHolder(private val ticketLayout: ItemHistoryCardBindi
         // so that row's divider is hidden.
         val isHistoryLastTicket = ((itemCount - (layoutPosition)) - 1 == 0)
         ticketLayout.divider.visibleOrGone(
-            visible = !isHistoryLastTicket,
-            goneWithHeight = false
+            show = !isHistoryLastTicket,
+            animate = false
         )
 
         if (ticket is WalletCardParking) {
@@ -165,7 +165,7 @@ inner class HistoryCardViewHolder(private val ticketLayout: ItemHistoryCardBindi
                     MobileTicketClassification.PARKING -> {
                         eventName =
                             mActivity.resources.getString(R.string.ticket_seasonparkticket)
-                        ticketLayout.cardContainer.background = AppCompatResources.b(
+                        ticketLayout.cardContainer.background = AppCompatResources.getDrawable(
                             mActivity,
                             R.drawable.background_ticket_parking_gradient
                         )
@@ -181,7 +181,7 @@ inner class HistoryCardViewHolder(private val ticketLayout: ItemHistoryCardBindi
 
                     MobileTicketClassification.DEFAULT -> {
                         eventName = seasonticketTranslation
-                        ticketLayout.cardContainer.background = AppCompatResources.b(
+                        ticketLayout.cardContainer.background = AppCompatResources.getDrawable(
                             mActivity,
                             R.drawable.background_ticket_season_gradient
                         )
@@ -203,7 +203,7 @@ inner class HistoryCardViewHolder(private val ticketLayout: ItemHistoryCardBindi
             } else if (ticket.mtType == MobileTicketType.SINGLE) {
                 when (ticket.mtClassification) {
                     MobileTicketClassification.PARKING -> {
-                        ticketLayout.cardContainer.background = AppCompatResources.b(
+                        ticketLayout.cardContainer.background = AppCompatResources.getDrawable(
                             mActivity,
                             R.drawable.background_ticket_parking_gradient
                         )

@@ -6,10 +6,9 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import de.dradatec.miasanmia.type.AppWalletTicketTyp
 import de.dradatec.miasanmia.wallet.Wallet2023Query
 import javax.inject.Inject
-import javax.inject.Named
 
 class DataRepositoryWallet @Inject constructor(
-        @Named private val apolloClient: ApolloClient
+        private val apolloClient: ApolloClient
 ) {
     /**
      * Each call goes to the network with the NetworkOnly policy, so results are never served from

@@ -68,10 +68,10 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
     /**
      * Throws NullPointerException while _binding is null, that is, before onCreateView has run.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var mWalletItemAdderState : LANDINGTYPE? = null
-    private var wronguserDialog : AlertDialog? = null
+    internal var mWalletItemAdderState : LANDINGTYPE? = null
+    internal var wronguserDialog : AlertDialog? = null
 
     private var selectedWalletCards : List<WalletCard>? = null
 
@@ -87,11 +87,11 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         viewLifecycleOwner.lifecycleScope.launch {
 
             mopickupViewModel.orderDetails.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { orderDetails ->
-                refreshCards(AddWalletItemHelper.walletCardsFromOrderDetails(orderDetails))
+                handleMobileOrderResult(this@FragmentWalletAddItemLanding, orderDetails)
             }
 
             walletViewModel.walletSpecModel23.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().collectLatest { walletSpec ->
-                refreshCards(AddWalletItemHelper.walletCardsFromSpec(viewModeResult.first, walletSpec))
+                handleWalletResult(this@FragmentWalletAddItemLanding, viewModeResult, walletSpec)
             }
         }
 
@@ -112,12 +112,12 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                 val noneFailed = errors.isEmpty()
 
                 // Every entry failed. The dialog shows the first error text, and confirming leaves
-                // through b0 without adding anything.
+                // through popBackStack without adding anything.
                 if(restResult.size == errors.size) {
                     showAppDefaultDialog(requireActivity(), errors.first().stateText.toString(),
                         cancelable = true,
-                        onConfirm = { findNavController().b0() },
-                        onDismiss = {}
+                        dismissOk = { findNavController().popBackStack() },
+                        dismissCancel = {}
                         )
                 }
                 else if(!noneFailed)
@@ -125,8 +125,8 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                     MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.trackDeeplinking("qr-code-ticketinvitation", "", MiasanmiaPaymentSingleton.DeeplinkType.DEEPLINK)
                     showAppDefaultDialog(requireActivity(), MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_error_failedpartially) + "\n\n" + errors.first().stateText,
                         cancelable = true,
-                        onConfirm = { addInvitationTickets2Wallet() },
-                        onDismiss = {})
+                        dismissOk = { addInvitationTickets2Wallet() },
+                        dismissCancel = {})
                 }
                 else
                 {
@@ -140,7 +140,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
         }
 
-        walletPickUpViewModel.pickupAccept.observe(viewLifecycleOwner) { event ->
+        walletPickUpViewModel.getPickupAccept().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // first holds the pickup result and second a status code. A null result means the
                 // pickup failed.
@@ -173,8 +173,8 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
                     showAppDefaultDialog(requireActivity(), message,
                         cancelable = true,
-                        onConfirm = { findNavController().b0() },
-                        onDismiss = {}
+                        dismissOk = { findNavController().popBackStack() },
+                        dismissCancel = {}
                     )
 
                 }
@@ -250,7 +250,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         Handler(Looper.getMainLooper()).postDelayed({
 
             // the LoginManager is ready, so the landing content can be shown
-            if(LoginManager.isInitialized())
+            if(LoginManager.isInitialized)
             {
                 when(viewModeResult.first)
                 {
@@ -284,7 +284,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                         val markdown = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_accept)
                         // Tapping the terms link inside the markdown toggles the checkbox. The
                         // checkbox listener then updates the button.
-                        buildMarkwon(requireActivity(), agbLinkAction = { binding.checkboxAGBInvitation.toggle() }).setMarkdown(binding.tvInvitationAGB, markdown)
+                        buildMarkwon(requireActivity(), urlClick = { binding.checkboxAGBInvitation.toggle() }).setMarkdown(binding.tvInvitationAGB, markdown)
 
                         binding.btnWallet.text = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_button)
                         binding.btnWallet.isEnabled = binding.checkboxAGBInvitation.isEnabled
@@ -390,7 +390,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
 
 
-    private fun addInvitationTickets2Wallet()
+    internal fun addInvitationTickets2Wallet()
     {
 
         enableModuleProgressbar(true, binding.vLottieWaitWalletAdd)
@@ -464,7 +464,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
     }
 
-    private fun refreshCards(tickets: List<WalletCard> ) {
+    internal fun refreshCards(tickets: List<WalletCard> ) {
         selectedWalletCards = tickets.toList().filterNotNull()
 
         // The container is cleared before every rebuild so that repeated flow emissions do not
@@ -507,7 +507,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
     private fun refreshInvitationMobileTickets(data: List<InvitationResponseData>)
     {
         // An empty response is treated as a wrong link. Confirming the dialog resets the button
-        // and checkbox before leaving through d0.
+        // and checkbox before leaving through navigateUp.
         if(data.isNotEmpty())
         {
             val ids = arrayListOf<Long>()
@@ -544,12 +544,12 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         {
             showAppDefaultDialog(requireActivity(), MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_error_wronglink),
                 cancelable = true,
-                onConfirm = {
+                dismissOk = {
                     binding.btnWallet.isEnabled = false
                     binding.checkboxAGBInvitation.isChecked = false
 
-                    findNavController().d0() },
-                onDismiss = {}
+                    findNavController().navigateUp() },
+                dismissCancel = {}
             )
         }
     }
@@ -584,7 +584,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         }
 
         binding.ivClose.setOnClickListener {
-            findNavController().b0()
+            findNavController().popBackStack()
         }
 
         binding.btnWallet.setOnClickListener {
@@ -598,7 +598,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
                         enableModuleProgressbar(true, binding.vLottieWaitWalletAdd)
                         // Nothing is sent while currentInvitationData has no value.
-                        walletTicketShareViewModel.acceptTicketInvitation(LoginManager.accessToken, iData)
+                        walletTicketShareViewModel.acceptTicketInvitation(LoginManager.getAccessToken(), iData)
                     }
                 }
                 else
@@ -626,7 +626,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
     }
 
     // Disable loading animation
-    private fun stopLoadingAnimation()
+    internal fun stopLoadingAnimation()
     {
         startLoadingAnimation(false)
         enableModuleProgressbar(false, binding.vLottieWaitWalletAdd)

@@ -17,7 +17,7 @@ import de.dradatec.miasanmia.wallet.TicketManager
  */
 internal suspend fun handleMobileOrderResult(
     landing: FragmentWalletAddItemLanding,
-    result: ApolloResult<MOUserOrderQuery.Data>,
+    result: ApolloResult<MOUserOrderQuery.Data?>,
 ) {
     when (result.status) {
         ApolloStatus.LOADING -> {
@@ -38,8 +38,8 @@ internal suspend fun handleMobileOrderResult(
                         landing.requireActivity(),
                         text = sMsg,
                         cancelable = true,
-                        btn1Clicked = { landing.findNavController().popBackStack() },
-                        btn2Clicked = {},
+                        dismissOk = { landing.findNavController().popBackStack() },
+                        dismissCancel = {},
                     )
                 }
                 return

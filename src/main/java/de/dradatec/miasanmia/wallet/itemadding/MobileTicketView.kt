@@ -32,7 +32,7 @@ class MobileTicketView @JvmOverloads constructor(context: AppCompatActivity, att
      */
     fun setData(ticket: InvitationResponseData, clicked: (String) -> Unit) {
         // The header reads "name - date interval" and is reused in the content description.
-        val headerString = "${ticket.name} - ${ticket.match.timeFrom.getTimeIntervalDateString2(ticket.match.timeTo, true)}"
+        val headerString = "${ticket.name} - ${getTimeIntervalDateString2(ticket.match.timeFrom, ticket.match.timeTo, true)}"
         val event = ticket.match.event
 
         binding.tvHeader.text = headerString
@@ -42,29 +42,29 @@ class MobileTicketView @JvmOverloads constructor(context: AppCompatActivity, att
         // Missing logo URLs are passed as empty strings, never null.
         val logoHome = ticket.match.homeTeam.logoUrl.orEmpty()
         val logoAway = ticket.match.awayTeam.logoUrl.orEmpty()
-        binding.ivTeamHome.loadOptimizedDelayed(logoHome, loadWithCoil { c(true) })
-        binding.ivTeamAway.loadOptimizedDelayed(logoAway, loadWithCoil { c(true) })
+        binding.ivTeamHome.loadOptimizedDelayed(logoHome, loadWithCoil { crossfade(true) })
+        binding.ivTeamAway.loadOptimizedDelayed(logoAway, loadWithCoil { crossfade(true) })
 
         val competitionImageUrl = ticket.season.logoUrl.orEmpty()
-        binding.ivLogoCompetition.loadOptimizedDelayed(competitionImageUrl, loadWithCoil { c(true) })
+        binding.ivLogoCompetition.loadOptimizedDelayed(competitionImageUrl, loadWithCoil { crossfade(true) })
 
         val tvSeatBlock = binding.tvSeatBlockVal
         val tvSeatRow = binding.tvSeatRowVal
         val tvSeatNumber = binding.tvSeatSeatVal
         manageSeatDisplayInvitation(
             ticket,
-            tvSeatBlock = tvSeatBlock,
-            tvSeatRow = tvSeatRow,
-            tvSeatNumber = tvSeatNumber,
-            tvVip = binding.tvVip,
-            tvVipLabel = binding.tvSeatRow,
-            tvFreeSeating = binding.tvSeatSeat
+            block = tvSeatBlock,
+            row = tvSeatRow,
+            seat = tvSeatNumber,
+            vip = binding.tvVip,
+            rowTitle = binding.tvSeatRow,
+            seatTitle = binding.tvSeatSeat
         )
 
         // Compared case-insensitively with PARKING's raw value. Any other classification,
         // including an empty one, gets the mobile-ticket styling.
         if (ticket.classification.lowercase() == MobileTicketClassification.PARKING.rawValue.lowercase()) {
-            binding.cardContainerLayout.background = AppCompatResources.b(context, R.drawable.background_ticket_parking_gradient)
+            binding.cardContainerLayout.background = AppCompatResources.getDrawable(context, R.drawable.background_ticket_parking_gradient)
             // Both branches color the same ten labels, so a second setData call with the other
             // classification leaves no color from the first.
             val color = ContextCompat.getColor(context, android.R.color.white)
@@ -79,7 +79,7 @@ class MobileTicketView @JvmOverloads constructor(context: AppCompatActivity, att
             binding.tvSeatSeatVal.setTextColor(color)
             binding.tvVip.setTextColor(color)
         } else {
-            binding.cardContainerLayout.background = AppCompatResources.b(context, R.drawable.background_ticket_mobile)
+            binding.cardContainerLayout.background = AppCompatResources.getDrawable(context, R.drawable.background_ticket_mobile)
             val color = ContextCompat.getColor(context, R.color.miasanmia_colorFont0AlwaysBlue)
             binding.tvHeader.setTextColor(color)
             binding.tvTitle.setTextColor(color)

@@ -43,7 +43,7 @@ internal suspend fun handleWalletResult(
                 }
 
                 // Keeps only the first card returned.
-                AddWalletItemHelper.LANDINGTYPE.LT_MEMBERCARD -> walletCardList.firstOrNull().let { listOf(it) }
+                AddWalletItemHelper.LANDINGTYPE.LT_MEMBERCARD -> walletCardList.firstOrNull()?.let { listOf(it) }
 
                 AddWalletItemHelper.LANDINGTYPE.LT_MOBILE_ORDER_INVITATION,
                 AddWalletItemHelper.LANDINGTYPE.LT_MOBILE_TICKET_INVITATION -> walletCardList
@@ -68,8 +68,8 @@ internal suspend fun handleWalletResult(
                             landing.requireActivity(),
                             text = sMsg,
                             cancelable = true,
-                            btn1Clicked = { landing.findNavController().popBackStack() },
-                            btn2Clicked = {},
+                            dismissOk = { landing.findNavController().popBackStack() },
+                            dismissCancel = {},
                         )
                     }
                 }

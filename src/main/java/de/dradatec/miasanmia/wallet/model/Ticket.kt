@@ -7,7 +7,7 @@ import java.io.Serializable
  * Java serialization also writes match and receivr, so their types must be Serializable too.
  */
 data class Ticket(
-    val ticketId: Int,
+    val ticketId: Long,
     val name: String,
     val seasonTicketId: Int,
     val match: Match,

@@ -1,7 +1,7 @@
 package de.dradatec.miasanmia.wallet.model
 
 /**
- * ticketId is a Long here, while Ticket.ticketId is an Int.
+ * ticketId is a Long, like Ticket.ticketId.
  */
 data class TicketRejectInfo(val ticketId: Long) {
 }

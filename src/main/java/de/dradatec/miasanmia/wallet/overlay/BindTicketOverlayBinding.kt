@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private object BindTicketOverlayBinding :
     FunctionReferenceImpl(1, FragmentTicketOverlayMobileBinding::class.java,
         "bind", "bind(Landroid/view/View;)Lde/dradatec/miasanmia/databinding/FragmentTicketOverlayMobileBinding;", 0),
-    Function1<View, FragmentTicketOverlayMobileBinding> {
+    Function1<View, Any?> {
     override operator fun invoke(p0: View) =
         FragmentTicketOverlayMobileBinding.bind(p0)
 }

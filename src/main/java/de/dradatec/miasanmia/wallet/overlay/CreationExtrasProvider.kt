@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.wallet.overlay
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +16,7 @@ class CreationExtrasProvider(
 {
 	// Producer's extras first, then the owner's defaults, else empty extras
 	override fun invoke(): CreationExtras =
-	extrasProducer?.invoke() ?: FragmentViewModelLazyKt.b(ownerDelegate).let {
+	extrasProducer?.invoke() ?: ownerDelegate.value.let {
 		(it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
 	} ?: CreationExtras.Empty
 }

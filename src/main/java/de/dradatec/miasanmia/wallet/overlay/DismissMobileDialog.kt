@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 private class DismissMobileDialog(private val dialog: MaterialDialog) :
-                            Lambda(1), Function1<MaterialDialog, Unit> {
+                            Lambda<Unit>(1), Function1<MaterialDialog, Unit> {
             override fun invoke(it: MaterialDialog) {
                 // Dismisses the captured dialog; the argument passed to invoke is ignored.
                 dialog.dismiss()

@@ -4,7 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-private object DisplayCodeErrorHandler : Lambda(1), Function1<Exception?, Unit> {
+private object DisplayCodeErrorHandler : Lambda<Unit>(1), Function1<Exception?, Unit> {
     /**
      * Ignores the exception, so a failed code display reports nothing.
      */

@@ -10,7 +10,7 @@ private class DownloadMobileAndDismiss(
             private val mobile: FragmentTicketOverlayMobile,
             private val ticket: WalletCardMobileTicket,
             private val dialog: MaterialDialog,
-        ) : Lambda(1), Function1<MaterialDialog, Unit> {
+        ) : Lambda<Unit>(1), Function1<MaterialDialog, Unit> {
             override fun invoke(it: MaterialDialog) {
                 // The download starts before the dialog closes; the captured dialog is dismissed,
                 // not the argument.

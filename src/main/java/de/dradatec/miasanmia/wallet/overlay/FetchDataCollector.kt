@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchDataCollector(
 	private val fragment: FragmentTicketOverlayMobileOrder,
 	private val singleFetchReady: (MOUserOrderQuery.MobileOrder?) -> Unit
-) : FlowCollector<ApolloResult<MOUserOrderQuery.Data>>
+) : FlowCollector<ApolloResult<MOUserOrderQuery.Data?>>
 {
-	override suspend fun emit(result: ApolloResult<MOUserOrderQuery.Data>)
+	override suspend fun emit(result: ApolloResult<MOUserOrderQuery.Data?>)
 	{
 		// Only success and error stop the loading animation; other statuses leave it running.
 		when (result.status)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.migration.OptionalInject
 
 import de.dradatec.miasanmia.R
-import de.dradatec.miasanmia.custom.BrightnessHelper.resetBrightness
+import de.dradatec.miasanmia.custom.BrightnessHelper
 import de.dradatec.miasanmia.databinding.FragmentTicketOverlayEmployeeBinding
 import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
@@ -69,15 +69,15 @@ class FragmentTicketOverlayEmployeeCard :
         // A null or empty code renders nothing, so the previous QR image and text stay as they
         // were.
         if (!code.isNullOrEmpty()) {
-            AwesomeQRCode.Renderer().u("$code")
-                .y(800)
-                .w(16)
-                .v(1f)
-                .r(null)
-                .s(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
-                .t(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
-                .q(false)
-                .x(object : AwesomeQRCode.Callback {
+            AwesomeQRCode.Renderer().contents("$code")
+                .size(800)
+                .margin(16)
+                .dotScale(1f)
+                .background(null)
+                .colorDark(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
+                .colorLight(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
+                .autoColor(false)
+                .renderAsync(object : AwesomeQRCode.Callback {
                     override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                         // The view is only touched on the UI thread, whichever thread delivers the
                         // callback.
@@ -142,7 +142,7 @@ class FragmentTicketOverlayEmployeeCard :
             // load wallet from API
             viewModelWalletLegacy.loadWallet(
                 LanguageHelper.getCurrentChannelID(), getAppWalletTicketTypeListFromAppConfig(
-                    filterArray = walletFilterArray
+                    additionalViewFilter = walletFilterArray
                 )
             )
         } else {
@@ -164,65 +164,66 @@ class FragmentTicketOverlayEmployeeCard :
             // Shows the QR, name and number. The plain code text stays hidden, as in every other
             // state.
             INFOBLOCKSTATE.OK -> {
-                binding.layoutLoginInfo.visibleOrGone(show = false, withAnimation = true)
-                binding.btnEmployeeCardLogin.visibleOrGone(show = false, withAnimation = true)
-                binding.layoutOffline.visibleOrGone(show = false, withAnimation = true)
-                binding.cardLoadingProgress.visibleOrGone(show = false, withAnimation = true)
-                binding.ivQRCode.visibleOrGone(show = true, withAnimation = true)
-                binding.tvCode.visibleOrGone(show = false, withAnimation = true)
-                binding.layoutName.visibleOrGone(show = true, withAnimation = true)
-                binding.layoutNumber.visibleOrGone(show = true, withAnimation = true)
+                binding.layoutLoginInfo.visibleOrGone(show = false, animate = true)
+                binding.btnEmployeeCardLogin.visibleOrGone(show = false, animate = true)
+                binding.layoutOffline.visibleOrGone(show = false, animate = true)
+                binding.cardLoadingProgress.visibleOrGone(show = false, animate = true)
+                binding.ivQRCode.visibleOrGone(show = true, animate = true)
+                binding.tvCode.visibleOrGone(show = false, animate = true)
+                binding.layoutName.visibleOrGone(show = true, animate = true)
+                binding.layoutNumber.visibleOrGone(show = true, animate = true)
             }
             INFOBLOCKSTATE.NOTLOGGEDIN -> {
-                binding.layoutLoginInfo.visibleOrGone(show = true, withAnimation = true)
+                binding.layoutLoginInfo.visibleOrGone(show = true, animate = true)
                 binding.tvInfo.text = errorNotLoggedIn
-                binding.btnEmployeeCardLogin.visibleOrGone(show = true, withAnimation = true)
-                binding.layoutOffline.visibleOrGone(show = false, withAnimation = true)
-                binding.cardLoadingProgress.visibleOrGone(show = false, withAnimation = true)
-                binding.ivQRCode.visibleOrGone(show = false, withAnimation = false)
-                binding.tvCode.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutName.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutNumber.visibleOrGone(show = false, withAnimation = false)
+                binding.btnEmployeeCardLogin.visibleOrGone(show = true, animate = true)
+                binding.layoutOffline.visibleOrGone(show = false, animate = true)
+                binding.cardLoadingProgress.visibleOrGone(show = false, animate = true)
+                binding.ivQRCode.visibleOrGone(show = false, animate = false)
+                binding.tvCode.visibleOrGone(show = false, animate = false)
+                binding.layoutName.visibleOrGone(show = false, animate = false)
+                binding.layoutNumber.visibleOrGone(show = false, animate = false)
             }
             INFOBLOCKSTATE.OTHERUSER -> {
-                binding.layoutLoginInfo.visibleOrGone(show = true, withAnimation = true)
+                binding.layoutLoginInfo.visibleOrGone(show = true, animate = true)
                 binding.tvInfo.text = errorWrongUser
-                binding.btnEmployeeCardLogin.visibleOrGone(show = false, withAnimation = true)
-                binding.layoutOffline.visibleOrGone(show = false, withAnimation = true)
-                binding.cardLoadingProgress.visibleOrGone(show = false, withAnimation = true)
-                binding.ivQRCode.visibleOrGone(show = false, withAnimation = false)
-                binding.tvCode.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutName.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutNumber.visibleOrGone(show = false, withAnimation = false)
+                binding.btnEmployeeCardLogin.visibleOrGone(show = false, animate = true)
+                binding.layoutOffline.visibleOrGone(show = false, animate = true)
+                binding.cardLoadingProgress.visibleOrGone(show = false, animate = true)
+                binding.ivQRCode.visibleOrGone(show = false, animate = false)
+                binding.tvCode.visibleOrGone(show = false, animate = false)
+                binding.layoutName.visibleOrGone(show = false, animate = false)
+                binding.layoutNumber.visibleOrGone(show = false, animate = false)
             }
             INFOBLOCKSTATE.OFFLINE -> {
-                binding.layoutLoginInfo.visibleOrGone(show = false, withAnimation = true)
-                binding.btnEmployeeCardLogin.visibleOrGone(show = false, withAnimation = true)
-                binding.layoutOffline.visibleOrGone(show = true, withAnimation = true)
-                binding.cardLoadingProgress.visibleOrGone(show = false, withAnimation = true)
-                binding.ivQRCode.visibleOrGone(show = false, withAnimation = false)
-                binding.tvCode.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutName.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutNumber.visibleOrGone(show = false, withAnimation = false)
+                binding.layoutLoginInfo.visibleOrGone(show = false, animate = true)
+                binding.btnEmployeeCardLogin.visibleOrGone(show = false, animate = true)
+                binding.layoutOffline.visibleOrGone(show = true, animate = true)
+                binding.cardLoadingProgress.visibleOrGone(show = false, animate = true)
+                binding.ivQRCode.visibleOrGone(show = false, animate = false)
+                binding.tvCode.visibleOrGone(show = false, animate = false)
+                binding.layoutName.visibleOrGone(show = false, animate = false)
+                binding.layoutNumber.visibleOrGone(show = false, animate = false)
             }
             // Only the progress indicator is visible here. The not-logged-in text is set even
             // though its layout stays hidden.
             INFOBLOCKSTATE.UNKNOWN -> {
-                binding.layoutLoginInfo.visibleOrGone(show = false, withAnimation = true)
+                binding.layoutLoginInfo.visibleOrGone(show = false, animate = true)
                 binding.tvInfo.text = errorNotLoggedIn
-                binding.btnEmployeeCardLogin.visibleOrGone(show = false, withAnimation = true)
-                binding.layoutOffline.visibleOrGone(show = false, withAnimation = true)
-                binding.cardLoadingProgress.visibleOrGone(show = true, withAnimation = true)
-                binding.ivQRCode.visibleOrGone(show = false, withAnimation = false)
-                binding.tvCode.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutName.visibleOrGone(show = false, withAnimation = false)
-                binding.layoutNumber.visibleOrGone(show = false, withAnimation = false)
+                binding.btnEmployeeCardLogin.visibleOrGone(show = false, animate = true)
+                binding.layoutOffline.visibleOrGone(show = false, animate = true)
+                binding.cardLoadingProgress.visibleOrGone(show = true, animate = true)
+                binding.ivQRCode.visibleOrGone(show = false, animate = false)
+                binding.tvCode.visibleOrGone(show = false, animate = false)
+                binding.layoutName.visibleOrGone(show = false, animate = false)
+                binding.layoutNumber.visibleOrGone(show = false, animate = false)
             }
+            else -> {}
         }
     }
 
     private fun setupObserver() {
-        viewModelWalletLegacy.walletSpecModel23.observe(viewLifecycleOwner) {
+        viewModelWalletLegacy.getWalletSpecModel23().observe(viewLifecycleOwner) {
             // The first response with an empty wallet triggers one more fetch. After that the
             // counter is non-zero and is never reset, so every later response is accepted, even an
             // empty one.
@@ -281,9 +282,9 @@ class FragmentTicketOverlayEmployeeCard :
         val id = ticketItem?.id
         if (id != null) {
             MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.trackWallet(
-                contentId = id.toString(),
-                contentPaths = listOf("wallet", "details", "employeecard"),
-                ioamPaths = "wallet-details-employeecard"
+                screenName = id.toString(),
+                screenHierarchy = listOf("wallet", "details", "employeecard"),
+                screenId = "wallet-details-employeecard"
             )
         }
     }
@@ -333,14 +334,14 @@ class FragmentTicketOverlayEmployeeCard :
         if (isHistoric) {
             binding.tvTicketHistoric.text =
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_wallet_expired_ticket_ticket_text)
-            binding.tvTicketHistoric.visibleOrGone(show = true, withAnimation = true)
+            binding.tvTicketHistoric.visibleOrGone(show = true, animate = true)
         }
 
         arguments?.let {
             // A missing key reads as false, which shows the navigation bar.
             val embeddedFragment = it.getBoolean("embedded_fragment")
 
-            binding.layoutNavigation.visibleOrGone(show = !embeddedFragment, withAnimation = false)
+            binding.layoutNavigation.visibleOrGone(show = !embeddedFragment, animate = false)
         }
 
 
@@ -354,7 +355,7 @@ class FragmentTicketOverlayEmployeeCard :
 
         binding.btnEmployeeCardLogin.setOnClickListener {
             // reset brightness
-            requireActivity().resetBrightness()
+            BrightnessHelper.resetBrightness(requireActivity())
 
             // The arena app also enables the back button and the toolbar on the login screen.
             if (MiasanmiaPaymentSingleton.parentApp == MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP) {
@@ -378,7 +379,7 @@ class FragmentTicketOverlayEmployeeCard :
             }
         }
 
-        requireActivity().checkButtonColorForFanApp(listOf(binding.btnEmployeeCardLogin))
+        checkButtonColorForFanApp(requireActivity(), listOf(binding.btnEmployeeCardLogin))
 
         setupObserver()
 

@@ -78,23 +78,23 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
             // QR code
             AwesomeQRCode.Renderer()
                 .contents("$code")
-                .y(800)
-                .w(16)
-                .v(1f)
-                .r(null)
-                .s(
+                .size(800)
+                .margin(16)
+                .dotScale(1f)
+                .background(null)
+                .colorDark(
                     ContextCompat.getColor(
                         requireContext(),
                         de.dradatec.miasanmia.R.color.miasanmia_ticket_qrcode_dark
                     )
                 )
-                .t(
+                .colorLight(
                     ContextCompat.getColor(
                         requireContext(),
                         de.dradatec.miasanmia.R.color.miasanmia_ticket_qrcode_lite
                     )
                 )
-                .q(false)
+                .autoColor(false)
                 .renderAsync(object :
                     AwesomeQRCode.Callback {
                     override fun onError(renderer: AwesomeQRCode.Renderer, e: Exception) {
@@ -109,8 +109,8 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
                         requireActivity().runOnUiThread {
                             binding.ivQRCode.load(
                                 bitmap,
-                                resultImageIsTemporary = false,
-                                ignoreRequest = historic) {
+                                doNotCache = false,
+                                transparent = historic) {
                                 bitmap.recycle()
                             }
                         }
@@ -212,7 +212,7 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
         val markwonLink = buildMarkwon(requireActivity()) { link ->
             linkOut(requireActivity(), link)
         }
-        markwonLink.c(binding.tvMemberCenterSupport, linkString)
+        markwonLink.setMarkdown(binding.tvMemberCenterSupport, linkString)
         // The support link is hidden when its localized string is empty.
         binding.tvMemberCenterSupport.visibleOrGone(linkString.isNotEmpty(), false)
     }
@@ -272,7 +272,7 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
         // layout member card
         layoutMemberCard()
 
-        binding.layoutCardBack.visibleOrGone(true, disableParent = true)
+        binding.layoutCardBack.visibleOrGone(true, animate = true)
 
         startLoadingAnimation(false)
 

@@ -34,6 +34,7 @@ import de.dradatec.miasanmia.extensions.ImageExtensions.load
 import de.dradatec.miasanmia.extensions.ImageExtensions.loadGif
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.isOverlappedByOtherView
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrInvisible
 import de.dradatec.miasanmia.extensions.isEmailValid
 import de.dradatec.miasanmia.extensions.copyToClipboard
 import de.dradatec.miasanmia.extensions.underline
@@ -128,12 +129,12 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 // tracking pattern resource. Season tickets are tracked by ticket name. Parking
                 // and non-parking differ only in the property and slug.
                 if (it.mtClassification == MobileTicketClassification.PARKING) {
-                    val date = dateFormatter.format(Date(matchDate(it, requireActivity())))
+                    val date = dateFormatter.format(Date(it.matchDate(requireActivity())))
                     trackName = "${it.mtMatch?.event.toString()} - $date"
                     ticketProperty = "tagesparkplatz"
                     trackSlug = "wallet-details-tagesparkplatz"
                 } else {
-                    val date = dateFormatter.format(Date(matchDate(it, requireActivity())))
+                    val date = dateFormatter.format(Date(it.matchDate(requireActivity())))
                     trackName = "${it.mtMatch?.event.toString()} - $date"
                     ticketProperty = "tageskarte"
                     trackSlug = "wallet-details-tageskarte"
@@ -159,53 +160,45 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
     }
 
     private fun manageActions(liveDataTicket: WalletResponseData) {
-        binding.layoutActions.visibleOrGone(
-            liveDataTicket.actions.isNotEmpty(),
-            false2Invisible = true
+        binding.layoutActions.visibleOrInvisible(
+            liveDataTicket.actions.isNotEmpty()
         )
 
-        binding.btnDownloadMobile.visibleOrGone(
-            liveDataTicket.actions.contains("DOWNLOAD_MOBILE"),
-            false2Invisible = true
+        binding.btnDownloadMobile.visibleOrInvisible(
+            liveDataTicket.actions.contains("DOWNLOAD_MOBILE")
         )
 
-        binding.btnDownloadPDF.visibleOrGone(
-            liveDataTicket.actions.contains("DOWNLOAD_PDF"),
-            false2Invisible = true
+        binding.btnDownloadPDF.visibleOrInvisible(
+            liveDataTicket.actions.contains("DOWNLOAD_PDF")
         )
 
-        binding.btnForwardSingle.visibleOrGone(
-            liveDataTicket.actions.contains("FORWARD_SINGLE"),
-            false2Invisible = true
+        binding.btnForwardSingle.visibleOrInvisible(
+            liveDataTicket.actions.contains("FORWARD_SINGLE")
         )
 
-        binding.btnRejectInvitation.visibleOrGone(
-            liveDataTicket.actions.contains("REJECT_INVITATION"),
-            false2Invisible = true
+        binding.btnRejectInvitation.visibleOrInvisible(
+            liveDataTicket.actions.contains("REJECT_INVITATION")
         )
 
-        binding.btnTicketMarketAdd.visibleOrGone(
-            liveDataTicket.actions.contains("TICKET_MARKET_ADD"),
-            false2Invisible = true
+        binding.btnTicketMarketAdd.visibleOrInvisible(
+            liveDataTicket.actions.contains("TICKET_MARKET_ADD")
         )
 
-        binding.btnTicketMarketRemove.visibleOrGone(
-            liveDataTicket.actions.contains("TICKET_MARKET_REMOVE"),
-            false2Invisible = true
+        binding.btnTicketMarketRemove.visibleOrInvisible(
+            liveDataTicket.actions.contains("TICKET_MARKET_REMOVE")
         )
 
-        binding.btnTicketWebShop.visibleOrGone(
-            liveDataTicket.actions.contains("WEBSHOP"),
-            false2Invisible = true
+        binding.btnTicketWebShop.visibleOrInvisible(
+            liveDataTicket.actions.contains("WEBSHOP")
         )
 
         // The button is only ever made visible here. A later response without a parking URL does
         // not hide it again.
         if (!liveDataTicket.parkingUrl.isNullOrEmpty()) {
-            binding.btnLicensePlateRegistration.visibleOrGone(true, false2Invisible = true)
+            binding.btnLicensePlateRegistration.visibleOrInvisible(true)
             binding.btnLicensePlateRegistration.setOnClickListener {
                 trackAction("wallet-kennzeichenerkennung")
-                requireActivity().linkOut(liveDataTicket.parkingUrl)
+                linkOut(requireActivity(), liveDataTicket.parkingUrl)
             }
         }
 
@@ -266,7 +259,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 binding.btnTicketLogin.visibleOrGone(true, true)
                 binding.layoutOffline.visibleOrGone(false, true)
                 binding.layoutOffline2.visibleOrGone(false, true)
-                binding.layoutActions.visibleOrGone(false, false2Invisible = false)
+                binding.layoutActions.visibleOrGone(false)
             }
             INFOBLOCKSTATE.OTHERUSER -> {
 
@@ -277,7 +270,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 binding.btnTicketLogin.visibleOrGone(false, true)
                 binding.layoutOffline.visibleOrGone(false, true)
                 binding.layoutOffline2.visibleOrGone(false, true)
-                binding.layoutActions.visibleOrGone(false, false2Invisible = false)
+                binding.layoutActions.visibleOrGone(false)
             }
             INFOBLOCKSTATE.OFFLINE -> {
                 binding.layoutLoginInfo.visibleOrGone(false, true)
@@ -285,7 +278,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 binding.btnTicketLogin.visibleOrGone(false, true)
                 binding.layoutOffline.visibleOrGone(true, true)
                 binding.layoutOffline2.visibleOrGone(true, true)
-                binding.layoutActions.visibleOrGone(false, false2Invisible = false)
+                binding.layoutActions.visibleOrGone(false)
             }
             else -> {}
         }
@@ -331,7 +324,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 null,
                 binding.tvSeatRow,
                 binding.tvSeatSeat,
-                allowFanapp = true
+                offlineCapable = true
             )
             setupStaticData(ticket)
 
@@ -346,8 +339,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             }
 
             val isSeasonTicket = ticket.mtType == MobileTicketType.SEASON
-            binding.ivMore.visibleOrGone(!isSeasonTicket, false2Invisible = false)
-            binding.tvMore.visibleOrGone(isSeasonTicket, false2Invisible = false)
+            binding.ivMore.visibleOrGone(!isSeasonTicket)
+            binding.tvMore.visibleOrGone(isSeasonTicket)
 
             // Season tickets already have ivMore hidden above. Other tickets show it disabled and
             // dimmed to 0.2.
@@ -357,7 +350,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             binding.tvMore.isEnabled = (ticket.mtType == MobileTicketType.SEASON)
             // nur anzeigen, wenn kein Menu anzeigt
             val menuShowing = binding.scrollviewDetail.visibility == View.VISIBLE
-            binding.tvMore.visibleOrGone(isSeasonTicket && !menuShowing, false2Invisible = true)
+            binding.tvMore.visibleOrInvisible(isSeasonTicket && !menuShowing)
         }
     }
 
@@ -373,15 +366,15 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             // GIF- Animation
             binding.ivImAlive.loadGif(R.raw.ticket_animation, completionCallback = {})
             AwesomeQRCode.Renderer()
-                .u(serialNumber)
-                .y(800)
-                .w(16)
-                .v(1.0f)
-                .r(null)
-                .s(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
-                .t(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
-                .q(false)
-                .x(object : AwesomeQRCode.Callback {
+                .contents(serialNumber)
+                .size(800)
+                .margin(16)
+                .dotScale(1.0f)
+                .background(null)
+                .colorDark(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
+                .colorLight(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
+                .autoColor(false)
+                .renderAsync(object : AwesomeQRCode.Callback {
                     override fun onError(renderer: AwesomeQRCode.Renderer, e: Exception) {
                         Timber.e(e)
                     }
@@ -493,14 +486,14 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             // The configured shop URL has "{ticketId}" replaced, ignoring case: "shop/{TicketId}"
             // with id 42 becomes "shop/42". A missing config or an unknown parent app gives null,
             // and nothing is opened.
-            when (MiasanmiaPaymentSingleton.getParentApp()) {
+            when (MiasanmiaPaymentSingleton.parentApp) {
                 MiasanmiaPaymentSingleton.APPTYPE.FANAPP -> {
-                    MiasanmiaPaymentSingleton.getFanAppWalletConfig()?.mobileTicketing?.urlShop?.replace(
+                    MiasanmiaPaymentSingleton.fanAppWalletConfig?.mobileTicketing?.urlShop?.replace(
                         "{ticketId}", "${ticket.id}", ignoreCase = true
                     )
                 }
                 MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP -> {
-                    MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.services?.mobileTicketing?.webshop?.replace(
+                    MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileTicketing?.webshop?.replace(
                         "{ticketId}", "${ticket.id}", ignoreCase = true
                     )
                 }
@@ -508,11 +501,11 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                     null
                 }
             }?.let {
-                requireActivity().linkOut(it)
+                linkOut(requireActivity(), it)
             }
         }
         binding.tvTicketHelp.setOnClickListener {
-            requireActivity().linkOut(getString(R.string.url_ticket_help))
+            linkOut(requireActivity(), getString(R.string.url_ticket_help))
         }
         binding.tvTicketHelp.contentDescription =
             resources.getString(R.string.content_description_tickethelp)
@@ -522,13 +515,13 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         ticket: WalletCardMobileTicket
     ) {
         val sheetLogoUrl = if (isDarkModeActive()) {
-            MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.services?.mobileOrder?.darkMode?.mobileOrderLogo
+            MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.darkMode?.mobileOrderLogo
         } else {
-            MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.services?.mobileOrder?.liteMode?.mobileOrderLogo
+            MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.liteMode?.mobileOrderLogo
         }
 
         sheetLogoUrl?.let {
-            sheetBinding.ivSheetLogo.loadOptimizedDelayed(imageUrl = it)
+            sheetBinding.ivSheetLogo.loadOptimizedDelayed(url = it)
         }
         // Ordering is possible only on match day; on other days the button stays visible but
         // disabled at 40% opacity.
@@ -570,7 +563,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         // setupStaticData before setupDynamicData. On the first pass it is still UNKNOWN, so only
         // a previous OFFLINE result keeps the sheet hidden.
         if (mutState != INFOBLOCKSTATE.OFFLINE &&
-            MiasanmiaPaymentSingleton.getParentApp() == MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP
+            MiasanmiaPaymentSingleton.parentApp == MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP
         ) {
             showBottomSheet()
         }
@@ -579,8 +572,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
     private fun showBottomSheet() {
         sheetBinding.layoutBranding.visibleOrGone(
-            MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.services?.mobileOrder?.showBranding
-                ?: false, false2Invisible = false
+            MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileOrder?.showBranding
+                ?: false
         )
         // post waits until the sheet is laid out. After 800 ms it gets a 64 dp peek height and
         // expands, and 50 ms later the code text is checked and scrolled into view if the sheet
@@ -623,7 +616,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
             // Both variants return to walletDetailPager after login. Only the arena app also asks
             // for a back button and toolbar.
-            if (MiasanmiaPaymentSingleton.getParentApp() == MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP) {
+            if (MiasanmiaPaymentSingleton.parentApp == MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP) {
                 this.findNavController().navigate(
                     R.id.fragmentUnifiedLogin, bundleOf(
                         "BACKBUTTON_ACTIVE" to true,
@@ -690,7 +683,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                     }
 
                 val season =
-                    requireActivity().getTimeIntervalDateStringSeason(
+                    getTimeIntervalDateStringSeason(
+                        requireActivity(),
                         ticket.mtSeason?.timeFrom.toString(),
                         ticket.mtSeason?.timeTo.toString()
                     )
@@ -704,6 +698,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 // Season tickets hide the league line, which single tickets show.
                 binding.tvLeague.visibleOrGone(false, false)
             }
+            else -> {}
         }
     }
 
@@ -754,12 +749,10 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                         resources.getString(R.string.ticket_acc_option_title)
                     binding.tvTitleOptions.text = strTitleOptions
                     binding.tvTitleOptions.visibleOrGone(
-                        true,
-                        false2Invisible = false
+                        true
                     )
                     binding.layoutAccreditationOptions.visibleOrGone(
-                        true,
-                        false2Invisible = false
+                        true
                     )
                     // Clears earlier tags first because initOverlay runs repeatedly; without it
                     // the tags would pile up.
@@ -791,13 +784,13 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             // calendar week and image version parameter are appended to the logo URL
             val calendarWeek = getCalendarNow().get(Calendar.WEEK_OF_YEAR)
 
-            val calendarWeekPara = when (MiasanmiaPaymentSingleton.getParentApp()) {
+            val calendarWeekPara = when (MiasanmiaPaymentSingleton.parentApp) {
                 MiasanmiaPaymentSingleton.APPTYPE.FANAPP -> {
-                    MiasanmiaPaymentSingleton.getFanAppWalletConfig()?.mobileTicketing?.imageVersionParameter
+                    MiasanmiaPaymentSingleton.fanAppWalletConfig?.mobileTicketing?.imageVersionParameter
                         ?: ""
                 }
                 MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP -> {
-                    MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.services?.mobileTicketing?.imageVersionParameter
+                    MiasanmiaPaymentSingleton.appConfigArenaApp?.services?.mobileTicketing?.imageVersionParameter
                         ?: ""
                 }
                 else -> {
@@ -807,8 +800,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
             val imageUrl = "$logoUrl?$calendarWeek${calendarWeekPara}"
             binding.ivSponsor.loadOptimizedDelayed(
-                imageUrl = imageUrl,
-                completion = loadWithGlide(Timber.Forest::e)
+                url = imageUrl,
+                load = loadWithGlide(Timber.Forest::e)
             )
             binding.ivSponsor.contentDescription = "Sponsor Banner"
         }
@@ -880,7 +873,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         arguments?.let { arguments ->
             val isEmbeddedFragment = arguments.getBoolean("embedded_fragment")
             // Embedded fragments hide their own navigation bar.
-            binding.layoutNavigation.visibleOrGone(!isEmbeddedFragment, false2Invisible = false)
+            binding.layoutNavigation.visibleOrGone(!isEmbeddedFragment)
         }
 
         binding.tvClose.setOnClickListener {
@@ -997,14 +990,16 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                                 // und Update im Wallet
                                 if (ticketItem?.mtSerialNumber != data.serialNumber) {
                                     displayCode(data.serialNumber)
-                                    requireActivity().updateSerialNoInWallet(
+                                    updateSerialNoInWallet(
+                                        requireActivity(),
                                         data.ticketId,
                                         data.serialNumber
                                     )
                                 }
 
                                 if (ticketItem?.mtStates != data.states) {
-                                    requireActivity().updateTicketStateInWallet(
+                                    updateTicketStateInWallet(
+                                        requireActivity(),
                                         data.ticketId,
                                         data.states.map { MobileTicketState.safeValueOf(it) }
                                     )
@@ -1028,7 +1023,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         // walletTicketShareViewModel they read; moving it after them throws on first access.
         initSharing()
 
-        requireActivity().checkButtonColorForFanApp(
+        checkButtonColorForFanApp(
+            requireActivity(),
             listOf(
                 binding.btnDownloadMobile,
                 binding.btnDownloadPDF,
@@ -1110,9 +1106,9 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             var stop = false
             // Being offline with a token present also counts as NOTLOGGEDIN; a request is sent
             // only when the device is online and the token is non-empty.
-            if (getNetworkStatusViewModel().isDeviceOnline && LoginManager.accessToken.isNotEmpty()) {
+            if (networkStatusViewModel.isDeviceOnline() && LoginManager.getAccessToken().isNotEmpty()) {
                 walletRestViewModel.fetchDynamicTicketData(
-                    LoginManager.accessToken,
+                    LoginManager.getAccessToken(),
                     sourceid.toString(),
                     ticketId.toString()
                 )
@@ -1169,7 +1165,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
             // reject ticket request
             walletTicketShareViewModel.rejectMobileTicket(
-                LoginManager.accessToken,
+                LoginManager.getAccessToken(),
                 listOf(
                     TicketRejectInfo(currentShareTicketID)
                 )
@@ -1202,29 +1198,29 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 when (binding.groupOptions.checkedRadioButtonId) {
                     R.id.radio_mail -> {
                         if (!resp.isNullOrEmpty() && resp[0].state == "SUCCESS") {
-                            binding.layoutShare.visibleOrGone(false, false2Invisible = true)
-                            binding.layoutSuccess.visibleOrGone(true, false2Invisible = true)
-                            binding.layoutSuccessLink.visibleOrGone(false, false2Invisible = true)
+                            binding.layoutShare.visibleOrInvisible(false)
+                            binding.layoutSuccess.visibleOrInvisible(true)
+                            binding.layoutSuccessLink.visibleOrInvisible(false)
                             shareReady(TicketShareHelper.TICKETSHARETYPE.EMAIL)
                         } else {
-                            binding.tvFwdError.visibleOrGone(true, false2Invisible = true)
+                            binding.tvFwdError.visibleOrInvisible(true)
                         }
                         // The email field is cleared after every mail response, successful or not.
                         binding.tiEmailAddress.setText("")
-                        hideKeyboard(requireView())
+                        requireView().hideKeyboard()
                     }
                     R.id.radio_link -> {
                         if (!resp.isNullOrEmpty() && resp[0].state == "SUCCESS") {
-                            binding.layoutShare.visibleOrGone(false, false2Invisible = true)
-                            binding.layoutSuccess.visibleOrGone(false, false2Invisible = true)
-                            binding.layoutSuccessLink.visibleOrGone(true, false2Invisible = true)
+                            binding.layoutShare.visibleOrInvisible(false)
+                            binding.layoutSuccess.visibleOrInvisible(false)
+                            binding.layoutSuccessLink.visibleOrInvisible(true)
                             // Stored so the copy button can reuse it after the share sheet closes.
                             invitationLink = resp[0].invitationUrl
                             shareLink(requireActivity(), invitationLink)
                             binding.tvCopyClipboard.text = invitationLink
                             shareReady(TicketShareHelper.TICKETSHARETYPE.LINK)
                         } else {
-                            binding.tvFwdLinkError.visibleOrGone(true, false2Invisible = true)
+                            binding.tvFwdLinkError.visibleOrInvisible(true)
                         }
                     }
                 }
@@ -1234,10 +1230,10 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 val message = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_forward_link_error)
                 showAppDefaultDialog(
                     activity = requireActivity(),
-                    message = message,
+                    text = message,
                     cancelable = true,
-                    onPositiveButtonClick = { startLoadingAnimation(false) },
-                    onDismissHandler = {}
+                    dismissOk = { startLoadingAnimation(false) },
+                    dismissCancel = {}
                 )
             }
         }
@@ -1245,18 +1241,18 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         // Link mode hides and disables the email field and dims it to half opacity.
         binding.groupOptions.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.radio_mail) {
-                binding.tlEmailAddress.visibleOrGone(true, false2Invisible = true)
-                binding.tvFwdError.visibleOrGone(false, false2Invisible = true)
-                binding.tvFwdLinkError.visibleOrGone(false, false2Invisible = true)
+                binding.tlEmailAddress.visibleOrInvisible(true)
+                binding.tvFwdError.visibleOrInvisible(false)
+                binding.tvFwdLinkError.visibleOrInvisible(false)
                 binding.tlEmailAddress.isEnabled = true
                 binding.tlEmailAddress.alpha = 1f
                 // In mail mode, forwarding stays disabled until the typed address passes
                 // isEmailValid. Link mode enables it regardless of the field.
                 binding.btnFwd.isEnabled = isEmailValid(binding.tiEmailAddress.text.toString())
             } else if (checkedId == R.id.radio_link) {
-                binding.tlEmailAddress.visibleOrGone(false, false2Invisible = true)
-                binding.tvFwdError.visibleOrGone(false, false2Invisible = true)
-                binding.tvFwdLinkError.visibleOrGone(false, false2Invisible = true)
+                binding.tlEmailAddress.visibleOrInvisible(false)
+                binding.tvFwdError.visibleOrInvisible(false)
+                binding.tvFwdLinkError.visibleOrInvisible(false)
                 binding.tlEmailAddress.isEnabled = false
                 binding.tlEmailAddress.alpha = .5f
                 binding.btnFwd.isEnabled = true
@@ -1281,7 +1277,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
             // only send request when email valid or link sharing is selected
             if (isEmailValid(emailInfo) || (binding.groupOptions.checkedRadioButtonId == R.id.radio_link)) {
                 walletTicketShareViewModel.shareMobileTicket(
-                    LoginManager.accessToken,
+                    LoginManager.getAccessToken(),
                     "$currentShareSourceID",
                     listOf(
                         TicketShareInfo(
@@ -1442,28 +1438,18 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
         fun handleOkPress() {
             // When offline, OK does nothing: no request and no loading animation.
-            if (getNetworkStatusViewModel().isDeviceOnline) {
+            if (networkStatusViewModel.isDeviceOnline()) {
 
                 startLoadingAnimation(true)
 
-                // start the second market request
-                if (addSecondMarket) {
-                    walletTicketShareViewModel.trackSecondMarketAdd(
-                        listOf(
-                            SecondMarket(
-                                ticketId
-                            )
-                        )
+                // start the second market request: "SET" adds the ticket, "CLEAR" removes it
+                walletTicketShareViewModel.secondMarketAction(
+                    LoginManager.getAccessToken(),
+                    SecondMarket(
+                        modifyMode = if (addSecondMarket) "SET" else "CLEAR",
+                        ticketIdList = listOf(ticketId)
                     )
-                } else {
-                    walletTicketShareViewModel.trackSecondMarketRemove(
-                        listOf(
-                            SecondMarket(
-                                ticketId
-                            )
-                        )
-                    )
-                }
+                )
             }
         }
 

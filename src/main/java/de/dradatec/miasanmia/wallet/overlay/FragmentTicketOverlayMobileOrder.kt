@@ -203,7 +203,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
 
         binding.btnDownloadReceipe.visibleOrGone(true, false)
         // Historic receipts are downloadable only when logged in.
-        if (isHistoric && !LoginManager.isAuthenticated) {
+        if (isHistoric && !LoginManager.isAuthenticated()) {
             binding.btnDownloadReceipe.visibleOrGone(false, false)
         }
         binding.btnDownloadReceipe.setOnClickListener {
@@ -239,7 +239,8 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         }
 
         initForwarding()
-        requireActivity().checkButtonColorForFanApp(
+        checkButtonColorForFanApp(
+            requireActivity(),
             listOf(
                 binding.btnDownloadReceipe,
                 binding.btnTicketLogin,
@@ -282,7 +283,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
 
         // The persisted delivery state decides the branch below. Delivered orders are laid out
         // from the stored card only and never poll.
-        deliveryDone = requireActivity().isOrderDelivered(orderID)
+        deliveryDone = isOrderDelivered(requireActivity(), orderID)
         // Anonymous orders keep the ANONYMOUS info block in both branches. Only undelivered ones
         // observe the anonymous REST result and poll.
         if (ticketItem != null && ticketItem?.anonymousSession != null) {
@@ -325,7 +326,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     private fun initLegacyPolling() {
         viewModelWalletLegacy = ViewModelProvider(this).get(WalletViewModelLegacy::class.java)
         // A null result or a null mobileOrder is handled as a not-logged-in state.
-        viewModelWalletLegacy.orderDetails.observe(viewLifecycleOwner) {
+        viewModelWalletLegacy.getOrderDetails().observe(viewLifecycleOwner) {
             it?.first?.mobileOrder?.also { order ->
                 processMobileOrderGraphQlData(order) {}
             } ?: let {
@@ -395,7 +396,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
             // it. A completed status is persisted and sets deliveryDone, which stops the next poll
             // run.
             if (MobileOrderStatus.safeValueOf(moData?.status.toString()).occCompleted()) {
-                requireActivity().persistDeliveryState(moData?.uuid ?: "")
+                persistDeliveryState(requireActivity(), moData?.uuid ?: "")
                 deliveryDone = true
             }
         } catch (ex: Exception) {
@@ -417,7 +418,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         // region check if order is completed
         try {
             if (MobileOrderStatus.safeValueOf(moData?.status.toString()).occCompleted()) {
-                requireActivity().persistDeliveryState(moData?.uuid ?: "")
+                persistDeliveryState(requireActivity(), moData?.uuid ?: "")
                 deliveryDone = true
             }
         } catch (ex: Exception) {
@@ -436,14 +437,14 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         binding.layoutCardBack.visibleOrGone(true, true)
     }
 
-    private fun processMobileOrderGraphQlData(
+    internal fun processMobileOrderGraphQlData(
         moData: MOUserOrderQuery.MobileOrder?,
         singleFetchReady: (MOUserOrderQuery.MobileOrder?) -> Unit
     ) {
         // region check if order is completed
         try {
             if (MobileOrderStatus.safeValueOf(moData?.status.toString()).occCompleted()) {
-                requireActivity().persistDeliveryState(moData?.uuid ?: "")
+                persistDeliveryState(requireActivity(), moData?.uuid ?: "")
                 deliveryDone = true
             }
         } catch (ex: Exception) {
@@ -468,11 +469,11 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                     layoutOfflineOrder(ticketItem as WalletCardMobileOrder)
                     pollingHandler.removeCallbacks(pollingR)
                 } else {
-                    if (!LoginManager.isAuthenticated) {
+                    if (!LoginManager.isAuthenticated()) {
                         // The callback is empty and isAuthenticated is checked again right away,
                         // so only a refresh that completes synchronously can change the outcome.
                         LoginManager.refreshToken {}
-                        if (!LoginManager.isAuthenticated) {
+                        if (!LoginManager.isAuthenticated()) {
                             ticketItem?.also { ticket ->
                                 if (!ticket.anonymousAcquired) {
                                     manageInfoBlock(INFOBLOCKSTATE.NOTLOGGEDIN)
@@ -497,8 +498,8 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         // ViewModelProvider(this) returns the instance already created for this fragment in
         // onViewCreated.
         walletPickUpViewModel = ViewModelProvider(this).get(WalletPickUpViewModel::class.java)
-        walletPickUpViewModel.pickupForward.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let { entry ->
+        walletPickUpViewModel.getPickupForward().observe(viewLifecycleOwner, { event ->
+            event.getContentIfNotHandled()?.let { entry ->
                 val invitationID = entry.first?.transferUuid ?: ""
                 val responseCode = entry.second
                 // A non-empty transfer uuid means the forward succeeded. The wallet entry and the
@@ -518,7 +519,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                         btnFwd.visibleOrGone(false, true)
                     }
                     val fwdLink = "https://stadium.example/app/orderinvitation?uuid=$invitationID"
-                    requireActivity().shareLink(fwdLink)
+                    shareLink(requireActivity(), fwdLink)
                     binding.tvCopyClipboard.text = fwdLink
                 }
                 // The error text is independent of the link branch, so a non-200 code shows its
@@ -565,8 +566,8 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     }
 
     private fun setupRestObserver() {
-        walletPickUpViewModel.pickupAccept.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let { entry ->
+        walletPickUpViewModel.getPickupAccept().observe(viewLifecycleOwner, { event ->
+            event.getContentIfNotHandled()?.let { entry ->
                 processMobileOrderRestData(entry.first)
             }
             startLoadingAnimation(false)
@@ -574,8 +575,8 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     }
 
     private fun setupAnonymousRestObserver() {
-        walletPickUpViewModel.pickupAnonymous.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let { entry ->
+        walletPickUpViewModel.getPickupAnonymous().observe(viewLifecycleOwner, { event ->
+            event.getContentIfNotHandled()?.let { entry ->
                 processMobileOrderRestDataAnonymous(entry.first)
             }
             startLoadingAnimation(false)
@@ -593,7 +594,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             )
-                .collect { processMobileOrderGraphQlData(it, singleFetchReady) }
+                .collect(FetchDataCollector(this@FragmentTicketOverlayMobileOrder, singleFetchReady))
         }
         viewLifecycleOwner.lifecycleScope.launch { moViewModel.getMODetails(orderID) }
     }
@@ -636,7 +637,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         }
     }
 
-    private fun processPDF(success: Boolean, filepath: String) {
+    internal fun processPDF(success: Boolean, filepath: String) {
         // The PDF opens only on success with a non-empty path. Otherwise a dialog that cannot be
         // cancelled reports the error.
         if (success && filepath.isNotEmpty()) {
@@ -694,7 +695,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                 Uri.parse("$feedbackEmail?&subject=${Uri.encode(feedbackSubject)}")
 
             startActivity(Intent.createChooser(selectorIntent, feedbackSubject))
-        }.c(binding.tvFeedbackText, feedbackText)
+        }.setMarkdown(binding.tvFeedbackText, feedbackText)
 
         // Title and text are hidden independently when their localized text is empty, which is
         // always the case for UNKNOWN orders.
@@ -912,11 +913,11 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         if (!pickupCode.isNullOrEmpty()) {
             binding.ivImAlive.loadGif(R.raw.ticket_animation) {}
             // Rendering is asynchronous and the result arrives in onRendered.
-            AwesomeQRCode.Renderer().u("$pickupCode").y(800).w(16).v(1.0f).r(null)
-                .s(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
-                .t(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
-                .q(false)
-                .x(object : AwesomeQRCode.Callback {
+            AwesomeQRCode.Renderer().contents("$pickupCode").size(800).margin(16).dotScale(1.0f).background(null)
+                .colorDark(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_dark))
+                .colorLight(ContextCompat.getColor(requireContext(), R.color.miasanmia_ticket_qrcode_lite))
+                .autoColor(false)
+                .renderAsync(object : AwesomeQRCode.Callback {
                     override fun onError(renderer: AwesomeQRCode.Renderer, e: Exception) {
                         Timber.e(e)
                     }
@@ -1154,6 +1155,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                 binding.layoutActions.visibleOrGone(true, false)
                 showDataBlock(true)
             }
+            else -> {}
         }
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.migration.OptionalInject
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.custom.BrightnessHelper
 import de.dradatec.miasanmia.databinding.FragmentTicketOverlayPagerBinding
-import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.tools.animation.ZoomOutPageTransformer
 import de.dradatec.miasanmia.tools.connectivity.model.NetworkStatusState
 import de.dradatec.miasanmia.type.MobileTicketType
@@ -42,28 +42,28 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
     private fun enableMenu(enable: Boolean, overlayType: TicketOverlayType) {
         when (overlayType) {
             TicketOverlayType.MOBILE_TICKET_SEASON -> {
-                ViewVisibilityExtensions.visibleOrGone(binding.tvMore, true, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivCloseMore, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreParking, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreMobileTicket, false, false)
+                binding.tvMore.visibleOrGone(true, false)
+                binding.ivCloseMore.visibleOrGone(false, false)
+                binding.ivMoreParking.visibleOrGone(false, false)
+                binding.ivMoreMobileTicket.visibleOrGone(false, false)
             }
 
             TicketOverlayType.MOBILE_TICKET -> {
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreMobileTicket, true, false)
+                binding.ivMoreMobileTicket.visibleOrGone(true, false)
                 binding.ivMoreMobileTicket.isEnabled = enable
                 binding.ivMoreMobileTicket.alpha = if (enable) 1f else 0.3f
-                ViewVisibilityExtensions.visibleOrGone(binding.tvMore, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivCloseMore, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreParking, false, false)
+                binding.tvMore.visibleOrGone(false, false)
+                binding.ivCloseMore.visibleOrGone(false, false)
+                binding.ivMoreParking.visibleOrGone(false, false)
             }
 
             else -> {
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreParking, true, false)
+                binding.ivMoreParking.visibleOrGone(true, false)
                 binding.ivMoreParking.isEnabled = enable
                 binding.ivMoreParking.alpha = if (enable) 1f else 0.3f
-                ViewVisibilityExtensions.visibleOrGone(binding.ivMoreMobileTicket, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.tvMore, false, false)
-                ViewVisibilityExtensions.visibleOrGone(binding.ivCloseMore, false, false)
+                binding.ivMoreMobileTicket.visibleOrGone(false, false)
+                binding.tvMore.visibleOrGone(false, false)
+                binding.ivCloseMore.visibleOrGone(false, false)
             }
         }
     }
@@ -73,17 +73,17 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
      * Shows only the close button. enableSeasonCloseMenu sets the same state.
      */
     private fun enableMobileCloseMenu() {
-        ViewVisibilityExtensions.visibleOrGone(binding.tvMore, false, false)
-        ViewVisibilityExtensions.visibleOrGone(binding.ivCloseMore, true, false)
-        ViewVisibilityExtensions.visibleOrGone(binding.ivMoreParking, false, false)
-        ViewVisibilityExtensions.visibleOrGone(binding.ivMoreMobileTicket, false, false)
+        binding.tvMore.visibleOrGone(false, false)
+        binding.ivCloseMore.visibleOrGone(true, false)
+        binding.ivMoreParking.visibleOrGone(false, false)
+        binding.ivMoreMobileTicket.visibleOrGone(false, false)
     }
 
     private fun enableSeasonCloseMenu() {
-        ViewVisibilityExtensions.visibleOrGone(binding.tvMore, false, false)
-        ViewVisibilityExtensions.visibleOrGone(binding.ivCloseMore, true, false);
-        ViewVisibilityExtensions.visibleOrGone(binding.ivMoreParking, false, false)
-        ViewVisibilityExtensions.visibleOrGone(binding.ivMoreMobileTicket, false, false)
+        binding.tvMore.visibleOrGone(false, false)
+        binding.ivCloseMore.visibleOrGone(true, false);
+        binding.ivMoreParking.visibleOrGone(false, false)
+        binding.ivMoreMobileTicket.visibleOrGone(false, false)
     }
 
     private fun goBack() {
@@ -182,7 +182,7 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
         // Brightness is raised if any card in the list, not only the current page, has a visible
         // QR code. A null list leaves brightness unchanged.
         sharedViewModel.sharedWalletCardList.value?.let { list ->
-            if (list.any { it.hasVisibleQRCode() }) {
+            if (list.any { hasVisibleQRCode(it) }) {
                 BrightnessHelper.adjustBrightness(requireActivity())
             } else {
                 BrightnessHelper.resetBrightness(requireActivity())

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.migration.OptionalInject
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.databinding.FragmentTicketOverlayParkingBinding
-import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.miasanmia.parking.model.ParkingMatchDTO
 import de.dradatec.miasanmia.parking.views.LicensePlateView
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
@@ -96,7 +96,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
             ContextCompat.getColor(requireContext(), R.color.miasanmia_colorHint)
         }
 
-        changeDialog.d(DialogInterface.BUTTON_POSITIVE)?.let {
+        changeDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.let {
             it.isEnabled = enable
             it.setTextColor(color)
         }
@@ -142,16 +142,16 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
 
         return MaterialAlertDialogBuilder(requireActivity())
             .setView(licPlateView)
-            .w(R.drawable.ic_logo)
+            .setIcon(R.drawable.ic_logo)
             .setTitle(getString(R.string.app_name))
-            .f("")
-            .b(false)
-            .h(cancelBtnString) { dialog, _ -> dialog?.dismiss() }
-            .l(okBtnString) { dialog, _ ->
+            .setMessage("")
+            .setCancelable(false)
+            .setNegativeButton(cancelBtnString) { dialog, _ -> dialog?.dismiss() }
+            .setPositiveButton(okBtnString) { dialog, _ ->
 
                 val miasanmiaLicensePlate = licPlateView
                 if (miasanmiaLicensePlate != null) {
-                    val bookingData = miasanmiaLicensePlate.bookingData
+                    val bookingData = miasanmiaLicensePlate.getBookingData()
                     // Without booking data from the plate view, no request is sent.
                     if (bookingData != null) {
                         // keep the booking data to apply it once the rebooking succeeded
@@ -212,7 +212,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
     private fun setupObservers() {
         parkDetailViewModel.rebookablePlate.observe(viewLifecycleOwner) { event ->
 
-            event.contentIfNotHandled?.let { rebookList ->
+            event.getContentIfNotHandled()?.let { rebookList ->
 
                 val licenseCodeList = rebookList.filter {
                     it?.id == currentTicketId
@@ -243,7 +243,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
 
         parkDetailViewModel.rebookRequest.observe(viewLifecycleOwner) { success ->
 
-            success.contentIfNotHandled?.let { yesNoCallbackRes ->
+            success.getContentIfNotHandled()?.let { yesNoCallbackRes ->
 
                 val answer = if (yesNoCallbackRes.code() == 200) {
 
@@ -283,13 +283,13 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
                 // rebookingRunning is cleared only from the dialog's cancelAction.
                 if (showAppDefaultDialog(
                         requireActivity(),
-                        message = answer,
-                        fullMessage = true,
-                        cancelAction = {
+                        text = answer,
+                        justConfirm = true,
+                        dismissOk = {
                             rebookingRunning = false
                             startLoadingAnimation(false)
                         },
-                        onClick = {}) != null
+                        dismissCancel = {}) != null
                 ) return@observe
 
             }
@@ -303,13 +303,13 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
                 val answer = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_park_change_error)
                 showAppDefaultDialog(
                     requireActivity(),
-                    message = answer,
-                    fullMessage = true,
-                    cancelAction = {
+                    text = answer,
+                    justConfirm = true,
+                    dismissOk = {
                         rebookingRunning = false
                         startLoadingAnimation(false)
                     },
-                    onClick = {})
+                    dismissCancel = {})
             }
         }
     }
@@ -321,7 +321,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
 
 
     private fun trackScreen() {
-        val mMatchDateInMills = matchDate(parkTicket, requireActivity())
+        val mMatchDateInMills = parkTicket.matchDate(requireActivity())
         // The pattern comes from resources and uses the default locale.
         val date = SimpleDateFormat(resources.getString(R.string.timeformat_wallet_tracking)).format(Date(mMatchDateInMills))
         val teamstagging = parkTicket.teams.replace(":", "-")
@@ -370,13 +370,13 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
         if (isHistoric) {
             binding.tvTicketHistoric.text =
                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_wallet_expired_ticket_ticket_text)
-            ViewVisibilityExtensions.visibleOrGone(binding.tvTicketHistoric, visible = true, withAnimation = true)
+            binding.tvTicketHistoric.visibleOrGone(show = true, animate = true)
         }
 
         // Bundle.getBoolean never returns null, so this only skips when arguments is null. A
         // missing key hides nothing.
         arguments?.getBoolean("embedded_fragment")?.let { isEmbeddedFragment ->
-            ViewVisibilityExtensions.visibleOrGone(binding.layoutNavigation, visible = !isEmbeddedFragment, withAnimation = false)
+            binding.layoutNavigation.visibleOrGone(show = !isEmbeddedFragment, animate = false)
         }
 
         // Offline hosting disables and dims the change button, but its visibility is still decided
@@ -393,7 +393,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
         if (!isHistoric) {
             setupObservers()
             changeDialog = prepareChangeDialog()
-            ViewVisibilityExtensions.visibleOrGone(binding.btnChangeLicensePlate, visible = !isAnonymous, withAnimation = false)
+            binding.btnChangeLicensePlate.visibleOrGone(show = !isAnonymous, animate = false)
 
             binding.btnChangeLicensePlate.setOnClickListener {
                 // check which plates may be rebooked, or send the user to login first
@@ -401,7 +401,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
                 val loginManager = LoginManager
                 // If LoginManager is not initialized, the click does nothing.
                 if (loginManager.isInitialized) {
-                    if (loginManager.isAuthenticated) {
+                    if (loginManager.isAuthenticated()) {
 
                         startLoadingAnimation(true)
                         parkDetailViewModel.getRebookableState(loginManager.getAccessToken())
@@ -410,7 +410,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
                         // Unauthenticated users go to login first and have to tap the button again
                         // afterwards.
                         this@FragmentTicketOverlayParking.findNavController()
-                            .S(
+                            .navigate(
                                 R.id.fragmentUnifiedLogin,
                                 bundleOf(
                                     "HIDE_TOPSPACE" to false,
@@ -426,7 +426,7 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
                 }
             }
         } else {
-            ViewVisibilityExtensions.visibleOrGone(binding.btnChangeLicensePlate, visible = false, withAnimation = false)
+            binding.btnChangeLicensePlate.visibleOrGone(show = false, animate = false)
             startLoadingAnimation(false)
         }
 

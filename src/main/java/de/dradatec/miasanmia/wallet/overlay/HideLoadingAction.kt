@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 private class HideLoadingAction(
             private val mobile: FragmentTicketOverlayMobile,
-        ) : Lambda(0), Function0<Unit> {
+        ) : Lambda<Unit>(0), Function0<Unit> {
             override fun invoke() {
                 // Passing false stops the loading animation, the counterpart of
                 // startLoadingAnimation(true).

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Does nothing, for callers that require a Function0 callback.
  */
-private object NoOpAction : Lambda(0), Function0<Unit> {
+private object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
                 override fun invoke() {}
             }

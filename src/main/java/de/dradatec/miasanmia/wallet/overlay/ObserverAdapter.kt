@@ -17,8 +17,8 @@ private class ObserverAdapter(private val function: Function1<Any?, Unit>) :
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
     override fun hashCode(): Int =
-        functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+        getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -12,10 +12,10 @@ internal class ObserverFunctionAdapter(
 {
 
     override fun onChanged(it: Any?) = function.invoke(it)
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     // Hashes the wrapped function, so hashCode stays consistent with equals.
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

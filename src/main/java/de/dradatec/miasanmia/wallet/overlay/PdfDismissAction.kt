@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-private object PdfDismissAction : Lambda(1), Function1<MaterialDialog, Unit> {
+private object PdfDismissAction : Lambda<Unit>(1), Function1<MaterialDialog, Unit> {
             override fun invoke(it: MaterialDialog) {
                 // Dismisses the dialog passed to invoke, not a captured one.
                 it.dismiss()

@@ -10,17 +10,16 @@ private class SecondMarketRequestAction(
             val addSecondMarket: Boolean,
             val ticketId: Long,
             val mobile: FragmentTicketOverlayMobile,
-        ) : Lambda(0), Function0<Unit> {
+        ) : Lambda<Unit>(0), Function0<Unit> {
             override fun invoke() {
                 // Action is "SET" when adding to the second market, otherwise "CLEAR", for this
                 // one ticket id.
                 val entry = SecondMarket(
-                    null,
-                    if (addSecondMarket) "SET" else "CLEAR",
-                    listOf(ticketId),
+                    modifyMode = if (addSecondMarket) "SET" else "CLEAR",
+                    ticketIdList = listOf(ticketId),
                 )
                 mobile.walletTicketShareViewModel.secondMarketAction(
-                    LoginManager.accessToken,
+                    LoginManager.getAccessToken(),
                     entry
                 )
                 // The loading animation starts only after the request is handed to the view model.

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 private class TimberErrorReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, Timber.Forest::class.java,
-        "e", "e(Ljava/lang/Throwable;)V", 0), Function1<Throwable?, Unit> {
+        "e", "e(Ljava/lang/Throwable;)V", 0), Function1<Throwable?, Any?> {
     /**
      * Logs at error level; the receiver must be a Timber.Forest, or the cast throws.
      */

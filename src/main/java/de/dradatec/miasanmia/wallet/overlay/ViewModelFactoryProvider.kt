@@ -1,7 +1,6 @@
 package de.dradatec.miasanmia.wallet.overlay
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +17,7 @@ class ViewModelFactoryProvider(
 {
 	// Falls back to the fragment's factory when the owner provides none
 	override fun invoke(): ViewModelProvider.Factory =
-	FragmentViewModelLazyKt.b(ownerDelegate)
+	ownerDelegate.value
 	.let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory }
 	?: fragment.defaultViewModelProviderFactory
 }

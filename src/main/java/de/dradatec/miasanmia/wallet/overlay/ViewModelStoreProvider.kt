@@ -1,6 +1,5 @@
 package de.dradatec.miasanmia.wallet.overlay
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -11,5 +10,5 @@ class ViewModelStoreProvider(
 {
 	// The store is looked up on each invocation rather than cached here.
 	override fun invoke(): ViewModelStore =
-	FragmentViewModelLazyKt.b(ownerDelegate).viewModelStore
+	ownerDelegate.value.viewModelStore
 }

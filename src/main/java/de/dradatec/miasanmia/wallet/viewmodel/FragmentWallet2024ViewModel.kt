@@ -1,6 +1,7 @@
 package de.dradatec.miasanmia.wallet.viewmodel
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +45,27 @@ class FragmentWallet2024ViewModel @Inject constructor(
 	 */
 	fun deleteTicket(ctx: Context, walletCard: WalletCard): Boolean {
 		return de.dradatec.miasanmia.wallet.deleteWalletItem(ctx,walletCard)
+	}
+
+	/**
+	 * Result of the delete dialog for the card marked in ticketForDeletion. On OK the card is
+	 * removed, both lists are reloaded and the shown mode is kept as the selected filter. Either way
+	 * the mark is cleared, which closes the dialog.
+	 */
+	fun deleteTicket(
+		ctx: Context,
+		ok: Boolean,
+		filterViewMode: MutableState<WalletViewMode>,
+		ticketForDeletion: MutableState<WalletCard?>
+	) {
+		val card = ticketForDeletion.value
+		if (ok && card != null) {
+			deleteTicket(ctx, card)
+			setSelectedFilter(filterViewMode.value)
+			loadLocalWallet(ctx)
+			fetchHistoricTickets(ctx)
+		}
+		ticketForDeletion.value = null
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package de.dradatec.miasanmia.wallet.wallet24
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material3.Icon

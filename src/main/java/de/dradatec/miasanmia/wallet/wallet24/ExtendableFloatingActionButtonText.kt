@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
  */
 private class ExtendableFloatingActionButtonText(
     val text: @Composable () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: AnimatedVisibilityScope
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

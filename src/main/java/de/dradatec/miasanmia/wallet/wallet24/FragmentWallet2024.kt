@@ -143,11 +143,11 @@ class FragmentWallet2024: Hilt_FragmentWallet2024(R.layout.fragment_wallet2024) 
             toolbarActive = it.getBoolean("showtoolbar")
         }
 
-        mToolbar = binding.root.findViewById(R.id.toolbar)
+        mToolbar = binding.root.findViewById(R.id.toolbar)!!
         with(ViewVisibilityExtensions) {
             mToolbar.visibleOrGone(false, false)
         }
-        mToolbar.background = LayoutHelper.bootstrapHeaderDrawable
+        mToolbar.background = LayoutHelper.getBootstrapHeaderDrawable()
 
         // The cast in the close listener depends on this activity check.
         if (requireActivity() is WalletOfflineActivity) {
@@ -175,7 +175,7 @@ class FragmentWallet2024: Hilt_FragmentWallet2024(R.layout.fragment_wallet2024) 
                     showDetailView = {ticket ->
                         startLoadingAnimation(true)
                         val index = sharedViewModel.sharedWalletCardList.value?.indexOf(ticket) ?: -1
-                        openTicketDetailView(requireParentFragment(), ticket.type,index, ticket.hasVisibleQRCode())
+                        openTicketDetailView(requireParentFragment(), ticket.type,index, hasVisibleQRCode(ticket))
                     },
                     showHistoricView = {
                         showHistoricView()

@@ -80,18 +80,18 @@ class FragmentWalletHistory2024 : Hilt_FragmentWalletHistory2024(R.layout.fragme
                 // ticketIndex is the ticket's position among tickets only. It is -1 when the
                 // ticket is not in the list or the posted value has not been set yet.
                 WalletHistory(
-                    isWalletOfflineActivity = requireActivity() is WalletOfflineActivity,
-                    onTicketClicked = { ticket ->
+                    offlineMode = requireActivity() is WalletOfflineActivity,
+                    showDetailView = { ticket ->
                         startLoadingAnimation(true)
                         val ticketIndex =
                             (sharedViewModel.sharedWalletCardList.value as ArrayList<WalletCard>?)?.indexOf(
                                 ticket
                             ) ?: -1
                         openTicketDetailView(
-                            f = requireParentFragment(),
+                            startingFragment = requireParentFragment(),
                             type = ticket.type,
-                            ticketIndex = ticketIndex,
-                            hasVisibleQRCode = ticket.hasVisibleQRCode()
+                            adapterPosition = ticketIndex,
+                            hasQRCode = hasVisibleQRCode(ticket)
                         )
                     }
                 )

@@ -41,7 +41,7 @@ import de.dradatec.miasanmia.wallet.model.WalletCardMobileTicket
 import de.dradatec.miasanmia.wallet.model.WalletCardParking
 import de.dradatec.miasanmia.wallet.viewmodel.WalletViewModel
 import de.dradatec.miasanmia.wallet.viewmodel.WalletViewModelLegacy
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -73,8 +73,8 @@ class FragmentWalletSync :
         LoginManager.readToken()?.let {
             viewLifecycleOwner.lifecycleScope.launch() {
                 viewModelWallet.loadWallet(
-                    LanguageHelper.currentChannelID,
-                    getAppWalletTicketTypeListFromAppConfig(filterArray = filterArray)
+                    LanguageHelper.getCurrentChannelID(),
+                    getAppWalletTicketTypeListFromAppConfig(additionalViewFilter = filterArray)
                 )
             }
 
@@ -88,8 +88,8 @@ class FragmentWalletSync :
     private fun legacyFetchWallet() {
         LoginManager.readToken()?.let {
             viewModelWalletLegacy.loadWallet(
-                LanguageHelper.currentChannelID,
-                getAppWalletTicketTypeListFromAppConfig(filterArray = filterArray)
+                LanguageHelper.getCurrentChannelID(),
+                getAppWalletTicketTypeListFromAppConfig(additionalViewFilter = filterArray)
             )
         } ?: run {
             startLoadingAnimation(false)
@@ -177,7 +177,7 @@ class FragmentWalletSync :
             R.string.key_wallet_onboarding_title
         )
 
-        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.visibleOrGone(toolbarActive, false)
         toolbar.background = LayoutHelper.getBootstrapHeaderDrawable()
 
@@ -203,7 +203,7 @@ class FragmentWalletSync :
         }
 
         binding.tvSkip.setOnClickListener {
-            requireContext().setOnboardingWalletShown()
+            setOnboardingWalletShown(requireContext())
             returnToWallet()
         }
 
@@ -216,12 +216,12 @@ class FragmentWalletSync :
         }
 
         binding.btnSave.setOnClickListener {
-            requireContext().setOnboardingWalletShown()
+            setOnboardingWalletShown(requireContext())
             startLoadingAnimation(true)
 
             // Each selected card is added according to its type. Cards of any other type are
             // skipped.
-            adapter.selectedTickets.forEach {
+            adapter.getSelectedTickets().forEach {
                 when (it) {
                     is WalletCardParking -> addWalletParking(requireContext(), it)
                     is WalletCardMobileTicket -> addWalletMobileTicket(requireContext(), it)
@@ -257,12 +257,10 @@ class FragmentWalletSync :
             viewLifecycleOwner.lifecycleScope.launch {
 
                 // Collection pauses whenever the view lifecycle drops below STARTED.
-                FlowKt.n(
-                    viewModelWallet.walletSpecModel23.flowWithLifecycle(
+                viewModelWallet.walletSpecModel23.flowWithLifecycle(
                         viewLifecycleOwner.lifecycle,
                         Lifecycle.State.STARTED
-                    )
-                ).collect { apolloResonse ->
+                ).distinctUntilChanged().collect { apolloResonse ->
 
                     when (apolloResonse.status) {
                         // Only SUCCESS stops the loading animation. ERROR and LOADING just log.

@@ -1,5 +1,6 @@
 package de.dradatec.miasanmia.wallet.wallet24
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,6 +31,7 @@ import de.dradatec.miasanmia.ui.theme.compositionlocal.AppColor
 import de.dradatec.miasanmia.ui.theme.compositionlocal.getTextDp
 import de.dradatec.miasanmia.wallet.model.WalletCard
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ComposeWalletCard(
     contentDescription: String,

@@ -85,62 +85,52 @@ fun Wallet2024(
     // UP keeps the add-tickets button in its extended form; it starts UP before any scroll.
     val scrollDirection = remember { mutableStateOf(ScrollDirection.UP) }
 
-    val titleTicketOverview = walletLocalization(
-        "wallet_tickets_title",
+    val titleTicketOverview = "wallet_tickets_title".walletLocalization(
         offlineMode,
         "Ticketübersicht",
         "Tickets"
     )
-    val titleSubtitleYourTickets = walletLocalization(
-        "wallet_subtitle",
+    val titleSubtitleYourTickets = "wallet_subtitle".walletLocalization(
         offlineMode,
         "Hier findest du deine Tickets.",
         "Your tickets"
     )
-    val subTitleYourTickets = walletLocalization(
-        "wallet_subtitle_tickets",
+    val subTitleYourTickets = "wallet_subtitle_tickets".walletLocalization(
         offlineMode,
         "Hier findest du deine Tickets.",
         "your tickets"
     )
-    val titleNextMatchday = walletLocalization(
-        "wallet_seasontickets_title",
+    val titleNextMatchday = "wallet_seasontickets_title".walletLocalization(
         offlineMode,
         "Dein nächstes Spiel",
         "Your next match"
     )
-    val titleYadasY = walletLocalization(
-        "wallet_seasontickets_subtitle",
+    val titleYadasY = "wallet_seasontickets_subtitle".walletLocalization(
         offlineMode,
         "Hier findest du deine Dauerkarten.",
         "Your season tickets"
     )
-    val titleTicketsHistory = walletLocalization(
-        "wallet_expired_tickets_title",
+    val titleTicketsHistory = "wallet_expired_tickets_title".walletLocalization(
         offlineMode,
         "Abgelaufene Tickets",
         "Expired tickets"
     )
-    val labelTicketsHistory = walletLocalization(
-        "wallet_expired_tickets_button",
+    val labelTicketsHistory = "wallet_expired_tickets_button".walletLocalization(
         offlineMode,
         "Abgelaufene Karten",
         "Expired tickets"
     )
-    val titleAddTickets = walletLocalization(
-        "wallet_sync_add_tickets",
+    val titleAddTickets = "wallet_sync_add_tickets".walletLocalization(
         offlineMode,
         "Tickets hinzufügen",
         "Add tickets"
     )
-    val labelRemoveTicket = walletLocalization(
-        "wallet_delete",
+    val labelRemoveTicket = "wallet_delete".walletLocalization(
         offlineMode,
         "Ticket entfernen",
         "Delete ticket"
     )
-    val labelCloseDialog = walletLocalization(
-        "wallet_close",
+    val labelCloseDialog = "wallet_close".walletLocalization(
         offlineMode,
         "Schließen",
         "Close"
@@ -202,16 +192,16 @@ fun Wallet2024(
                             if (mtCard.mtType == MobileTicketType.SEASON) {
                                 false
                             } else {
-                                parseTicketDateAsOffsetDateTime(card.date).isAfter(OffsetDateTime.now())
+                                card.date.parseTicketDateAsOffsetDateTime().isAfter(OffsetDateTime.now())
                             }
                         }
 
-                        else -> parseTicketDateAsOffsetDateTime(card.date).isAfter(
+                        else -> card.date.parseTicketDateAsOffsetDateTime().isAfter(
                             OffsetDateTime.now()
                         )
                     }
-                }.sortedBy { parseTicketDateAsOffsetDateTime(it.date) }.firstOrNull()?.date
-                    ?.let { parseTicketDateAsOffsetDateTime(it) }
+                }.sortedBy { it.date.parseTicketDateAsOffsetDateTime() }.firstOrNull()?.date
+                    ?.let { it.parseTicketDateAsOffsetDateTime() }
                     ?.plusDays(
                         1
                     ) ?: OffsetDateTime.now())
@@ -220,9 +210,7 @@ fun Wallet2024(
                         // now and the cutoff is kept, and mobile season tickets are always kept
                         // whatever their date.
                         localTickets.value.filter { card ->
-                            if (parseTicketDateAsOffsetDateTime(card.date).isBefore(it) && parseTicketDateAsOffsetDateTime(
-                                    card.date
-                                ).isAfter(OffsetDateTime.now())
+                            if (card.date.parseTicketDateAsOffsetDateTime().isBefore(it) && card.date.parseTicketDateAsOffsetDateTime().isAfter(OffsetDateTime.now())
                             ) {
                                 return@filter true
                             }
@@ -235,7 +223,7 @@ fun Wallet2024(
             }
 
             WalletViewMode.IDCARDS -> {
-                giveMeIDCards(localTickets.value)
+                localTickets.value.giveMeIDCards()
             }
 
             WalletViewMode.OTHERTICKETS -> {
@@ -251,12 +239,12 @@ fun Wallet2024(
     val showFooterState = !offlineMode && cardsFromSelectedMode.isNotEmpty()
     val showSubtitleState = localTickets.value.isEmpty()
 
-    val nextMatchDayListState = giveMeNextMatchDayTickets2(cardsFromSelectedMode)
+    val nextMatchDayListState = cardsFromSelectedMode.giveMeNextMatchDayTickets2()
 
     val walletCards = if (filterViewMode.value == WalletViewMode.IDCARDS) {
-        giveMeIDCards(cardsFromSelectedMode)
+        cardsFromSelectedMode.giveMeIDCards()
     } else {
-        giveMeWalletBlockTickets(cardsFromSelectedMode)
+        cardsFromSelectedMode.giveMeWalletBlockTickets()
     }
 
     // NEXTMATCHDAY shows only the next-match block, and every other mode shows only the overview
@@ -337,7 +325,10 @@ fun Wallet2024(
                             indexSelected,
                             filterViewMode.value,
                             offlineMode,
-                            { filterViewMode.value = it }
+                            {
+                                filterViewMode.value = chipList[it]
+                                viewModel.setSelectedFilter(chipList[it])
+                            }
                         )
                         Spacer(Modifier.size(16.dp))
                     }
@@ -349,7 +340,7 @@ fun Wallet2024(
                     ) {
                         Spacer(Modifier.size(16.dp))
                         WalletAnimation(
-                            isVisible = visibleState.targetState,
+                            visible = visibleState.targetState,
                             content = {
                                 WalletNextMatchBlock(
                                     titleNextMatchday,
@@ -365,7 +356,7 @@ fun Wallet2024(
                     }
                     if (placeOverview.value) {
                         WalletAnimation(
-                            isVisible = visibleState.targetState,
+                            visible = visibleState.targetState,
                             content = {
                                 WalletBlock(
                                     expiredTickets.value,

@@ -41,8 +41,7 @@ fun WalletOverviewBlock(
     onCardLongClicked: (position: Int, card: WalletCard) -> Unit
 ) {
     val textEmptyWallet =
-        walletLocalization(
-            "wallet_notickets_subtitle",
+        "wallet_notickets_subtitle".walletLocalization(
             offlineMode,
             "Sieht aus, als hättest du noch keine Tickets in Deinem Wallet!",
             "No tickets"
@@ -53,13 +52,13 @@ fun WalletOverviewBlock(
         if (microOnboardingActive) {
             EmptyWalletBlock(Modifier.padding(8.dp))
             Spacer(Modifier.height(8.dp))
-            WalletSubtitle(null, textEmptyWallet)
+            WalletSubtitle(Modifier, textEmptyWallet)
             Spacer(Modifier.height(16.dp))
         } else {
             // With a filter active, an empty result shows no subtitle, so the empty-wallet text
             // only appears when the wallet itself has no cards.
             if (data.isEmpty() && !filterActive) {
-                WalletSubtitle(null, textEmptyWallet)
+                WalletSubtitle(Modifier, textEmptyWallet)
                 Spacer(Modifier.height(16.dp))
             }
         }
@@ -83,12 +82,12 @@ fun WalletOverviewBlock(
                         // Any mobile ticket whose `mtType` is not `SINGLE` is drawn as a season
                         // card.
                         if (mtType == MobileTicketType.SINGLE) {
-                            ComposeWalletCardMobileTicket(card = card as WalletCardMobileTicket, onCardClicked = {
+                            ComposeWalletCardMobileTicket(mobileTicket = card as WalletCardMobileTicket, onClick = {
                                 onCardClicked.invoke(
                                     data.indexOf(card),
                                     card
                                 )
-                            }, onCardLongClicked = {
+                            }, onLongClick = {
                                 onCardLongClicked.invoke(
                                     data.indexOf(
                                         card
@@ -98,12 +97,12 @@ fun WalletOverviewBlock(
                         } else {
                             ComposeWalletCardMobileTicketSeason(
                                 modifier = Modifier.fillMaxWidth(),
-                                card = card as WalletCardMobileTicket,
-                                title = MiasanmiaPaymentSingleton.getLocalizedString(
+                                mobileTicketSeason = card as WalletCardMobileTicket,
+                                mobileTicketSeasonName = MiasanmiaPaymentSingleton.getLocalizedString(
                                     R.string.key_mobile_ticket_season_ticket
                                 ),
-                                onCardClicked = { onCardClicked.invoke(data.indexOf(card), card) },
-                                onCardLongClicked = { onCardLongClicked.invoke(data.indexOf(card), card) }
+                                onClick = { onCardClicked.invoke(data.indexOf(card), card) },
+                                onLongClick = { onCardLongClicked.invoke(data.indexOf(card), card) }
                             )
                         }
                     }
@@ -112,27 +111,27 @@ fun WalletOverviewBlock(
                         ResourceMapper().getCardBackgroundForCompetition((card as WalletCardParking).competition),
                         ResourceMapper().getCompetitionBackgroundIsDark((card as WalletCardParking).competition),
                         ResourceMapper().getCompetitionParkLogo((card as WalletCardParking).competition),
-                        onCardClicked = { onCardClicked.invoke(data.indexOf(card), card) },
-                        onCardLongClicked = { onCardLongClicked.invoke(data.indexOf(card), card) }
+                        onClick = { onCardClicked.invoke(data.indexOf(card), card) },
+                        onLongClick = { onCardLongClicked.invoke(data.indexOf(card), card) }
                     )
                     TicketType.MEMBERCARD -> ComposeWalletCardMember(
                         card as WalletCardMember,
                         modifier = Modifier.fillMaxWidth(),
-                        onCardClicked = { onCardClicked.invoke(data.indexOf(card), card) },
-                        onCardLongClicked = { onCardLongClicked.invoke(data.indexOf(card), card) }
+                        onClick = { onCardClicked.invoke(data.indexOf(card), card) },
+                        onLongClick = { onCardLongClicked.invoke(data.indexOf(card), card) }
                     )
                     TicketType.EMPLOYEECARD -> ComposeWalletCardEmployee(
                         card as WalletCardEmployee,
                         modifier = Modifier.fillMaxWidth(),
-                        onCardClicked = { onCardClicked.invoke(data.indexOf(card), card) },
-                        onCardLongClicked = { onCardLongClicked.invoke(data.indexOf(card), card) }
+                        onClick = { onCardClicked.invoke(data.indexOf(card), card) },
+                        onLongClick = { onCardLongClicked.invoke(data.indexOf(card), card) }
                     )
                     TicketType.MOBILEORDER -> ComposeWalletCardMobileOrder(
                         card as WalletCardMobileOrder,
                         MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_text),
                         MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_title),
-                        onCardClicked = { onCardClicked.invoke(data.indexOf(card), card) },
-                        onCardLongClicked = { onCardLongClicked.invoke(data.indexOf(card), card) }
+                        onClick = { onCardClicked.invoke(data.indexOf(card), card) },
+                        onLongClick = { onCardLongClicked.invoke(data.indexOf(card), card) }
                     )
                     else -> {
                         // Unknown card types draw nothing, but the spacers below still run,

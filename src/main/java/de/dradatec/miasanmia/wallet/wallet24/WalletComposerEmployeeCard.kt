@@ -13,11 +13,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import de.dradatec.miasanmia.R
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.wallet.model.WalletCardEmployee
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ComposeWalletCardEmployee(
     employeeCard: WalletCardEmployee,
@@ -47,10 +49,10 @@ fun ComposeWalletCardEmployee(
         }"
 
     ComposeWalletCard(
-        name = description,
-        card = employeeCard,
+        contentDescription = description,
+        walletCard = employeeCard,
         swipe2DeleteActive = swipe2DeleteActive,
-        cardDesign = {
+        content = {
             Box(
                 modifier = modifier.clearAndSetSemantics { },
                 contentAlignment = Alignment.Center

@@ -83,29 +83,25 @@ fun WalletHistory(
 
     // Each text has German and English fallbacks, and offlineMode is passed through so the lookup
     // can use them.
-    val textExpiredTickets = walletLocalization(
-        key = "wallet_expired_tickets_title",
-        isOffline = offlineMode,
-        fallbackToDE = "Abgelaufene Tickets",
-        fallbackToEN = "Expired tickets",
+    val textExpiredTickets = "wallet_expired_tickets_title".walletLocalization(
+        germanOnly = offlineMode,
+        offlineText = "Abgelaufene Tickets",
+        fallbackText = "Expired tickets",
     )
-    val textContextMenuDelete = walletLocalization(
-        key = "wallet_tickets_contextmenu_delete",
-        isOffline = offlineMode,
-        fallbackToDE = "Ticket entfernen",
-        fallbackToEN = "Delete ticket",
+    val textContextMenuDelete = "wallet_tickets_contextmenu_delete".walletLocalization(
+        germanOnly = offlineMode,
+        offlineText = "Ticket entfernen",
+        fallbackText = "Delete ticket",
     )
-    val textContextMenuShowMore = walletLocalization(
-        key = "wallet_tickets_contextmenu_showmore",
-        isOffline = offlineMode,
-        fallbackToDE = "Detailseite öffnen",
-        fallbackToEN = "Show more",
+    val textContextMenuShowMore = "wallet_tickets_contextmenu_showmore".walletLocalization(
+        germanOnly = offlineMode,
+        offlineText = "Detailseite öffnen",
+        fallbackText = "Show more",
     )
-    val textWalletAnnounceClose = walletLocalization(
-        key = "wallet_close",
-        isOffline = offlineMode,
-        fallbackToDE = "Schließen",
-        fallbackToEN = "Close",
+    val textWalletAnnounceClose = "wallet_close".walletLocalization(
+        germanOnly = offlineMode,
+        offlineText = "Schließen",
+        fallbackText = "Close",
     )
 
     // This is recomputed on every recomposition from the latest collected list, so a refetch
@@ -141,6 +137,9 @@ fun WalletHistory(
                 // type is MOBILE. It relies on every MOBILE card being a WalletCardMobileTicket.
                 card.type == TicketType.MOBILE && (card as WalletCardMobileTicket).mtType == MobileTicketType.SEASON
             }
+
+            // the remaining modes do not filter the history
+            else -> true
         }
     }
     // Each key from createWalletCardGroupIndexMonth is also the label passed to
@@ -262,17 +261,17 @@ fun WalletHistory(
                                         // still open the detail view, context menu or delete
                                         // dialog.
                                         ComposeWalletCardMobileOrder(
-                                            cardItem = card as WalletCardMobileOrder,
-                                            contextMenuQRDescription = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_text),
-                                            cardTypeDescription = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_title),
-                                            showActions = false,
-                                            cardContainerClicked = {
+                                            mobileTicket = card as WalletCardMobileOrder,
+                                            orderDescriptionTemplate = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_text),
+                                            orderTitleFromKey = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_title),
+                                            swipe2DeleteActive = false,
+                                            onClick = {
                                                 showDetailView(card)
                                             },
-                                            showContextMenu = {
+                                            onLongClick = {
                                                 showContextMenu = card
                                             },
-                                            removeButtonClicked = {
+                                            onSwipeLeft = {
                                                 showDeleteDialog = card
                                             },
                                             modifier = modifier,
@@ -357,22 +356,22 @@ fun WalletHistory(
                 // onDelete must copy showContextMenu into showDeleteDialog before clearing it, or
                 // the dialog would receive null.
                 ContextMenuWallet(
-                    cardItem = showContextMenu!!,
-                    contextMenuDeleteText = textContextMenuDelete,
-                    contextMenuCloseText = textWalletAnnounceClose,
-                    historic = true,
-                    detailView = false,
-                    showTitleText = true,
-                    livemodeActive = false,
-                    onDelete = {
+                    walletCard = showContextMenu!!,
+                    entryDel = textContextMenuDelete,
+                    entryClose = textWalletAnnounceClose,
+                    deleteActive = true,
+                    detailActive = false,
+                    closeActive = true,
+                    offlineMode = false,
+                    contextDelete = {
                         showDeleteDialog = showContextMenu
                         showContextMenu = null
                     },
-                    onDetails = {
+                    contextDetail = {
                         showDetailView(showContextMenu!!)
                         showContextMenu = null
                     },
-                    onDismiss = {
+                    contextClose = {
                         showContextMenu = null
                     },
                 )
@@ -381,10 +380,10 @@ fun WalletHistory(
             /* ----------- Delete Dialog ---------- */
             showDeleteDialog?.let { card ->
                 WalletDeleteDialog(
-                    cardItem = card,
-                    showActions = true,
+                    ticket = card,
+                    isHistoric = true,
                     offlineMode = offlineMode,
-                    onClose = {
+                    onDismissOK = {
                         if (it) {
                             // The refetch is issued only after the delete call, and only when the
                             // dialog reports confirmation. Cancelling just closes the dialog.

@@ -54,11 +54,11 @@ fun ComposeWalletCardMember(
     val aspectRatio = getImageAspectRatio(Uri.fromFile(File(imageUrlMemberCard)))
 
     ComposeWalletCard(
-        subtitle = subtitle,
-        card = memberCard,
-        imageAspectRatio = aspectRatio,
+        contentDescription = subtitle,
+        walletCard = memberCard,
+        overrideAspectRatio = aspectRatio,
         swipe2DeleteActive = swipe2DeleteActive,
-        imageComposable = {
+        content = {
             Box(
                 modifier.clearAndSetSemantics {},
                 contentAlignment = Alignment.Center

@@ -115,8 +115,8 @@ fun ComposeWalletCardMobileOrder(
     // The card title joins the title key and the resolved description with a single space, and the
     // card callbacks always receive this same mobileTicket.
     ComposeWalletCard(
-        title = "$orderTitleFromKey $orderDescription",
-        ticket = mobileTicket,
+        contentDescription = "$orderTitleFromKey $orderDescription",
+        walletCard = mobileTicket,
         swipe2DeleteActive = swipe2DeleteActive,
         content = {
             Box(

@@ -67,11 +67,11 @@ fun ComposeWalletCardMobileTicket(
     // The first matching check wins. Received and forwarded tickets name the receiver, and a
     // reserved transfer shows the invitation mail. An empty value from any of these gives an empty
     // caption.
-    if (isReceived(mobileTicket)) {
+    if (mobileTicket.isReceived()) {
         ownerCaption = mobileTicket.mtReceiver?.name.orEmpty()
-    } else if (isForwarded(mobileTicket)) {
+    } else if (mobileTicket.isForwarded()) {
         ownerCaption = mobileTicket.mtReceiver?.name.orEmpty()
-    } else if (isReservedTransfer(mobileTicket)) {
+    } else if (mobileTicket.isReservedTransfer()) {
         ownerCaption = mobileTicket.mtReceiver?.mailInvitation.orEmpty()
     }
 
@@ -137,7 +137,7 @@ fun ComposeWalletCardMobileTicket(
     val textColor = if (isParkTicket) Color.White else AppColor.ticketTextColor
 
     ComposeWalletCard(
-        cardTitle = cardTitle,
+        contentDescription = cardTitle,
         walletCard = mobileTicket,
         content = {
         Box(
@@ -225,7 +225,7 @@ fun ComposeWalletCardMobileTicket(
                         seatBlock,
                         seatRow.orEmpty(),
                         seatSeat.orEmpty(),
-                        label = if (!isAccreditation) "Reihe" else label
+                        rowDesc = if (!isAccreditation) "Reihe" else label
                     )
 
                     Spacer(modifier = Modifier.weight(1f))
@@ -306,7 +306,7 @@ fun ComposeWalletCardMobileTicketSeason(
     }
 
     ComposeWalletCard(
-        cardTitle = cardTitle,
+        contentDescription = cardTitle,
         walletCard = mobileTicketSeason,
         content = {
             Box(modifier = modifier
@@ -339,8 +339,8 @@ fun ComposeWalletCardMobileTicketSeason(
                 ) {
                     SeatItem(
                         block = seatBlock,
-                        seatRow = seatRow.orEmpty(),
-                        seatNumber = seatSeat.orEmpty()
+                        row = seatRow.orEmpty(),
+                        seat = seatSeat.orEmpty()
                     )
                 }
             }

@@ -55,12 +55,12 @@ fun WalletNextMatchdayTickets(
             // An empty title skips both the text and its spacer, so no stray 8.dp gap is left
             // above the cards.
             if (title.isNotEmpty()) {
-                WalletTitle(modifier = Modifier.padding(horizontal = 16.dp), title = title)
+                WalletTitle(modifier = Modifier.padding(horizontal = 16.dp), text = title)
                 Spacer(modifier = Modifier.height(8.dp))
             }
             // The same rule applies to the subtitle: when it is empty, its spacer is dropped too.
             if (subtitle.isNotEmpty()) {
-                WalletSubtitle(modifier = Modifier.padding(horizontal = 16.dp), subtitle = subtitle)
+                WalletSubtitle(modifier = Modifier.padding(horizontal = 16.dp), text = subtitle)
                 Spacer(modifier = Modifier.height(8.dp))
             }
             // The page count is captured once per composition, so an empty list gives zero pages
@@ -99,11 +99,11 @@ fun WalletNextMatchdayTickets(
                                 if ((nextMatchDayWalletTicket as? WalletCardMobileTicket)?.mtType == MobileTicketType.SINGLE) {
                                     ComposeWalletCardMobileTicket(
                                         modifier = Modifier.fillMaxSize(),
-                                        data = nextMatchDayWalletTicket as WalletCardMobileTicket,
-                                        mapOnClicked = {
+                                        mobileTicket = nextMatchDayWalletTicket as WalletCardMobileTicket,
+                                        onClick = {
                                             onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                         },
-                                        mapOnLongClicked = {
+                                        onLongClick = {
                                             onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                         }
                                     )
@@ -112,12 +112,12 @@ fun WalletNextMatchdayTickets(
                                     // single-ticket layout does not take.
                                     ComposeWalletCardMobileTicketSeason(
                                         modifier = Modifier.fillMaxSize(),
-                                        data = nextMatchDayWalletTicket as WalletCardMobileTicket,
-                                        hintTitle = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_season_ticket),
-                                        mapOnClicked = { _ ->
+                                        mobileTicketSeason = nextMatchDayWalletTicket as WalletCardMobileTicket,
+                                        mobileTicketSeasonName = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_season_ticket),
+                                        onClick = { _ ->
                                             onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                         },
-                                        mapOnLongClicked = { _ ->
+                                        onLongClick = { _ ->
                                             onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                         }
                                     )
@@ -125,22 +125,22 @@ fun WalletNextMatchdayTickets(
                             }
                             TicketType.EMPLOYEECARD -> {
                                 ComposeWalletCardEmployee(
-                                    modifier = Modifier.fillMaxSize(), data = nextMatchDayWalletTicket as WalletCardEmployee,
-                                    mapOnClicked = {
+                                    modifier = Modifier.fillMaxSize(), employeeCard = nextMatchDayWalletTicket as WalletCardEmployee,
+                                    onClick = {
                                         onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     },
-                                    mapOnLongClicked = {
+                                    onLongClick = {
                                         onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     }
                                 )
                             }
                             TicketType.MEMBERCARD -> {
                                 ComposeWalletCardMember(
-                                    modifier = Modifier.fillMaxSize(), data = nextMatchDayWalletTicket as WalletCardMember,
-                                    mapOnClicked = {
+                                    modifier = Modifier.fillMaxSize(), memberCard = nextMatchDayWalletTicket as WalletCardMember,
+                                    onClick = {
                                         onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     },
-                                    mapOnLongClicked = {
+                                    onLongClick = {
                                         onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     }
                                 )
@@ -151,14 +151,14 @@ fun WalletNextMatchdayTickets(
                                 // style consistent with the chosen background.
                                 val parking = nextMatchDayWalletTicket as WalletCardParking
                                 ComposeWalletCardMobileParking(
-                                    data = parking,
-                                    backgroundResourceId = ResourceMapper().getCardBackgroundForCompetition(parking.competition),
-                                    isDarkIcon = ResourceMapper().getCompetitionBackgroundIsDark(parking.competition),
-                                    icon = ResourceMapper().getCompetitionParkLogo(parking.competition),
-                                    mapOnClicked = {
+                                    parkTicket = parking,
+                                    backgroundResource = ResourceMapper().getCardBackgroundForCompetition(parking.competition),
+                                    backgroundIsDark = ResourceMapper().getCompetitionBackgroundIsDark(parking.competition),
+                                    logo = ResourceMapper().getCompetitionParkLogo(parking.competition),
+                                    onClick = {
                                         onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     },
-                                    mapOnLongClicked = {
+                                    onLongClick = {
                                         onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     }
                                 )

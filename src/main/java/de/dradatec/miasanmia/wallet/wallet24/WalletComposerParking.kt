@@ -46,7 +46,7 @@ fun ComposeParkingPreview() {
                 backgroundIsDark = true,
                 logo = R.drawable.ic_fcb_logo,
                 swipe2DeleteActive = false
-            ) { }
+            )
             Spacer(modifier = Modifier.height(16.dp))
             ComposeWalletCardMobileParking(
                 parkTicket = WalletCardParking.empty(),
@@ -54,7 +54,7 @@ fun ComposeParkingPreview() {
                 backgroundIsDark = true,
                 logo = R.drawable.ic_parkicon,
                 swipe2DeleteActive = false
-            ) { }
+            )
             Spacer(modifier = Modifier.height(16.dp))
             ComposeWalletCardMobileParking(
                 parkTicket = WalletCardParking.empty(),
@@ -62,7 +62,7 @@ fun ComposeParkingPreview() {
                 backgroundIsDark = false,
                 logo = R.drawable.ic_fcb_logo,
                 swipe2DeleteActive = false
-            ) { }
+            )
         }
     }
 }
@@ -189,8 +189,8 @@ internal fun ComposeWalletCardMobileParking(
         }
 
     ComposeWalletCard(
-        accessibilityDescription = accessibilityLabel,
-        card = parkTicket,
+        contentDescription = accessibilityLabel,
+        walletCard = parkTicket,
         content = content,
         swipe2DeleteActive = swipe2DeleteActive,
         onClick = { onClick() },

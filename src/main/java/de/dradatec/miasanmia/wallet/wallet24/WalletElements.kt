@@ -197,7 +197,7 @@ fun WalletFirstSyncBlock(offlineMode: Boolean = false, modifier: Modifier = Modi
         ),
     ) {
         val text =
-            walletLocalization("wallet_notickets_image", offlineMode, "Jetzt Tickets synchronisieren", "Synchronise your tickets")
+            "wallet_notickets_image".walletLocalization(offlineMode, "Jetzt Tickets synchronisieren", "Synchronise your tickets")
 
         Column(
             modifier = Modifier
@@ -373,11 +373,11 @@ fun WalletDeleteDialog(
 
     // Cancel reports false and OK reports true through the same callback.
     ArenaDialogDefault(
-        title = title,
-        ok = textOk,
-        onCancel = { onDismissOK.invoke(false) },
-        onOk = { onDismissOK.invoke(true) },
-        text = text,
+        dialogTitle = title,
+        confirmText = textOk,
+        onDismissRequest = { onDismissOK.invoke(false) },
+        onConfirmation = { onDismissOK.invoke(true) },
+        dialogText = text,
     )
 }
 
@@ -442,7 +442,7 @@ fun WalletFilterTag(
     else AppColor.globalRed
     // Offline labels choose German only when the device language is exactly "de" and use English
     // otherwise. Online labels pass the key as its own fallback.
-    val text = if (offlineMode) (if (LanguageHelper.deviceLanguage == "de") walletViewMode.offlineDescDe else walletViewMode.offlineDescEn) else localize(walletViewMode.descriptionKey, walletViewMode.descriptionKey)
+    val text = if (offlineMode) (if (LanguageHelper.getDeviceLanguage() == "de") walletViewMode.offlineDescDe else walletViewMode.offlineDescEn) else localize(walletViewMode.descriptionKey, walletViewMode.descriptionKey)
     Box(
         modifier = Modifier
             .clickable(onClick = onClick)

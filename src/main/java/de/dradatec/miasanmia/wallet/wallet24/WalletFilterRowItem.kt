@@ -23,10 +23,10 @@ private class WalletFilterRowItem(
     private val onFilterSelected: (Int) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: LazyItemScope,
         index: Int
     ) {
@@ -38,7 +38,7 @@ private class WalletFilterRowItem(
         }
 
         WalletFilterTag(
-            type = filterType,
+            walletViewMode = filterType,
             selected = selectedIndex2 == index,
             offlineMode = offlineMode,
             onClick = {

@@ -25,12 +25,12 @@ class WalletModeChipSelected(
 
             val newDisplayMode = activeChipsList[selectedChipIndex]
             walletDisplayMode.value = newDisplayMode
-            viewModel.selectedFilter = newDisplayMode
+            viewModel.setSelectedFilter(newDisplayMode)
         } else {
             // This path leaves walletAnimationState unchanged.
             val newDisplayMode = WalletViewMode.NEXTMATCHDAY
             walletDisplayMode.value = newDisplayMode
-            viewModel.selectedFilter = newDisplayMode
+            viewModel.setSelectedFilter(newDisplayMode)
         }
     }
 }

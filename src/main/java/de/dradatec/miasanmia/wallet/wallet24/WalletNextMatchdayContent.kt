@@ -20,11 +20,11 @@ class WalletNextMatchdayContent(
         // Only the title is uppercased; the subtitle is passed as given. The card index from the
         // list is ignored, so both callbacks depend only on the card.
         WalletNextMatchdayTickets(
-            headline = nextMatchdayTitle.uppercase(),
-            headlineSmall = nextMatchdaySubTitle,
-            walletTickets = nextMatchdayTickets,
-            tryShowDetails = { index, card -> showDetailView(card) },
-            tryShowContextMenu = { index, card -> contextMenuFromCard.value = card }
+            title = nextMatchdayTitle.uppercase(),
+            subtitle = nextMatchdaySubTitle,
+            data = nextMatchdayTickets,
+            onCardClicked = { index, card -> showDetailView(card) },
+            onCardLongClicked = { index, card -> contextMenuFromCard.value = card }
         )
     }
 }

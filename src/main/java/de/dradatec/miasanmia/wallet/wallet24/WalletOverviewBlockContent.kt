@@ -28,13 +28,13 @@ class WalletOverviewBlockContent(
         // to either recomposes this block.
         WalletOverviewBlock(
             modifier = Modifier.padding(horizontal = 16.dp),
-            showOnboarding = showMicroOnboarding,
-            showIndependentWalletSection = walletDisplayMode.value != WalletViewMode.NEXTMATCHDAY,
-            walletData = blockWalletData,
-            isHistoric = dataLocalHistoricWallet.value.isNotEmpty(),
-            isOfflineMode = offlineMode,
-            tryShowDetails = { _, card -> showDetailView(card) },
-            tryShowContextMenu = { _, card -> contextMenuFromCard.value = card }
+            microOnboardingActive = showMicroOnboarding,
+            filterActive = walletDisplayMode.value != WalletViewMode.NEXTMATCHDAY,
+            data = blockWalletData,
+            historicDataExisting = dataLocalHistoricWallet.value.isNotEmpty(),
+            offlineMode = offlineMode,
+            onCardClicked = { _, card -> showDetailView(card) },
+            onCardLongClicked = { _, card -> contextMenuFromCard.value = card }
         )
     }
 }

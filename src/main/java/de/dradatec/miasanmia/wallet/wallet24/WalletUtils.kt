@@ -1,6 +1,8 @@
 package de.dradatec.miasanmia.wallet.wallet24
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.preference.PreferenceManager
 import de.dradatec.miasanmia.tools.LanguageHelper
 import de.dradatec.miasanmia.type.MobileTicketType
 import de.dradatec.miasanmia.ui.theme.compositionlocal.localize
@@ -244,12 +246,21 @@ fun String.walletLocalization(
     // When germanOnly is set, offlineText is shown only for German devices. Otherwise fallbackText
     // is used, which defaults to offlineText.
     return if (germanOnly) {
-        if (LanguageHelper.deviceLanguage != "de") {
+        if (LanguageHelper.getDeviceLanguage() != "de") {
             fallbackText
         } else {
             offlineText
         }
     } else {
-        localize(offlineText)
+        localize(this)
     }
+}
+
+/**
+ * Remembers that the user has started the wallet sync from the wallet's first-sync block.
+ */
+fun setWalletFirstSyncHappened(context: Context) {
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+        .putBoolean("wallet_first_sync_happened", true)
+        .apply()
 }

@@ -53,13 +53,13 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
             )
         )
         bindingLogin.tvRegister.setOnClickListener {
-            val reg = MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.registrationUrl
+            val reg = MiasanmiaPaymentSingleton.appConfigArenaApp?.registrationUrl
             if (reg != null) {
                 linkOut(requireActivity(), reg)
             }
         }
         bindingLogin.tvForgotPw.setOnClickListener {
-            val pwForget = MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.passwordForgetUrl
+            val pwForget = MiasanmiaPaymentSingleton.appConfigArenaApp?.passwordForgetUrl
             if (pwForget != null) {
                 linkOut(requireActivity(), pwForget)
             }
@@ -69,7 +69,7 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
             // Attached before login() is called so the result of this attempt reaches the
             // observer.
             loginViewModel.tokenModel.observe(viewLifecycleOwner) { tokenBO ->
-                if (MiasanmiaPaymentSingleton.getParentApp() === MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
+                if (MiasanmiaPaymentSingleton.parentApp === MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
                     // Only the fan app stores the token here, and it stores it even when it is
                     // null.
                     LoginManager.saveToken(tokenBO.token)
@@ -114,7 +114,7 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
         // Must be assigned before setupLogin(), which reads this lateinit binding.
         bindingLogin = binding.layoutWalletLogin
         binding.btnRegister.setOnClickListener {
-            val reg = MiasanmiaPaymentSingleton.getAppConfigArenaApp()?.registrationUrl
+            val reg = MiasanmiaPaymentSingleton.appConfigArenaApp?.registrationUrl
             if (reg != null) {
                 linkOutReg(requireActivity(), reg) { }
             }

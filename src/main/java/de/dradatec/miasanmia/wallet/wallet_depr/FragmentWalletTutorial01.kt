@@ -53,14 +53,14 @@ class FragmentWalletTutorial01 : BaseFragmentBackToHome(R.layout.fragment_wallet
         LayoutHelper.addBlobHeaderToLayout(
             requireActivity(),
             binding.progressHeaderViewContainer,
-            currentStep = 1,
-            totalSteps = 3,
-            titleTextToShow = null,
-            headerTitleTextRessource = R.string.key_wallet_onboarding_title
+            currentIndex = 1,
+            countIndex = 3,
+            textView = null,
+            pageTitle = R.string.key_wallet_onboarding_title
         )
 
-        binding.root.findViewById<Toolbar>(R.id.toolbar).apply {
-            visibleOrGone(toolbarActive, withSlide = false)
+        binding.root.findViewById<Toolbar>(R.id.toolbar)!!.apply {
+            visibleOrGone(toolbarActive, animate = false)
             this.background = LayoutHelper.getBootstrapHeaderDrawable()
         }
 

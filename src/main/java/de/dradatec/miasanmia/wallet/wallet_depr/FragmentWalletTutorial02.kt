@@ -67,7 +67,7 @@ class FragmentWalletTutorial02 :
             R.string.key_wallet_onboarding_title
         )
 
-        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.visibleOrGone(toolbarActive, false)
         toolbar.background = LayoutHelper.getBootstrapHeaderDrawable()
 
@@ -116,7 +116,7 @@ class FragmentWalletTutorial02 :
             // The ViewModel is scoped to the activity held by MiasanmiaPaymentSingleton, so its
             // login state outlives this fragment.
             loginViewModel = ViewModelProvider(
-                MiasanmiaPaymentSingleton.getViewModelContextActivity()
+                MiasanmiaPaymentSingleton.viewModelContextActivity
             )[LoginViewModel::class.java]
 
             if (!LoginManager.isAuthenticated()) {
@@ -141,13 +141,13 @@ class FragmentWalletTutorial02 :
 
             bindingLogin.tvRegister.setOnClickListener {
                 MiasanmiaPaymentSingleton.appConfigArenaApp?.registrationUrl?.let {
-                    requireActivity().linkOut(it)
+                    linkOut(requireActivity(), it)
                 }
             }
 
             bindingLogin.tvForgotPw.setOnClickListener {
                 MiasanmiaPaymentSingleton.appConfigArenaApp?.passwordForgetUrl?.let {
-                    requireActivity().linkOut(it)
+                    linkOut(requireActivity(), it)
                 }
             }
 
@@ -156,9 +156,9 @@ class FragmentWalletTutorial02 :
             // observer.
             bindingLogin.btnLogin.setOnClickListener {
                 startLoadingAnimation(true)
-                if (MiasanmiaPaymentSingleton.getParentApp() == APPTYPE.ARENAAPP) {
+                if (MiasanmiaPaymentSingleton.parentApp == APPTYPE.ARENAAPP) {
                     startLoginObserver()
-                } else if (MiasanmiaPaymentSingleton.getParentApp() == APPTYPE.FANAPP) {
+                } else if (MiasanmiaPaymentSingleton.parentApp == APPTYPE.FANAPP) {
                     startFlowObserver()
                 }
                 LoginManager.login(

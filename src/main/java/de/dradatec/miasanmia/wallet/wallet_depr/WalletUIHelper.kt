@@ -178,7 +178,7 @@ class WalletUIHelper(
 
         val allTickets = TicketManager.readTicketsFromDevice(act)
         for (wc in allTickets) {
-            if (isTicketActive(wc, act)) {
+            if (wc.isTicketActive(act)) {
                 activeCardList.add(wc)
             }
         }

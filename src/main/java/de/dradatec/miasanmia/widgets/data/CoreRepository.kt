@@ -17,7 +17,7 @@ abstract class CoreRepository<T> {
      * error result, with an empty message.
      */
     protected fun parseError(err: List<Error>?): Result<T> {
-        val errorMessage = err?.firstOrNull()?.a()
+        val errorMessage = err?.firstOrNull()?.message
 
         return Result.error(errorMessage.orEmpty(), null)
     }

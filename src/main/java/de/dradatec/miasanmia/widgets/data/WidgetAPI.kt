@@ -3,8 +3,8 @@ package de.dradatec.miasanmia.widgets.data
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.g
-import com.apollographql.apollo3.network.a
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
 import de.dradatec.miasanmia.widgets.WidgetConfig
 import de.dradatec.miasanmia.widgets.model.WidgetEnv
 import java.util.concurrent.TimeUnit
@@ -24,56 +24,56 @@ class WidgetAPI {
         val logger = HttpLoggingInterceptor().apply {
             // Full request and response bodies are logged only in debug mode; otherwise logging is
             // off.
-            b(if (WidgetConfig.widgetDebugMode) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+            setLevel(if (WidgetConfig.widgetDebugMode) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         }
 
         // HostSwitchInterceptor starts from the URL of the request it receives, so the query
         // parameters and headers added by BasicAuthInterceptor carry over.
         httpClient = okHttpBuilder
-            .a(logger)
-            .a(BasicAuthInterceptor())
-            .a(HostSwitchInterceptor())
-            .e(15, TimeUnit.SECONDS)
-            .c()
+            .addInterceptor(logger)
+            .addInterceptor(BasicAuthInterceptor())
+            .addInterceptor(HostSwitchInterceptor())
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .build()
 
         // The host of this URL is replaced on every request by HostSwitchInterceptor.
         val client = ApolloClient.Builder()
-            .r("https://widgets.example/graphql")
-            .a(httpClient)
+            .serverUrl("https://widgets.example/graphql")
+            .okHttpClient(httpClient)
 
         // With the NetworkOnly policy, queries go to the network and are not answered from the
         // cache.
-        val cachedClient = client.g(FetchPolicy.NetworkOnly)
+        val cachedClient = client.fetchPolicy(FetchPolicy.NetworkOnly)
 
-        apolloClient = cachedClient.g()
+        apolloClient = cachedClient.build()
     }
 
     private inner class BasicAuthInterceptor: Interceptor {
         /**
          * Built once per interceptor instance and reused for every request.
          */
-        val authHeaderValue = Credentials.c("<username>", "<password>")
+        val authHeaderValue = Credentials.basic("<username>", "<password>")
 
         override fun intercept(chain: Interceptor.Chain): Response {
             // Tag every request with platform and app query parameters
-            val url = chain.i()
-                .l()
-                .k()
-                .b("os", "android")
-                .b("app", "sampleapp")
-                .c()
+            val url = chain.request()
+                .url
+                .newBuilder()
+                .addQueryParameter("os", "android")
+                .addQueryParameter("app", "sampleapp")
+                .build()
 
-            val newRequest = chain.i()
-                .i()
-                .e("User-Agent", "SampleAppAndroid")
-                .m(url)
+            val newRequest = chain.request()
+                .newBuilder()
+                .header("User-Agent", "SampleAppAndroid")
+                .url(url)
 
             // Basic auth is only sent to the DEV environment
             if (WidgetConfig.environment == WidgetEnv.DEV) {
-                newRequest.e("Authorization", authHeaderValue)
+                newRequest.header("Authorization", authHeaderValue)
             }
 
-            return chain.a(newRequest.b())
+            return chain.proceed(newRequest.build())
         }
     }
 
@@ -84,17 +84,17 @@ class WidgetAPI {
     private inner class HostSwitchInterceptor: Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             // Redirect the request to the host of the configured environment
-            val url = chain.i()
-                .l()
-                .k()
-                .g(WidgetConfig.environment.host)
-                .c()
+            val url = chain.request()
+                .url
+                .newBuilder()
+                .host(WidgetConfig.environment.host)
+                .build()
 
-            return chain.a(
-                chain.i()
-                    .i()
-                    .m(url)
-                    .b()
+            return chain.proceed(
+                chain.request()
+                    .newBuilder()
+                    .url(url)
+                    .build()
             )
         }
     }

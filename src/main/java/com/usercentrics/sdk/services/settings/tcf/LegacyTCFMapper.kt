@@ -34,49 +34,49 @@ import com.usercentrics.sdk.services.settings.mapUILabelsFromApiSettings
  * the privacy button never carries a URL or label here. Missing optional flags mostly default to
  * false, but showDescriptions defaults to true.
  */
-fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings {
+internal fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings {
     // Every cookie label missing from the API falls back to an English default. The exception is
     // storageInformationDescription, which falls back to an empty string, so each label is always
     // non-null text.
     return TCFUISettings(
         customization = mapCustomization(apiSettings),
-        hideLanguageSwitch = true,
+        isEmbeddingsEnabled = true,
         language = mapLanguage(apiSettings),
         links = mapLinks(apiSettings),
         poweredBy = mapPoweredBy(apiSettings),
         privacyButton = Button(
-            isVisible = apiSettings.privacyButtonIsVisible,
+            isEnabled = apiSettings.privacyButtonIsVisible,
             url = "",
-            label = null
+            label = ""
         ),
         scope = apiSettings.tcf2.scope,
         buttons = TCFButtons(
             acceptAll = Label(apiSettings.tcf2.buttonsAcceptAllLabel),
             denyAll = Label(apiSettings.tcf2.buttonsDenyAllLabel),
             save = Label(apiSettings.tcf2.buttonsSaveLabel),
-            vendorSettings = Label(apiSettings.tcf2.linksManageSettingsLabel),
-            vendorList = Label(apiSettings.tcf2.linksVendorListLinkLabel)
+            manageSettings = Label(apiSettings.tcf2.linksManageSettingsLabel),
+            showVendorTab = Label(apiSettings.tcf2.linksVendorListLinkLabel)
         ),
         firstLayer = TCFFirstLayer(
             appLayerNoteResurface = apiSettings.tcf2.appLayerNoteResurface ?: "",
             description = TCFFirstLayerDescription(
                 additionalInfo = apiSettings.tcf2.firstLayerAdditionalInfo,
-                description = apiSettings.tcf2.firstLayerDescription,
-                noteResurface = apiSettings.tcf2.firstLayerNoteResurface
+                default = apiSettings.tcf2.firstLayerDescription,
+                resurfaceNote = apiSettings.tcf2.firstLayerNoteResurface
             ),
             disclaimer = TCFFirstLayerDisclaimer(
-                globalDisclaimer = apiSettings.tcf2.firstLayerNoteGlobal,
-                serviceDisclaimer = apiSettings.tcf2.firstLayerNoteService
+                globalScope = apiSettings.tcf2.firstLayerNoteGlobal,
+                serviceScope = apiSettings.tcf2.firstLayerNoteService
             ),
-            hideNonIabOnFirstLayer = apiSettings.tcf2.hideNonIabOnFirstLayer ?: false,
+            hideNonIabPurposes = apiSettings.tcf2.hideNonIabOnFirstLayer ?: false,
             hideButtonDeny = apiSettings.tcf2.firstLayerHideButtonDeny ?: false,
             hideToggles = apiSettings.tcf2.firstLayerHideToggles,
-            layout = isFirstLayerOverlayEnabled(apiSettings),
+            isOverlayEnabled = isFirstLayerOverlayEnabled(apiSettings),
             showDescriptions = apiSettings.tcf2.firstLayerShowDescriptions ?: true,
             title = apiSettings.tcf2.firstLayerTitle
         ),
         labels = TCFLabels(
-            tcf = TCFGeneralLabels(
+            general = TCFGeneralLabels(
                 disclaimer = apiSettings.tcf2.labelsDisclaimer,
                 features = apiSettings.tcf2.labelsFeatures,
                 iabVendors = apiSettings.tcf2.labelsIabVendors,
@@ -84,15 +84,15 @@ fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings {
                 nonIabVendors = apiSettings.tcf2.labelsNonIabVendors,
                 purposes = apiSettings.tcf2.labelsPurposes
             ),
-            ui = mapUILabelsFromApiSettings(apiSettings),
+            nonTCFLabels = mapUILabelsFromApiSettings(apiSettings),
             vendor = Vendor(
                 features = apiSettings.tcf2.vendorFeatures,
-                legitimateInterestPurposes = apiSettings.tcf2.vendorLegitimateInterestPurposes,
-                purpose = apiSettings.tcf2.vendorPurpose,
+                legitimateInterest = apiSettings.tcf2.vendorLegitimateInterestPurposes,
+                purposes = apiSettings.tcf2.vendorPurpose,
                 specialFeatures = apiSettings.tcf2.vendorSpecialFeatures,
                 specialPurposes = apiSettings.tcf2.vendorSpecialPurposes
             ),
-            cookie = CookieInformationLabels(
+            cookieInformation = CookieInformationLabels(
                 anyDomain = apiSettings.labels.anyDomain ?: "any domain (ex. first party cookie)",
                 day = apiSettings.labels.day ?: "day",
                 days = apiSettings.labels.days ?: "days",
@@ -134,24 +134,24 @@ fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings {
         ),
         secondLayer = TCFSecondLayer(
             description = apiSettings.tcf2.secondLayerDescription,
-            layout = isSecondLayerOverlayEnabled(apiSettings),
+            isOverlayEnabled = isSecondLayerOverlayEnabled(apiSettings),
             title = apiSettings.tcf2.secondLayerTitle,
             hideButtonDeny = apiSettings.tcf2.secondLayerHideButtonDeny ?: false,
             hideLegitimateInterestToggles = apiSettings.tcf2.hideLegitimateInterestToggles
                 ?: false,
             hideToggles = apiSettings.tcf2.secondLayerHideToggles ?: false,
-            showVendorToggleAll = apiSettings.tcf2.vendorToggleAll ?: false,
+            showToggleAllVendors = apiSettings.tcf2.vendorToggleAll ?: false,
             tabs = TCFTabs(
                 purposes = Label(apiSettings.tcf2.tabsPurposeLabel),
                 vendors = Label(apiSettings.tcf2.tabsVendorsLabel)
             )
         ),
         toggles = Toggles(
-            consentToggle = Label(apiSettings.tcf2.togglesConsentToggleLabel),
-            legIntToggle = Label(apiSettings.tcf2.togglesLegIntToggleLabel),
-            specialFeatures = LabelOnOff(
-                on = apiSettings.tcf2.togglesSpecialFeaturesToggleOn,
-                off = apiSettings.tcf2.togglesSpecialFeaturesToggleOff
+            consent = Label(apiSettings.tcf2.togglesConsentToggleLabel),
+            legitimateInterest = Label(apiSettings.tcf2.togglesLegIntToggleLabel),
+            specialFeaturesToggle = LabelOnOff(
+                onLabel = apiSettings.tcf2.togglesSpecialFeaturesToggleOn,
+                offLabel = apiSettings.tcf2.togglesSpecialFeaturesToggleOff
             )
         )
     )
@@ -162,7 +162,7 @@ fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings {
  * version falls back to the build configuration value. The cookie bridge path defaults to one
  * built from the SDK version, and the cookie bridge URL has a fixed default.
  */
-fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
+internal fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
     val tcf2 = apiSettings.tcf2
     // Missing changed-purpose lists and disabled special features become empty lists, never null.
     // Unlike the UI mapping, a missing hideLegitimateInterestToggles defaults to true here. The
@@ -170,7 +170,7 @@ fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
     return TCFOptions(
         changedPurposes = TCFChangedPurposes(
             purposes = tcf2.changedPurposes?.purposes ?: emptyList(),
-            legIntPurposes = tcf2.changedPurposes?.legIntPurposes ?: emptyList()
+            legitimateInterestPurposes = tcf2.changedPurposes?.legIntPurposes ?: emptyList()
         ),
         cmpId = tcf2.cmpId ?: 5,
         cmpVersion = tcf2.cmpVersion ?: BuildKonfig.tcf_cmp_version,
@@ -185,7 +185,7 @@ fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
         publisherCountryCode = tcf2.publisherCountryCode,
         purposeOneTreatment = tcf2.purposeOneTreatment,
         resurfaceOptions = mapResurfaceOptions(apiSettings),
-        selectedStacks = tcf2.selectedStacks,
+        stackIds = tcf2.selectedStacks,
         // Second layer toggles are hidden only when both layers hide them
         showSecondLayerToggles = if (tcf2.firstLayerHideToggles) {
             // When first-layer toggles are hidden, a missing second-layer flag counts as not
@@ -193,7 +193,7 @@ fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
             // false.
             !(tcf2.secondLayerHideToggles ?: false)
         } else true,
-        selectedVendorIds = tcf2.selectedVendorIds
+        vendorIds = tcf2.selectedVendorIds
     )
 }
 
@@ -201,12 +201,12 @@ fun mapTCFOptions(apiSettings: ApiSettings): TCFOptions {
  * Each missing resurface flag defaults to false, so that trigger stays off unless the settings
  * turn it on.
  */
-fun mapResurfaceOptions(apiSettings: ApiSettings): ResurfaceOptions {
+internal fun mapResurfaceOptions(apiSettings: ApiSettings): ResurfaceOptions {
     val tcf2 = apiSettings.tcf2
     return ResurfaceOptions(
-        resurfaceIABLegalBasisChanged = tcf2.resurfaceIABLegalBasisChanged ?: false,
-        resurfaceVendorAdded = tcf2.resurfaceVendorAdded ?: false,
-        resurfacePurposeChanged = tcf2.resurfacePurposeChanged ?: false,
-        resurfacePeriodEnded = tcf2.resurfacePeriodEnded ?: false
+        onIABLegalBasisChanged = tcf2.resurfaceIABLegalBasisChanged ?: false,
+        onVendorAdded = tcf2.resurfaceVendorAdded ?: false,
+        onPurposeChanged = tcf2.resurfacePurposeChanged ?: false,
+        onPeriodEnded = tcf2.resurfacePeriodEnded ?: false
     )
 }

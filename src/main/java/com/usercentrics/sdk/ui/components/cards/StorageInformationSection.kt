@@ -27,7 +27,7 @@ fun buildStorageInformationSectionView(
     // title
     val titleTextView = view.findViewById<UCTextView>(R.id.ucCardSectionEntryTitle)
     titleTextView.text = sectionModel.title
-    UCTheme.getInstance().styleSmall(titleTextView, bold = true)
+    UCTheme.instance.styleSmall(titleTextView, isBold = true)
 
     // description
     val contentTextView = view.findViewById<UCTextView>(R.id.ucCardSectionEntryDescription)
@@ -39,7 +39,7 @@ fun buildStorageInformationSectionView(
         // Set explicitly so the visibility never depends on the layout default.
         contentTextView.visibility = View.VISIBLE
         contentTextView.text = sectionModel.content
-        UCTheme.getInstance().styleBody(contentTextView)
+        UCTheme.instance.styleBody(contentTextView)
     }
 
     // show the details button when the section has one

@@ -12,4 +12,12 @@ class SharedAppViewModel : ViewModel() {
      * Starts as false, so observers see no interstitial running until it is set.
      */
     internal var interstitialRunning: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Current step of the parking payment flow, of the arena card flow, and what a payment is
+     * made for; empty until a flow sets them.
+     */
+    internal var paymentProgress: MutableLiveData<PAYMENTPROGRESS> = MutableLiveData()
+    internal var arenacardProgress: MutableLiveData<ARENACARDPROGRESS> = MutableLiveData()
+    internal var paymentLane: MutableLiveData<PAYMENTLANE> = MutableLiveData()
 }

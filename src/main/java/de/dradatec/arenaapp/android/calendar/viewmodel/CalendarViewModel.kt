@@ -12,17 +12,17 @@ import kotlin.Pair
 
 class CalendarViewModel: ViewModel() {
     private val dataRepository = DataRepository()
-    private val matchData = MutableLiveData<Pair<MatchesQuery.Data, Error>>()
-    private val appointmentData = MutableLiveData<Pair<AppointmentsQuery.Data, Error>>()
+    private val matchData = MutableLiveData<Pair<MatchesQuery.Data?, Error?>>()
+    private val appointmentData = MutableLiveData<Pair<AppointmentsQuery.Data?, Error?>>()
 
     /**
      * Read-only LiveData, so only this view model sets values.
      */
-    fun getMatches(): LiveData<Pair<MatchesQuery.Data, Error>> {
+    fun getMatches(): LiveData<Pair<MatchesQuery.Data?, Error?>> {
         return matchData
     }
 
-    fun getAppointments(): LiveData<Pair<AppointmentsQuery.Data, Error>> {
+    fun getAppointments(): LiveData<Pair<AppointmentsQuery.Data?, Error?>> {
         return appointmentData
     }
 

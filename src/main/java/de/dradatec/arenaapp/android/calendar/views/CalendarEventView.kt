@@ -13,7 +13,7 @@ import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.load
 import de.dradatec.arenaapp.android.custom.extensions.setAltTag
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ArticleHelper
 import de.dradatec.arenaapp.android.custom.helper.DateHelper
 import de.dradatec.arenaapp.android.databinding.LayoutViewCalendarEventBinding
@@ -88,7 +88,7 @@ class CalendarEventView @JvmOverloads constructor(context: Activity, attrs: Attr
 
         //Image
         val img = data.appointmentImage?.img
-        val url = img?.transformationPresets?.sixteenToNine?.tfPreset?.url?.toString()
+        val url = img?.transformationPresets?.sixteenToNine?.tFPreset?.url?.toString()
         val imageUrl =
             url?.addCloudinarySizeForDeviceParamsToUrl(
                 context as Activity,

@@ -9,7 +9,7 @@ import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.load
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.DateHelper
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.databinding.LayoutViewCalendarMatchBinding
@@ -59,8 +59,8 @@ class CalendarMatchView @JvmOverloads constructor(
         binding.tvMatchStanding.text = "${data.matchState.score.home} : ${data.matchState.score.away}"
 
         // ImageView Calls
-        val logoUrlHome = data.home?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tfPreset?.url?.toString()?.let { addCloudinarySizeForDeviceParamsToUrl(it, context as Activity, ARENAIMAGEFORMATS.F1TO1LOGO) }
-        val logoUrlAway = data.away?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tfPreset?.url?.toString()?.let { addCloudinarySizeForDeviceParamsToUrl(it, context as Activity, ARENAIMAGEFORMATS.F1TO1LOGO) }
+        val logoUrlHome = data.home?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tFPreset?.url?.toString()?.let { it.addCloudinarySizeForDeviceParamsToUrl(context as Activity, ARENAIMAGEFORMATS.F1TO1LOGO) }
+        val logoUrlAway = data.away?.arenaTeam?.logo?.img?.transformationPresets?.oneToOne?.tFPreset?.url?.toString()?.let { it.addCloudinarySizeForDeviceParamsToUrl(context as Activity, ARENAIMAGEFORMATS.F1TO1LOGO) }
 
         // The URL is null when the team has no logo preset.
         binding.ivLogoTeamHome.load(logoUrlHome, false) {}

@@ -30,8 +30,8 @@ fun String.addCloudinarySizeForDeviceParamsToUrl(
     var sizeForLogo = 320
 
     activity?.let {
-        size = (it.getDeviceDisplayWidthInPixel().width / 2.0).roundToInt()
-        val halfHeight = (it.getDeviceDisplayWidthInPixel().height / 2.0).roundToInt()
+        size = (getDeviceDisplayWidthInPixel(it).width / 2.0).roundToInt()
+        val halfHeight = (getDeviceDisplayWidthInPixel(it).height / 2.0).roundToInt()
     }
 
     if (hires) {
@@ -48,7 +48,7 @@ fun String.addCloudinarySizeForDeviceParamsToUrl(
         ARENAIMAGEFORMATS.F1TO1LOGO -> {
             activity?.let {
                 // For example, 1080 / 8 gives 135.
-                sizeForLogo = (it.getDeviceDisplayWidthInPixel().width / 8.0).roundToInt()
+                sizeForLogo = (getDeviceDisplayWidthInPixel(it).width / 8.0).roundToInt()
             }
             "w_$sizeForLogo,h_$sizeForLogo,c_fill"
         }
@@ -56,7 +56,7 @@ fun String.addCloudinarySizeForDeviceParamsToUrl(
         ARENAIMAGEFORMATS.F1TO1LOGOCAL -> {
             activity?.let {
                 // For example, 1080 / 12 gives 90.
-                sizeForLogo = (it.getDeviceDisplayWidthInPixel().width / 12.0).roundToInt()
+                sizeForLogo = (getDeviceDisplayWidthInPixel(it).width / 12.0).roundToInt()
             }
             "w_$sizeForLogo,h_$sizeForLogo,c_fill"
         }

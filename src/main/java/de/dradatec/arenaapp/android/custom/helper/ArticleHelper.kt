@@ -16,7 +16,7 @@ object ArticleHelper {
         if (options != null){
             context.startActivity(Intent(context, ArticleActivity::class.java).apply {
                 putExtra(name, url)
-            }, options.b())
+            }, options.toBundle())
         }else{
             context.startActivity(Intent(context, ArticleActivity::class.java).apply {
                 putExtra(name, url)
@@ -26,7 +26,7 @@ object ArticleHelper {
 
     fun startArticle(
         act: Activity,
-        articleId: String = "",
+        articleId: String? = "",
         from: String,
         teaserId: String = "",
         oneToOneImage: Boolean = false,

@@ -25,7 +25,7 @@ class ColorHelper {
         var headerDrawable: Drawable? = null
 
         if (ARENAAPP.appSessionIsInitialised()) {
-            ARENAAPP.getAppConfig()?.headerColorCodes?.run {
+            ARENAAPP.appConfig?.headerColorCodes?.run {
                 headerDrawable = createHeaderDrawable(
                     this.liteMode.color1,
                     this.liteMode.color2
@@ -53,7 +53,7 @@ class ColorHelper {
         var color: String? = null
 
         if (ARENAAPP.appSessionIsInitialised()) {
-            ARENAAPP.getAppConfig()?.headerColorCodes?.run {
+            ARENAAPP.appConfig?.headerColorCodes?.run {
                 if (this.liteMode!= null) {
                     colorCopy = this.liteMode.color2
                 }

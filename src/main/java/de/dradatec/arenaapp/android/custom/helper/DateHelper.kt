@@ -85,7 +85,7 @@ class DateHelper {
         }
 
         // A null localization prints the text "null" in place of the unit label.
-        return "$diffHoursString ${ARENAAPP.getLocalization()?.getValue(R.string.key_common_hours)} | $diffMinutesString ${ARENAAPP.getLocalization()?.getValue(R.string.key_common_minutes)}"
+        return "$diffHoursString ${ARENAAPP.localization?.getValue(R.string.key_common_hours)} | $diffMinutesString ${ARENAAPP.localization?.getValue(R.string.key_common_minutes)}"
     }
 
     /**

@@ -51,7 +51,7 @@ object DebugHelper {
 
     fun debugVideoPlayer(act: AppCompatActivity) {
 
-        val metadata = VideoMetadata(title = "Faszination Allianz Arena", previewVideo = true, entryId = "1_rxxjj7gr")
+        val metadata = VideoMetadata(title = "Faszination Allianz Arena", videoId = "1_rxxjj7gr")
         val intent = Intent(act, VideoPlayerActivity::class.java)
         intent.putExtra("SERVER_URL_ARG", "https://cdnapisec.kaltura.com")
         intent.putExtra("PARTNER_ID_ARG", "YOUR_KALTURA_PARTNER_ID")

@@ -67,7 +67,7 @@ class LinksHelper {
         } else if (listEntry.__typename.lowercase(Locale.ROOT) == "externallink") {
             result = LinkObject(
                 AALinkType.EXTERNALLINK,
-                listEntry.onLink?.arenaLink?.target?.onExternalLink?.url.toString()
+                (listEntry.onLink as IconListEntry.OnLink?)?.arenaLink?.target?.onExternalLink?.url.toString()
             )
         } else if (listEntry.__typename.lowercase(Locale.ROOT) == "appinapplink") {
             result = LinkObject(

@@ -57,3 +57,9 @@ fun showWarningSnackBar(activity: Activity, entity: String, message: String, wit
     snackbar.show()
 
 }
+
+/**
+ * Same as [showWarningSnackBar] with the activity as receiver.
+ */
+fun Activity.showWarningSnackBar(entity: String, message: String, withBottomOffset: Boolean = false) =
+    showWarningSnackBar(this, entity, message, withBottomOffset)

@@ -1,6 +1,8 @@
 package de.dradatec.arenaapp.android.data.model
 
 import com.google.gson.annotations.SerializedName
+import de.dradatec.miasanmia.appconfig.Cloudinary
+import de.dradatec.miasanmia.appconfig.Feedback
 import java.io.Serializable
 
 data class AppConfig(

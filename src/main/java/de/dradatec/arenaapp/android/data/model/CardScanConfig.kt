@@ -1,5 +1,6 @@
 package de.dradatec.arenaapp.android.data.model
 
+import de.dradatec.miasanmia.appconfig.ApiKey
 import java.io.Serializable
 
 /**

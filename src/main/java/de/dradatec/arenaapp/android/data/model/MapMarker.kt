@@ -64,7 +64,7 @@ data class MapMarker(
         get() = id.toInt()
 
     val notOnThisFloorTitle: String
-        get() = "$this ${ARENAAPP.localization.getValue(R.string.key_map_on_floor)} $ourFloor"
+        get() = "$this ${ARENAAPP.localization?.getValue(R.string.key_map_on_floor)} $ourFloor"
 
     val markerType: MarkerType
         get() = MarkerType.valueOf(type)

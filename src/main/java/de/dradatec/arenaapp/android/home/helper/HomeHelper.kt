@@ -48,7 +48,7 @@ fun LinearLayout.addLongclickArticlePreview(
     tracking: () -> Unit = {}) {
     this.setOnLongClickListener {
         triggerHapticFeedback()
-        (act as? MainActivity)?.triggerArticlePreview(onetooneimage, options, articleId, teaserImageAndText.first to teaserImageAndText.second)
+        (act as? MainActivity)?.triggerArticlePreview(onetooneimage, options, articleId, (teaserImageAndText.first ?: "") to teaserImageAndText.second)
         tracking()
         // Returning true consumes the long press so no ordinary click fires after the preview.
         return@setOnLongClickListener true
@@ -67,7 +67,7 @@ fun ConstraintLayout.addLongclickArticlePreview(
     tracking: () -> Unit = {}) {
     this.setOnLongClickListener {
         triggerHapticFeedback()
-        (act as? MainActivity)?.triggerArticlePreview(onetooneimage, options, articleId, teaserImageAndText.first to teaserImageAndText.second)
+        (act as? MainActivity)?.triggerArticlePreview(onetooneimage, options, articleId, (teaserImageAndText.first ?: "") to teaserImageAndText.second)
         tracking()
         return@setOnLongClickListener true
     }
@@ -99,16 +99,16 @@ class HomeHelper {
 
     private fun layoutHeroArticleAsTeaser(act: FragmentActivity, binding: FragmentHomeBinding, teaser: ContentListQuery.Result?) {
         teaser?.arenaTeaser?.let { arenaTeaser ->
-            var strImgUrl = arenaTeaser.teaserImage.img.transformationPresets?.oneToOne?.tfPreset?.url.toString()
-            strImgUrl = addCloudinarySizeForDeviceParamsToUrl(strImgUrl, act, ARENAIMAGEFORMATS.F1TO1)
+            var strImgUrl = arenaTeaser.teaserImage.img.transformationPresets?.oneToOne?.tFPreset?.url.toString()
+            strImgUrl = strImgUrl.addCloudinarySizeForDeviceParamsToUrl(act, ARENAIMAGEFORMATS.F1TO1)
 
             val modImgUrl = strImgUrl
 
-            load(binding.ivTopEvent, modImgUrl, false) {
+            binding.ivTopEvent.load(modImgUrl, false) {
                 // idle
             }
 
-            setAltTag(binding.ivTopEvent, arenaTeaser.teaserImage.img.alt)
+            binding.ivTopEvent.setAltTag(arenaTeaser.teaserImage.img.alt)
 
             binding.tvTeaserTitle.text = arenaTeaser.teaserTitle
             binding.tvTeaserDate.text = arenaTeaser.teaserSubtitle.toString()
@@ -149,7 +149,7 @@ class HomeHelper {
             val link = mCurrentHero.teaser?.arenaTeaser?.teaserImage?.img?.url?.toString() ?: ""
 
             ARENAAPP.tracking?.trackTeaser(
-                hero = true,
+                true,
                 heroView.width,
                 heroView.height,
                 id,
@@ -165,7 +165,7 @@ class HomeHelper {
      * Only the first result is used, as the hero. Null data or an empty list leaves the hero
      * unchanged, and the error part of the pair is ignored.
      */
-    fun layoutContentListFree(act: FragmentActivity, binding: FragmentHomeBinding, result: kotlin.Pair<ContentListQuery.Data?, Error>) {
+    fun layoutContentListFree(act: FragmentActivity, binding: FragmentHomeBinding, result: kotlin.Pair<ContentListQuery.Data?, Error?>) {
         val resultData = result.first ?: return
         val contentList = resultData.contentlist?.results
 
@@ -180,7 +180,7 @@ class HomeHelper {
         act: FragmentActivity,
         binding: FragmentHomeBinding,
         contentListWithSideData: kotlin.Pair<
-            kotlin.Pair<ContentListQuery.Data?, Error>,
+            kotlin.Pair<ContentListQuery.Data?, Error?>,
             kotlin.Pair<List<*>?,
                 Boolean?,
                 >,
@@ -245,7 +245,7 @@ class HomeHelper {
     /**
      * This behaves the same as the free-day layout: the first result becomes the hero.
      */
-    fun layoutContentListMatch(act: FragmentActivity, binding: FragmentHomeBinding, result: kotlin.Pair<ContentListQuery.Data?, Error>) {
+    fun layoutContentListMatch(act: FragmentActivity, binding: FragmentHomeBinding, result: kotlin.Pair<ContentListQuery.Data?, Error?>) {
         val resultData = result.first ?: return
         val contentList = resultData.contentlist?.results
 
@@ -271,7 +271,7 @@ class HomeHelper {
                 handleWidgetLink(widget)
             }
 
-            load(binding.layoutPanelDynamicWidget.ivIconWidget, img, false) {
+            binding.layoutPanelDynamicWidget.ivIconWidget.load(img, false) {
                 // idle
             }
 
@@ -282,7 +282,7 @@ class HomeHelper {
         }
     }
 
-    fun layoutTeaser(act: FragmentActivity, binding: FragmentHomeBinding, teaser: kotlin.Pair<kotlin.Pair<TeaserQuery.Data?, Error>, String>) {
+    fun layoutTeaser(act: FragmentActivity, binding: FragmentHomeBinding, teaser: kotlin.Pair<kotlin.Pair<TeaserQuery.Data?, Error?>, String>) {
         val articleId = teaser.second
         val teaserData = teaser.first.first
         // This is assigned before layout, even when null, so that click tracking never reports a
@@ -293,14 +293,14 @@ class HomeHelper {
             val arenaTeaser = data.teaser?.arenaTeaser
             // If any link in the chain is null, toString() yields the text "null", and that text
             // is what gets resized and loaded.
-            var strImgUrl = arenaTeaser?.teaserImage?.img?.transformationPresets?.oneToOne?.tfPreset?.url.toString()
-            strImgUrl = addCloudinarySizeForDeviceParamsToUrl(strImgUrl, act, ARENAIMAGEFORMATS.F1TO1)
+            var strImgUrl = arenaTeaser?.teaserImage?.img?.transformationPresets?.oneToOne?.tFPreset?.url.toString()
+            strImgUrl = strImgUrl.addCloudinarySizeForDeviceParamsToUrl(act, ARENAIMAGEFORMATS.F1TO1)
 
-            load(binding.ivTopEvent, strImgUrl, false) {
+            binding.ivTopEvent.load(strImgUrl, false) {
                 // idle
             }
 
-            setAltTag(binding.ivTopEvent, arenaTeaser?.teaserImage?.img?.alt)
+            binding.ivTopEvent.setAltTag(arenaTeaser?.teaserImage?.img?.alt)
 
             binding.tvTeaserTitle.text = arenaTeaser?.teaserTitle
             binding.tvTeaserDate.text = arenaTeaser?.teaserSubtitle.toString()
@@ -341,7 +341,7 @@ class HomeHelper {
     }
 
     fun startShowCase(act: FragmentActivity, binding: FragmentHomeBinding, checkDLLaunch: () -> Unit) {
-        val anchor = binding.root.findViewById<LinearLayout>(R.id.DummyFirstVisitAnchor)
+        val anchor = binding.root.findViewById<LinearLayout>(R.id.DummyFirstVisitAnchor)!!
         // The anchor is made visible only for the intro. Position 1 hides it again.
         anchor.visibility = View.VISIBLE
         // This is marked as shown before the sequence runs, so it stays marked even if the intro
@@ -436,25 +436,25 @@ class HomeHelper {
                 ) else ""
 
             // The dummy is shown only when there is no temperature.
-            binding.root.findViewById<View>(R.id.tvWeatherDataDummy).visibleOrGone(temperature == null, false)
-            binding.root.findViewById<View>(R.id.layoutWeatherData).visibleOrGone(temperature != null, false)
+            binding.root.findViewById<View>(R.id.tvWeatherDataDummy)!!.visibleOrGone(temperature == null, false)
+            binding.root.findViewById<View>(R.id.layoutWeatherData)!!.visibleOrGone(temperature != null, false)
             // Both the free-day and the match-day views get the same values because either one may
             // be the one on screen.
             binding.root.findViewById<TextView>(
                 R.id.tvWeatherConditionFreeday,
-            ).text = "$tempDisplay ${act.resources.getString(R.string.degreecelsius)}"
+            )!!.text = "$tempDisplay ${act.resources.getString(R.string.degreecelsius)}"
             binding.root.findViewById<TextView>(
                 R.id.tvWeatherConditionMatchday,
-            ).text = "$tempDisplay ${act.resources.getString(R.string.degreecelsius)}"
+            )!!.text = "$tempDisplay ${act.resources.getString(R.string.degreecelsius)}"
 
             // the following is used by two ui elements - one of which is not visible all the time
             val weatherValue = ARENAAPP.voiceOverTemplates?.getValue("weather.icon.$weatherIcon")
-            binding.root.findViewById<TextView>(R.id.tvWeatherConditionFreeday).contentDescription =
+            binding.root.findViewById<TextView>(R.id.tvWeatherConditionFreeday)!!.contentDescription =
                 "$tempDisplay ${act.resources.getString(
                     R.string.degreecelsius,
                 )} " +
                 "$weatherValue"
-            binding.root.findViewById<TextView>(R.id.tvWeatherConditionMatchday).contentDescription =
+            binding.root.findViewById<TextView>(R.id.tvWeatherConditionMatchday)!!.contentDescription =
                 "$tempDisplay ${act.resources.getString(
                     R.string.degreecelsius,
                 )} " +
@@ -467,8 +467,8 @@ class HomeHelper {
         val resourceId =
             act.resources.getIdentifier("ic_weather_$weatherIcon", "drawable", act.packageName)
 
-        Glide.with(act).load(resourceId).into(binding.root.findViewById<ImageView>(R.id.ivWeatherConditionFreeday))
+        Glide.with(act).load(resourceId).into(binding.root.findViewById<ImageView>(R.id.ivWeatherConditionFreeday)!!)
 
-        Glide.with(act).load(resourceId).into(binding.root.findViewById<ImageView>(R.id.ivWeatherConditionMatchday))
+        Glide.with(act).load(resourceId).into(binding.root.findViewById<ImageView>(R.id.ivWeatherConditionMatchday)!!)
     }
 }

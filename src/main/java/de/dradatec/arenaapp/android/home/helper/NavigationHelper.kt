@@ -57,8 +57,8 @@ object NavigationHelper {
             val recyclerView: RecyclerView = binding.root.findViewById(R.id.recViewMenu)
 
             // only refresh the list while the RecyclerView is idle
-            if (!recyclerView.E0() && recyclerView.scrollState == SCROLL_STATE_IDLE) {
-                recyclerView.recycledViewPool.c()
+            if (!recyclerView.isComputingLayout && recyclerView.scrollState == SCROLL_STATE_IDLE) {
+                recyclerView.recycledViewPool.clear()
                 bottomSheetHomeAdapter?.notifyDataSetChanged()
             }
 
@@ -69,7 +69,7 @@ object NavigationHelper {
     }
 
     fun <T> setOverlayMenu(activity: Activity, binding: ViewBinding, fragment: Fragment, list: List<T>) {
-        val tvTitleBottomSheet = binding.root.findViewById<TextView>(R.id.tvTitleBottomSheet)
+        val tvTitleBottomSheet = binding.root.findViewById<TextView>(R.id.tvTitleBottomSheet)!!
         // Only the title write goes through the UI thread; the list below is rebuilt on the
         // caller's thread.
         activity.runOnUiThread {
@@ -116,8 +116,8 @@ object NavigationHelper {
 
         // Throws if the layout has no R.id.bottom_sheet; sheetBehavior is assigned only here, so
         // reading it before this call throws.
-        sheetBehavior = BottomSheetBehavior.m0(bottom_sheet!!)
-        sheetBehavior.b(STATE_HIDDEN)
+        sheetBehavior = BottomSheetBehavior.from(bottom_sheet!!)
+        sheetBehavior.state = STATE_HIDDEN
         val recyclerView: RecyclerView = binding.root.findViewById(R.id.recViewMenu)
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = bottomSheetHomeAdapter
@@ -136,7 +136,7 @@ object NavigationHelper {
                     * for the given Navigation to Fragments.
                     * */
                     selectedModel.navGraphID > 0 -> {
-                        Navigation.b(fragment.requireView()).R(overlayMenutItemsList[position].navGraphID)
+                        Navigation.findNavController(fragment.requireView()).navigate(overlayMenutItemsList[position].navGraphID)
                     }
                     !selectedModel.inAppLink.isNullOrEmpty() -> {
                         // URLUtil does not accept the fcbarena scheme, so app links always fall
@@ -161,7 +161,7 @@ object NavigationHelper {
                                         }
                                     }
                                     "fcbarena://arenaapp/map" -> {
-                                        Navigation.b(fragment.requireView()).R(R.id.mapFragment)
+                                        Navigation.findNavController(fragment.requireView()).navigate(R.id.mapFragment)
                                     }
                                     "fcbarena://arenaapp/pick-up-service" -> {
                                         val bundle = Bundle()
@@ -169,7 +169,7 @@ object NavigationHelper {
                                         // destination reads.
                                         bundle.putInt("backTarget", R.id.homeFragment)
                                         bundle.putString("lane", MOPickupLane.PICKUP.toString())
-                                        Navigation.b(fragment.requireView()).S(
+                                        Navigation.findNavController(fragment.requireView()).navigate(
                                             R.id.fragmentMobileOrderingStart,
                                             bundle
                                         )
@@ -178,16 +178,16 @@ object NavigationHelper {
                                         // Any other app link is parsed as a URI and handed to
                                         // navigation; a failure here lands in the catch below.
                                         val deeplink = Uri.parse(selectedModel.inAppLink)
-                                        Navigation.b(fragment.requireView()).V(deeplink)
+                                        Navigation.findNavController(fragment.requireView()).navigate(deeplink)
                                     }
                                 }
                             } catch (e: Exception) {
                                 // Any failure while opening the link is shown as a warning and
                                 // reported instead of crashing the click.
                                 showWarningSnackBar(
-                                    context = activity,
-                                    tag = NavigationHelper.javaClass.kotlin.toString(),
-                                    info = "Deeplink parsing failed"
+                                    activity = activity,
+                                    entity = NavigationHelper.javaClass.kotlin.toString(),
+                                    message = "Deeplink parsing failed"
                                 )
                                 ARENAAPP.handleError(e)
                             }
@@ -237,9 +237,9 @@ object NavigationHelper {
         // Toggles the bottom sheet between expanded and collapsed on click
         bottom_sheet?.setOnClickListener {
             if (sheetBehavior.state == STATE_EXPANDED) {
-                sheetBehavior.b(STATE_COLLAPSED)
+                sheetBehavior.state = STATE_COLLAPSED
             } else {
-                sheetBehavior.b(STATE_EXPANDED)
+                sheetBehavior.state = STATE_EXPANDED
             }
         }
 
@@ -247,9 +247,9 @@ object NavigationHelper {
         bottom_sheet?.post {
             Handler(Looper.getMainLooper()).postDelayed({
                 // fixed peek height of 56dp, applied after a short delay
-                val heightCalculated = 56f.convertDpToPixel(activity).roundToInt()
-                sheetBehavior.O0(heightCalculated, true)
-                sheetBehavior.b(STATE_COLLAPSED)
+                val heightCalculated = convertDpToPixel(56f, activity).roundToInt()
+                sheetBehavior.setPeekHeight(heightCalculated, true)
+                sheetBehavior.state = STATE_COLLAPSED
             }, 500)
         }
 

@@ -36,13 +36,13 @@ class HomeFeedViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * This class never changes the initial false. Only callers change it, through
-     * getHomeRenderedStatus.
+     * homeRenderedStatus.
      */
-    private val homeRenderedStatus = MutableLiveData(false)
+    val homeRenderedStatus = MutableLiveData(false)
     /**
      * Holds null until a caller sets it.
      */
-    private val possibleNextMatch = MutableLiveData<NextMatchInformationQuery.Match?>()
+    val possibleNextMatch = MutableLiveData<NextMatchInformationQuery.Match?>()
 
     /**
      * Failed downloads are dropped by filterNotNull, so the posted list can be shorter than urls,
@@ -66,29 +66,25 @@ class HomeFeedViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun getContentConfigurationFallBackModel(): MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> = _contentConfigurationFallBack
+    val contentConfigurationFallBackModel: MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> get() = _contentConfigurationFallBack
 
-    fun getContentConfigurationFreeModel(): MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> = _contentConfigurationFree
+    val contentConfigurationFreeModel: MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> get() = _contentConfigurationFree
 
-    fun getContentConfigurationMatchModel(): MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> = _contentConfigurationMatch
+    val contentConfigurationMatchModel: MutableLiveData<Pair<Pair<ContentConfigurationQuery.Data?, Error?>, Boolean>> get() = _contentConfigurationMatch
 
-    fun getContentListFreeModel(): MutableLiveData<Pair<ContentListQuery.Data?, Error?>> = _contentListFree
+    val contentListFreeModel: MutableLiveData<Pair<ContentListQuery.Data?, Error?>> get() = _contentListFree
 
-    fun getContentListGeneralModel(): MutableLiveData<Pair<Pair<ContentListQuery.Data?, Error?>, Pair<List<*>?, Boolean>>> = _contentListGeneral
+    val contentListGeneralModel: MutableLiveData<Pair<Pair<ContentListQuery.Data?, Error?>, Pair<List<*>?, Boolean>>> get() = _contentListGeneral
 
-    fun getContentListMatchModel(): MutableLiveData<Pair<ContentListQuery.Data?, Error?>> = _contentListMatch
+    val contentListMatchModel: MutableLiveData<Pair<ContentListQuery.Data?, Error?>> get() = _contentListMatch
 
-    fun getHomeRenderedStatus(): MutableLiveData<Boolean> = homeRenderedStatus
+    val nextMatchFreeModel: MutableLiveData<Pair<NextMatchInformationQuery.Data?, Error?>> get() = _nextMatchFree
 
-    fun getNextMatchFreeModel(): MutableLiveData<Pair<NextMatchInformationQuery.Data?, Error?>> = _nextMatchFree
+    val nextMatchMatchModel: MutableLiveData<Pair<NextMatchInformationQuery.Data?, Error?>> get() = _nextMatchMatch
 
-    fun getNextMatchMatchModel(): MutableLiveData<Pair<NextMatchInformationQuery.Data?, Error?>> = _nextMatchMatch
+    val particleDrawables: MutableLiveData<List<Drawable>> get() = _particleDrawables
 
-    fun getParticleDrawables() : MutableLiveData<List<Drawable>> = _particleDrawables
-
-    fun getPossibleNextMatch() : MutableLiveData<NextMatchInformationQuery.Match?> = possibleNextMatch
-
-    fun getTeaser(): MutableLiveData<Pair<Pair<TeaserQuery.Data?, Error?>, String>> = _teaser
+    val teaser: MutableLiveData<Pair<Pair<TeaserQuery.Data?, Error?>, String>> get() = _teaser
 
     /**
      * The fallback, free and match loaders run the same query but post to separate LiveData. That

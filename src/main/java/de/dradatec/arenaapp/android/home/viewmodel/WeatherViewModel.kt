@@ -12,11 +12,11 @@ class WeatherViewModel : ViewModel() {
     private var weatherData = MutableLiveData<Pair<WeatherQuery.Data?, Error?>>()
     private var weatherDataNow = MutableLiveData<Pair<WeatherNowQuery.Data?, Error?>>()
 
-    fun getWeatherModel(): LiveData<Pair<WeatherQuery.Data?, Error?>> {
+    val weatherModel: LiveData<Pair<WeatherQuery.Data?, Error?>> get() {
         return weatherData
     }
 
-    fun getWeatherNowModel(): LiveData<Pair<WeatherNowQuery.Data?, Error?>> {
+    val weatherNowModel: LiveData<Pair<WeatherNowQuery.Data?, Error?>> get() {
         return weatherDataNow
     }
 

@@ -31,21 +31,21 @@ data class MapMarker(
      * Accepts a decimal comma: "48,21" gives 48.21. Empty gives 0.0, and other non-numeric text
      * throws NumberFormatException.
      */
-    fun getLat(): Double {
+    val lat: Double get() {
         return if (latitude.isNotEmpty())
             latitude.replace(",", ".").toDouble()
         else
             0.0
     }
 
-    fun getLong(): Double {
+    val long: Double get() {
         return if (longitude.isNotEmpty())
             longitude.replace(",", ".").toDouble()
         else
             0.0
     }
 
-    fun getLocalizedDescription(): String {
+    val localizedDescription: String get() {
         return if (LanguageHelper.getDeviceLanguage() == "de")
             descriptionDe
         else
@@ -91,7 +91,7 @@ data class MapMarker(
     /**
      * An unparsable layer is reported and yields -1.
      */
-    fun getOurFloor(): Int {
+    val ourFloor: Int get() {
         return try {
             Integer.parseInt(layer)
         } catch (e: Exception) {
@@ -101,6 +101,6 @@ data class MapMarker(
     }
 
     fun getNotOnThisFloorTitle(): String {
-        return this.toString() + " " + ARENAAPP.localization?.getValue(R.string.key_map_on_floor) + " " + getOurFloor()
+        return this.toString() + " " + ARENAAPP.localization?.getValue(R.string.key_map_on_floor) + " " + ourFloor
     }
 }

@@ -38,21 +38,21 @@ object DefaultOnboardingScreen {
         // instead of as a 180 dp logo in the column, so this flag switches the whole layout.
         val tabMode = content.foregroundImageFillBounds
         val aaTheme = AATheme
-        val typography = aaTheme.aaTypography
+        val typography = aaTheme.AATypography
 
         // Bottom space kept free under the text block: 128 dp in tab mode, 160 dp otherwise.
         val spaceForDisplay = if (tabMode) 128.dp else 160.dp
         val fadePadding = spaceForDisplay
 
-        val contentColor: Color = aaTheme.aaTextColorOnboarding
-        val titleStyle = typography.headline
-        val descriptionStyle = typography.body
+        val contentColor: Color = aaTheme.AATextColorOnboarding
+        val titleStyle = typography.h2
+        val descriptionStyle = typography.body1
         val backgroundImage = content.backgroundImage
 
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AATheme.aaDefaultBackground)
+                .background(AATheme.AADefaultBackground)
         ) {
             // The background image is optional; with null only aaDefaultBackground shows under the
             // gradient.
@@ -101,12 +101,12 @@ object DefaultOnboardingScreen {
                 verticalArrangement = if (!tabMode) { Arrangement.Center } else Arrangement.SpaceBetween
             ) {
                 if (!tabMode) {
-                    Spacer(Modifier.height(AATheme.bigPadding))
-                    Spacer(Modifier.height(AATheme.bigPadding))
+                    Spacer(Modifier.height(AATheme.bigPadding()))
+                    Spacer(Modifier.height(AATheme.bigPadding()))
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(vertical = AATheme.largePadding)
+                            .padding(vertical = AATheme.largePadding())
                     ) {
                         Image(
                             modifier = Modifier
@@ -143,8 +143,8 @@ object DefaultOnboardingScreen {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = AATheme.bigPadding,
-                                end = AATheme.bigPadding,
+                                start = AATheme.bigPadding(),
+                                end = AATheme.bigPadding(),
                                 bottom = fadePadding
                             )
                             .verticalScroll(state = rememberScrollState()),
@@ -158,7 +158,7 @@ object DefaultOnboardingScreen {
                             textAlign = TextAlign.Center
                         )
 
-                        Spacer(Modifier.height(AATheme.defaultPadding))
+                        Spacer(Modifier.height(AATheme.defaultPadding()))
 
                         // minLines = 4 keeps the text block the same height across pages with
                         // short descriptions.

@@ -43,7 +43,7 @@ object LoginOnboardingScreen {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AATheme.aADefaultBackground),
+                .background(AATheme.AADefaultBackground),
             contentAlignment = Alignment.Center
         ) {
 

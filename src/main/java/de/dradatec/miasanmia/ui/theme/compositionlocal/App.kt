@@ -11,7 +11,7 @@ import de.dradatec.miasanmia.tools.or
 import de.dradatec.miasanmia.tools.then
 
 @Immutable
-internal enum class App {
+enum class App {
     ARENA_APP, FAN_APP;
 
     internal companion object {
@@ -42,12 +42,12 @@ internal enum class App {
         get() = when (this to AppTheme.colorTheme) {
             // A when over a Pair is not checked for exhaustiveness, hence the else branch. It is
             // reached only if App or ColorTheme gains a value not listed here.
-            ARENA_APP to ColorTheme.LightMode -> AppColor.GlobalDarkBlue
+            ARENA_APP to ColorTheme.LightMode -> AppColor.globalDarkBlue
             ARENA_APP to ColorTheme.DarkMode -> Color(color = 0xFF1C66B1)
             ARENA_APP to ColorTheme.CustomTransparent -> colorResource(id = R.color.global_dark_blue)
-            FAN_APP to ColorTheme.LightMode -> AppColor.GlobalRed
-            FAN_APP to ColorTheme.DarkMode -> AppColor.GlobalRed
-            FAN_APP to ColorTheme.CustomTransparent -> AppColor.GlobalRed
+            FAN_APP to ColorTheme.LightMode -> AppColor.globalRed
+            FAN_APP to ColorTheme.DarkMode -> AppColor.globalRed
+            FAN_APP to ColorTheme.CustomTransparent -> AppColor.globalRed
             else -> throw Error("compiler cannot infer this impossible case")
         }
 }

@@ -5,16 +5,16 @@ package de.dradatec.miasanmia.ui.theme.compositionlocal
 import androidx.compose.ui.graphics.Color
 
 internal val lightColors = AppColors(
-    AppBackground = Color.b.j(),
-    AppBackgroundInverted = Color.b.a(),
-    WidgetBackground = Color.b.j(),
+    AppBackground = Color.White,
+    AppBackgroundInverted = Color.Black,
+    WidgetBackground = Color.White,
     WidgetBackgroundHighlight = Color(color = 0xFFF2F5F8)
 
 )
 
 internal val darkColors = AppColors(
-    AppBackground = Color.b.a(),
-    AppBackgroundInverted = Color.b.j(),
+    AppBackground = Color.Black,
+    AppBackgroundInverted = Color.White,
     WidgetBackground = Color(color = 0xFF242425),
     WidgetBackgroundHighlight = Color(color = 0xFF38383A)
 )

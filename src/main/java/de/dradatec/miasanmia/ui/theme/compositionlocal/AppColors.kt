@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * As a data class, two sets holding equal colors compare equal.
  */
-internal data class AppColors(
+data class AppColors(
     val AppBackground: Color,
     val AppBackgroundInverted: Color,
     val WidgetBackground: Color,

@@ -16,16 +16,16 @@ import de.dradatec.miasanmia.localization.FcbLocalization
  */
 object AppTheme {
     val app: App
-        @Composable @ReadOnlyComposable get() = localApp.current
+        @Composable @ReadOnlyComposable get() = LocalApp.current
 
     val localization: FcbLocalization
-        @Composable @ReadOnlyComposable get() = localLocalization.current
+        @Composable @ReadOnlyComposable get() = LocalLocalization.current
 
     val typography: AppTypography
-        @Composable @ReadOnlyComposable get() = localTypography.current
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
 
     val spacing: Spacing
-        @Composable @ReadOnlyComposable get() = localSpacing.current
+        @Composable @ReadOnlyComposable get() = LocalSpacing.current
 
     /**
      * True in Compose previews and layout inspection.
@@ -34,13 +34,13 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = LocalInspectionMode.current
 
     val colorTheme: ColorTheme
-        @Composable @ReadOnlyComposable get() = localColorTheme.current
+        @Composable @ReadOnlyComposable get() = LocalColorTheme.current
 
     /**
      * This is derived again from colorTheme on every read, so it follows theme changes.
      */
     val appColors: AppColors
-        @Composable @ReadOnlyComposable get() = colorTheme.getAppColors()
+        @Composable @ReadOnlyComposable get() = colorTheme.appColors
 
     val context: Context
         @Composable @ReadOnlyComposable get() = LocalContext.current

@@ -54,12 +54,12 @@ fun AppTheme(
     // LocalTextStyle is set as well, so Material3 text without an explicit style uses
     // typography.default.
     CompositionLocalProvider(
-        localApp provides app,
-        localLocalization provides localization,
-        localSpacing provides spacing,
-        localTypography provides typography,
+        LocalApp provides app,
+        LocalLocalization provides localization,
+        LocalSpacing provides spacing,
+        LocalTypography provides typography,
         LocalTextStyle provides typography.default,
-        localColorTheme provides selectedTheme,
+        LocalColorTheme provides selectedTheme,
         content = content,
     )
 }

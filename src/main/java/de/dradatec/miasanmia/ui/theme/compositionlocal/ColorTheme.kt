@@ -15,3 +15,13 @@ val ColorTheme.appColors: AppColors
         ColorTheme.DarkMode -> darkColors
         ColorTheme.CustomTransparent -> transparentColors
     }
+
+/**
+ * The color palette a screen is drawn in; CustomTransparent draws light content over a custom
+ * background, e.g. in the onboarding.
+ */
+enum class ColorTheme {
+    LightMode,
+    DarkMode,
+    CustomTransparent
+}
