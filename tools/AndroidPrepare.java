@@ -67,7 +67,7 @@ public class AndroidPrepare {
 
     Path gen = target.resolve("generated-sources/aapt");
     Files.createDirectories(gen);
-    Path manifest = base.resolve("src/main/AndroidManifest.xml");
+    Path manifest = mergeManifests(base.resolve("src/main/AndroidManifest.xml"), aarDir, appPkg);
     Path apk = target.resolve("resources.ap_");
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "--no-version-vectors", "-M", manifest.toString(), "-I", framework,
@@ -165,6 +165,54 @@ public class AndroidPrepare {
         }
       }
     System.out.println("AndroidPrepare: " + n + " source files staged into target/src-build");
+  }
+
+  /**
+   * The app's manifest with the <application> entries of the library manifests merged in, as Android's build
+   * does (providers, services, receivers, activities and meta-data; the children of an entry that several
+   * libraries declare, such as InitializationProvider's meta-data, are joined). Written to BUILD_DIR/manifest.
+   */
+  static Path mergeManifests(Path appManifest, Path aarDir, String appPkg) throws Exception {
+    javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+    f.setNamespaceAware(true);
+    String ns = "http://schemas.android.com/apk/res/android";
+    org.w3c.dom.Document app = f.newDocumentBuilder().parse(appManifest.toFile());
+    org.w3c.dom.Element appl = (org.w3c.dom.Element) app.getElementsByTagName("application").item(0);
+    Map<String, org.w3c.dom.Element> entries = new LinkedHashMap<>();
+    for (org.w3c.dom.Node n = appl.getFirstChild(); n != null; n = n.getNextSibling())
+      if (n instanceof org.w3c.dom.Element) entries.put(((org.w3c.dom.Element) n).getTagName() + " " + ((org.w3c.dom.Element) n).getAttributeNS(ns, "name"), (org.w3c.dom.Element) n);
+    List<Path> libs;
+    try (Stream<Path> s = Files.list(aarDir)) { libs = s.map(d -> d.resolve("AndroidManifest.xml")).filter(Files::exists).sorted().collect(Collectors.toList()); }
+    for (Path lib : libs) {
+      org.w3c.dom.NodeList ls = f.newDocumentBuilder().parse(lib.toFile()).getElementsByTagName("application");
+      if (ls.getLength() == 0) continue;
+      for (org.w3c.dom.Node n = ls.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
+        if (!(n instanceof org.w3c.dom.Element)) continue;
+        org.w3c.dom.Element e = (org.w3c.dom.Element) n;
+        if ("remove".equals(e.getAttributeNS("http://schemas.android.com/tools", "node"))) continue;
+        String key = e.getTagName() + " " + e.getAttributeNS(ns, "name");
+        org.w3c.dom.Element have = entries.get(key);
+        if (have == null) {
+          have = (org.w3c.dom.Element) app.importNode(e, true);
+          appl.appendChild(have);
+          entries.put(key, have);
+        } else {
+          Set<String> names = new HashSet<>();
+          for (org.w3c.dom.Node c = have.getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof org.w3c.dom.Element) names.add(((org.w3c.dom.Element) c).getTagName() + " " + ((org.w3c.dom.Element) c).getAttributeNS(ns, "name"));
+          for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof org.w3c.dom.Element && names.add(((org.w3c.dom.Element) c).getTagName() + " " + ((org.w3c.dom.Element) c).getAttributeNS(ns, "name")))
+              have.appendChild(app.importNode(c, true));
+        }
+      }
+    }
+    Path out = target.resolve("manifest/AndroidManifest.xml");
+    Files.createDirectories(out.getParent());
+    java.io.StringWriter w = new java.io.StringWriter();
+    javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+        .transform(new javax.xml.transform.dom.DOMSource(app), new javax.xml.transform.stream.StreamResult(w));
+    Files.writeString(out, w.toString().replace("${applicationId}", appPkg));
+    return out;
   }
 
   /** Add `public static final class navigation` (ids copied from R.xml) to every generated R.java. */
@@ -302,7 +350,10 @@ public class AndroidPrepare {
           }
           Matcher sm = styleAttr.matcher(out);
           StringBuilder sb2 = new StringBuilder();
-          while (sm.find()) sm.appendReplacement(sb2, fwAttrs.contains(sm.group(1)) ? Matcher.quoteReplacement(sm.group()) : "");
+          // an android: attr newer than the framework-res (e.g. android:lStar) becomes a library attr named android_X,
+          // so R.styleable.S_android_X, which library code reads, still exists (the value is then never set)
+          while (sm.find()) sm.appendReplacement(sb2, Matcher.quoteReplacement(fwAttrs.contains(sm.group(1)) ? sm.group()
+              : "<attr name=\"android_" + sm.group(1) + "\" format=\"reference|string|color|dimension|boolean|integer|float|fraction\"/>"));
           sm.appendTail(sb2);
           out = sb2.toString();
           // aapt2 shorthand <id name="x"/> -> <item type="id" name="x"/>

@@ -128,7 +128,8 @@ public final class StandInServer implements AutoCloseable {
         String path = ex.getRequestURI().getPath();
         requests.add(new Request(ex.getRequestMethod(), ex.getRequestURI().toString(), body));
         int status = 200;
-        String out;
+        String out, type = "application/json; charset=utf-8";
+        byte[] bytes = null;
         if (path.startsWith("/graphql")) {
             JsonElement request = JsonParser.parseString(body);
             if (request.isJsonArray()) {
@@ -142,17 +143,34 @@ public final class StandInServer implements AutoCloseable {
             Path f = data.resolve("http").resolve(path.substring(1)).normalize();
             if (!Files.isRegularFile(f)) f = Paths.get(f + ".json");
             if (f.startsWith(data.resolve("http")) && Files.isRegularFile(f)) {
-                out = Files.readString(f);
+                out = null;
+                bytes = Files.readAllBytes(f);
+                type = contentType(f.getFileName().toString());
             } else {
                 status = 404;
                 out = "{\"error\":\"not found\"}";
             }
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (bytes == null) bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    private static String contentType(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        switch (ext) {
+            case "png": return "image/png";
+            case "jpg": case "jpeg": return "image/jpeg";
+            case "gif": return "image/gif";
+            case "svg": return "image/svg+xml";
+            case "js": return "application/javascript";
+            case "html": return "text/html; charset=utf-8";
+            case "mp3": return "audio/mpeg";
+            case "pdf": return "application/pdf";
+            default: return "application/json; charset=utf-8";
         }
     }
 

@@ -120,7 +120,7 @@ object ApolloModule {
     @Provides
     fun provideApolloClient(): ApolloClient {
         // The memory cache holds 10 * 1024 * 1024 = 10,485,760 bytes per client.
-        val baseUrl = MiasanmiaPaymentSingleton.getBaseUrlGraphQL()
+        val baseUrl = MiasanmiaPaymentSingleton.baseUrlGraphQL
         val fanAppClient: ApolloClient = ApolloClient.Builder()
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 10 * 1024 * 1024))
             .serverUrl(baseUrl)
@@ -139,7 +139,7 @@ object ApolloModule {
 
         // Only the fan app gets the client with HTTP batching. Every other app type sends each
         // operation in its own request.
-        return when (MiasanmiaPaymentSingleton.getParentApp()) {
+        return when (MiasanmiaPaymentSingleton.parentApp) {
             MiasanmiaPaymentSingleton.APPTYPE.FANAPP -> fanAppClient
             else -> otherClient
         }
@@ -152,7 +152,7 @@ object ApolloModule {
     @Provides
     @Named("TokenClient")
     fun provideApolloTokenClient(): ApolloClient {
-        val baseUrl = MiasanmiaPaymentSingleton.getBaseUrlGraphQL()
+        val baseUrl = MiasanmiaPaymentSingleton.baseUrlGraphQL
 
         val client: ApolloClient = ApolloClient.Builder()
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 10 * 1024 * 1024))
@@ -169,8 +169,8 @@ object ApolloModule {
          * Read once when the client is built. An empty API user means no Authorization header is
          * ever added.
          */
-        val authHeaderValue: String? = if (MiasanmiaPaymentSingleton.getApiUser().isNotEmpty())
-            Credentials.basic(MiasanmiaPaymentSingleton.getApiUser(), MiasanmiaPaymentSingleton.getApiPwd())
+        val authHeaderValue: String? = if (MiasanmiaPaymentSingleton.apiUser.isNotEmpty())
+            Credentials.basic(MiasanmiaPaymentSingleton.apiUser, MiasanmiaPaymentSingleton.apiPwd)
         else
             null
 

@@ -1,3 +1,5 @@
+@file:JvmName("NonEmptyKt")
+
 package de.dradatec.miasanmia.tools
 
 fun <A> nonEmptyOf(element: A): NonEmpty<A> {

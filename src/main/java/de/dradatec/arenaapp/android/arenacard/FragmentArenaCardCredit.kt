@@ -19,7 +19,7 @@ import de.dradatec.arenaapp.android.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.SharedArenaCardViewModel
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackStack
 import de.dradatec.arenaapp.android.custom.hideKeyboard
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.LayoutHelper
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCardResponseCredit
 import de.dradatec.arenaapp.android.databinding.FragmentArenacardCreditBinding

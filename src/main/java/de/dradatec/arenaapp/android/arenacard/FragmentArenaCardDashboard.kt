@@ -20,7 +20,7 @@ import de.dradatec.arenaapp.android.arenacard.viewmodel.ARENACARDSTATUS
 import de.dradatec.arenaapp.android.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.SharedArenaCardViewModel
 import de.dradatec.arenaapp.android.arenacard.views.ArenaCardView
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.model.AALinkType
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCard
 import de.dradatec.arenaapp.android.databinding.FragmentArenacardDashboardBinding

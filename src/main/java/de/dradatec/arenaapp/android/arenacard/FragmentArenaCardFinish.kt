@@ -14,7 +14,7 @@ import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.viewmodel.ARENACARDPROGRESS
 import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.SharedArenaCardViewModel
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.model.AALinkType
 import de.dradatec.arenaapp.android.databinding.FragmentArenacardFinishBinding
 import de.dradatec.arenaapp.android.databinding.LayoutParkBlobsBinding

@@ -19,7 +19,7 @@ import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.load
 import de.dradatec.arenaapp.android.custom.extensions.setAltTag
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper
 import de.dradatec.arenaapp.android.custom.helper.DateHelper
 import de.dradatec.arenaapp.android.custom.restartApp

@@ -5,7 +5,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.custom.extensions.applyIO
-import de.dradatec.arenaapp.android.data.ArenaAppParkingApi
+import de.dradatec.miasanmia.parking.data.ArenaAppParkingApi
+import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.wallet.writeResponseBodyToDisk
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -30,9 +31,9 @@ class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
     // id instead reads as 0L.
     val language = inputData.getString(KEY_LANGUAGE) as String
 
-    ArenaAppParkingApi.getInstance().getReceipt(bookingId, language, true)
-      .applyIO()
-      .subscribe({
+    ArenaAppParkingApi.getInstance(applicationContext)?.getReceipt(bookingId, language, true, MiasanmiaPaymentSingleton.requestOrigin)
+      ?.applyIO()
+      ?.subscribe({
 
         val mResponse = it.body() as ResponseBody
         writeResponseBodyToDisk(mResponse,
@@ -41,7 +42,7 @@ class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
         }
       }, {
         ARENAAPP.handleError(it)
-      }).addTo(disposable)
+      })?.addTo(disposable)
 
     return Result.failure()
   }

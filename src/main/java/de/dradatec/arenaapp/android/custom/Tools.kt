@@ -792,6 +792,7 @@ fun linkOut(act: Activity, url: String, targetName: String = "", completion: (Bo
 /**
  * Same as [linkOut] with the activity as receiver.
  */
+@JvmName("linkOutFrom")
 fun Activity.linkOut(url: String, targetName: String = "", completion: (Boolean) -> Unit) =
     linkOut(this, url, targetName, completion)
 
@@ -825,6 +826,7 @@ fun linkOutReg(act: Activity, url: String, completion: (Boolean) -> Unit) {
 /**
  * Same as [linkOutReg] with the activity as receiver.
  */
+@JvmName("linkOutRegFrom")
 fun Activity.linkOutReg(url: String, completion: (Boolean) -> Unit) = linkOutReg(this, url, completion)
 
 fun openIframe(act: Activity, iFrameContent: String?, completion: (Boolean) -> Unit){

@@ -19,6 +19,9 @@ public final class BottomSheetHighlightBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout bottomSheetHighlight;
+
+  @NonNull
   public final RecyclerView recViewHighlights;
 
   @NonNull
@@ -26,6 +29,7 @@ public final class BottomSheetHighlightBinding implements ViewBinding {
 
   private BottomSheetHighlightBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recViewHighlights, @NonNull TextView tvHighlightTitle) {
     this.rootView = rootView;
+    this.bottomSheetHighlight = rootView;
     this.recViewHighlights = recViewHighlights;
     this.tvHighlightTitle = tvHighlightTitle;
   }

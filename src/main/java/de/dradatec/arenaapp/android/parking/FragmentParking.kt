@@ -13,7 +13,7 @@ import de.dradatec.arenaapp.android.activity.viewmodel.PAYMENTPROGRESS
 import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackToHome
 import de.dradatec.arenaapp.android.custom.getUsernameFromAccessToken
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.FragmentParkingBinding
 import de.dradatec.arenaapp.android.parking.viewmodel.PaymentViewModel
 import de.dradatec.miasanmia.sso.LoginManager

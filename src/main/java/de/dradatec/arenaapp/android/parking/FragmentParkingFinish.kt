@@ -24,7 +24,7 @@ import de.dradatec.arenaapp.android.custom.addWallet
 import de.dradatec.arenaapp.android.custom.getDeviceLanguage
 import de.dradatec.arenaapp.android.custom.getDownloadPathPDF
 import de.dradatec.arenaapp.android.custom.extensions.load
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ResourceMapper
 import de.dradatec.arenaapp.android.data.model.AALinkType
 import de.dradatec.arenaapp.android.data.model.WalletCard

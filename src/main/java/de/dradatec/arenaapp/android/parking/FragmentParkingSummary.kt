@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.article.ArticleActivity
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackStack
 import de.dradatec.arenaapp.android.custom.launchActivity
 import de.dradatec.arenaapp.android.custom.linkOut
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.LayoutHelper
 import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar
 import de.dradatec.arenaapp.android.data.model.IdleWrapped

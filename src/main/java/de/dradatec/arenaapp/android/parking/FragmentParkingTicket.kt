@@ -18,7 +18,7 @@ import de.dradatec.arenaapp.android.activity.viewmodel.PAYMENTPROGRESS
 import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackStack
 import de.dradatec.arenaapp.android.custom.extensions.observeOnce
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.LayoutHelper
 import de.dradatec.arenaapp.android.custom.linkOutReg
 import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar

@@ -28,7 +28,7 @@ import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.SharedArenaCardViewModel
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackStack
 import de.dradatec.arenaapp.android.custom.extensions.isEmailValid
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.formatStringToCreditCardFormat
 import de.dradatec.arenaapp.android.custom.helper.LayoutHelper
 import de.dradatec.arenaapp.android.custom.linkOut

@@ -20,7 +20,7 @@ import de.dradatec.arenaapp.android.custom.isHuaweiFlavor
 import de.dradatec.arenaapp.android.custom.isReleaseFlavor
 import de.dradatec.arenaapp.android.custom.readCreditCard
 import de.dradatec.arenaapp.android.custom.saveCreditCard
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.modelpayment.CreditCard
 import de.dradatec.arenaapp.android.databinding.FragmentPayCreditcardAddBinding
 import java.util.Calendar

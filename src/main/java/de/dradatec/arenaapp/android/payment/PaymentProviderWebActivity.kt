@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.d_2
 import androidx.lifecycle.ViewModelProvider
 
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.modelpayment.PaymentCheck
 import de.dradatec.arenaapp.android.databinding.ActivityPaymentproviderBinding
 import de.dradatec.arenaapp.android.parking.viewmodel.PaymentViewModel

@@ -1,7 +1,7 @@
 package de.dradatec.arenaapp.android.payment
 
 import de.dradatec.arenaapp.android.custom.extensions.isEmailValid
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.payment.PaymentHelper.PAYMENTTYPETYPE
 import de.dradatec.arenaapp.android.payment.PaymentHelper.PAYMENTTYPETYPE.KREDITKARTE
 import de.dradatec.arenaapp.android.payment.PaymentHelper.PAYMENTTYPETYPE.NOTSELECTED

@@ -21,6 +21,7 @@ import com.usercentrics.sdk.UsercentricsConsentUserResponse
 import com.usercentrics.sdk.UsercentricsImage
 import com.usercentrics.sdk.UsercentricsOptions
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
@@ -40,7 +41,7 @@ import de.dradatec.miasanmia.payment.FragmentPay
 import de.dradatec.miasanmia.tools.LanguageHelper
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentUsercentrics : Hilt_FragmentUsercentrics(R.layout.fragment_usercentrics) {
 
     private val binding by viewBinding(FragmentUsercentricsBinding::bind)

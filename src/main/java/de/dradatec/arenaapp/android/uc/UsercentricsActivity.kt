@@ -2,10 +2,11 @@ package de.dradatec.arenaapp.android.uc
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.arenaapp.android.activity.BaseActivity
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.ActivityUsercentricsBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class UsercentricsActivity : Hilt_UsercentricsActivity() {
 
     /**

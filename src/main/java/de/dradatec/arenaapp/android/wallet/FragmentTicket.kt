@@ -25,7 +25,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.custom.BaseFragmentBackToHome
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.helper.ColorHelper
 import de.dradatec.arenaapp.android.custom.readWallet
 import de.dradatec.arenaapp.android.data.model.WalletCard

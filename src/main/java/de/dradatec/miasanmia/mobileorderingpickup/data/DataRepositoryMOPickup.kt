@@ -14,7 +14,7 @@ import javax.inject.Named
  * DataRepository of MOP library to use apollo client.
  */
 class DataRepositoryMOPickup @Inject constructor(
-    @Named private val apolloClient: ApolloClient
+    private val apolloClient: ApolloClient
 ) {
 
     /**

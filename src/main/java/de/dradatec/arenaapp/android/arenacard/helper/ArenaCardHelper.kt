@@ -1,6 +1,6 @@
 package de.dradatec.arenaapp.android.arenacard.helper
 
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.LayoutArenacardBalanceBinding
 
 object ArenaCardHelper {

@@ -17,7 +17,7 @@ import de.dradatec.arenaapp.android.article.viewmodel.SharedArticleViewModel
 import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.load
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.custom.hideSystemUI
 import de.dradatec.arenaapp.android.databinding.ActivityGalleryBinding
 import de.dradatec.arenaapp.android.databinding.ItemGalleryFullscreenBinding

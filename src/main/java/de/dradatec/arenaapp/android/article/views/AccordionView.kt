@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.dradatec.arenaapp.android.R
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.model.AALinkType
 import de.dradatec.arenaapp.android.databinding.LayoutViewBlockAccordionBinding
 import de.dradatec.arenaapp.android.fragment.ContentAccordion

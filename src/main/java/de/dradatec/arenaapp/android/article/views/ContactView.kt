@@ -10,7 +10,7 @@ import de.dradatec.arenaapp.android.ArticleQuery
 import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
 import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.arenaapp.android.custom.extensions.loadIntoCircle
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.LayoutViewBlockContactBinding
 
 class ContactView  @JvmOverloads constructor(context: Activity, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {

@@ -24,7 +24,7 @@ import de.dradatec.arenaapp.android.article.ArticleActivity
 import de.dradatec.arenaapp.android.custom.getDeviceDisplayWidthInPixel
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.custom.loadJSONFromAsset
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.LayoutViewBlockFacebookBinding
 import de.dradatec.arenaapp.android.uc.UsercentricsActivity
 import de.dradatec.arenaapp.android.uc.UsercentricsHelper

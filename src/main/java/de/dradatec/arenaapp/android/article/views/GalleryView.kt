@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.dradatec.arenaapp.android.ArticleQuery
 import de.dradatec.arenaapp.android.article.ArticleActivity
 import de.dradatec.arenaapp.android.article.gallery.GalleryAdapter
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.databinding.LayoutViewBlockGalleryBinding
 
 class GalleryView @JvmOverloads internal constructor(

@@ -29,7 +29,7 @@ import de.dradatec.arenaapp.android.activity.viewmodel.UCSERVICEIDS
 import de.dradatec.arenaapp.android.article.ArticleActivity
 import de.dradatec.arenaapp.android.custom.linkOut
 import de.dradatec.arenaapp.android.custom.loadJSONFromAsset
-import de.dradatec.arenaapp.android.custom.extensions.visibleOrGone
+import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
 import de.dradatec.arenaapp.android.data.OtherApi
 import de.dradatec.arenaapp.android.databinding.LayoutViewBlockTwitterBinding
 import de.dradatec.arenaapp.android.uc.UsercentricsActivity

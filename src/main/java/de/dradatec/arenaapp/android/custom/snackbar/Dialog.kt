@@ -61,5 +61,6 @@ fun showWarningSnackBar(activity: Activity, entity: String, message: String, wit
 /**
  * Same as [showWarningSnackBar] with the activity as receiver.
  */
+@JvmName("showWarningSnackBarFrom")
 fun Activity.showWarningSnackBar(entity: String, message: String, withBottomOffset: Boolean = false) =
     showWarningSnackBar(this, entity, message, withBottomOffset)

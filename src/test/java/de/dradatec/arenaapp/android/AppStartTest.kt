@@ -1,0 +1,83 @@
+package de.dradatec.arenaapp.android
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.arenaapp.android.activity.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import testsupport.FakeAndroidKeyStore
+import testsupport.Screens
+import java.time.Duration
+
+/** A user opens the app: splash, then MainActivity with the bottom menu and home feed the content server sends. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class AppStartTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    private fun launchMain(): MainActivity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        Screens.save(splash, "splash")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
+        val main = launchMain()
+        val menu = main.getBottomBarView().menu
+        Screens.waitUntil("the bottom menu") { menu.size() > 0 }
+        val items = (0 until menu.size()).map { menu.getItem(it) }
+        assertEquals(listOf(R.id.homeFragment, R.id.parkingFragment, R.id.mapFragment, R.id.walletFragment24, R.id.settingsFragment),
+            items.map { it.itemId })
+        assertEquals(listOf("Home", "Parken", "Stadionplan", "Wallet", "Einstellungen"), items.map { it.contentDescription.toString() })
+
+        val teaser = "Stadionführung: Ein Blick hinter die Kulissen"
+        Screens.waitUntil("the home feed's teasers") { teaser in Screens.texts(main.window.decorView) }
+        assertTrue(server.requestsTo("/graphql").any { it.body.contains("ContentConfiguration") })
+        Screens.save(main, "home")
+    }
+
+    @Test
+    fun offlineTheConnectionWarningShows() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).clearAllNetworks()
+        val main = launchMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(main.getString(R.string.error_no_net_title) in Screens.texts(dialog.window!!.decorView))
+    }
+}
