@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Helpers for tests that run the app: waiting for its background work, reading and photographing the screen. */
 object Screens {
-    /** Runs the main looper (and lets background threads work) until [done] holds; fails after [seconds]. */
+    /** Runs the main looper, its clock going along, and lets background threads work until [done] holds; fails after [seconds]. */
     fun waitUntil(what: String, seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)
@@ -28,6 +29,13 @@ object Screens {
         is TextView -> listOf(root.text.toString())
         is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first TextView under [root] that [match] accepts. */
+    fun find(root: View, match: (TextView) -> Boolean): TextView? = when (root) {
+        is TextView -> root.takeIf(match)
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
+        else -> null
     }
 
     /** Draws the activity's window into target/screenshots/[name].png. */

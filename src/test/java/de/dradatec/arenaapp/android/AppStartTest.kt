@@ -3,7 +3,9 @@ package de.dradatec.arenaapp.android
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import de.dradatec.arenaapp.android.activity.MainActivity
@@ -20,15 +22,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import testsupport.FakeAndroidKeyStore
 import testsupport.Screens
+import testsupport.ShadowArenaApp
 import java.time.Duration
 
 /** A user opens the app: splash, then MainActivity with the bottom menu and home feed the content server sends. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
 class AppStartTest {
     companion object {
         private lateinit var server: StandInServer
@@ -44,6 +48,9 @@ class AppStartTest {
     }
 
     private fun launchMain(): MainActivity {
+        // a device always has a screen brightness setting; Robolectric starts without one
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         Screens.save(splash, "splash")
@@ -55,6 +62,12 @@ class AppStartTest {
 
     @Test
     fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
+        // the device is online: its network reaches the internet
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
         val main = launchMain()
         val menu = main.getBottomBarView().menu
         Screens.waitUntil("the bottom menu") { menu.size() > 0 }
@@ -66,6 +79,9 @@ class AppStartTest {
         val teaser = "Stadionführung: Ein Blick hinter die Kulissen"
         Screens.waitUntil("the home feed's teasers") { teaser in Screens.texts(main.window.decorView) }
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("ContentConfiguration") })
+        // the first start shows a one-time hint over the feed; the user dismisses it
+        Screens.find(main.window.decorView) { it.text.toString() == "Got it" }?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screens.save(main, "home")
     }
 

@@ -1,0 +1,43 @@
+package testsupport
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * On a device the content providers start before Application.onCreate; Robolectric starts none. This runs
+ * FirebaseInitProvider's work (FirebaseApp from the app's resources) first, then the app's own onCreate.
+ * Services of this process that libraries bind to get their real binder.
+ */
+@Implements(className = "de.dradatec.arenaapp.android.Hilt_ARENAAPP")
+class ShadowArenaApp : ShadowApplication() {
+    @RealObject
+    private lateinit var app: Application
+
+    @Implementation
+    protected fun onCreate() {
+        FirebaseApp.initializeApp(app)
+        // Firebase Sessions binds its service in this process; Robolectric binds none unless told which binder
+        val service = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SessionLifecycleService::class.java), service.onBind(Intent(app, SessionLifecycleService::class.java)))
+        reflector(AppReflector::class.java, app).onCreate()
+    }
+
+    @ForType(className = "de.dradatec.arenaapp.android.Hilt_ARENAAPP")
+    interface AppReflector {
+        @Direct
+        fun onCreate()
+    }
+}
