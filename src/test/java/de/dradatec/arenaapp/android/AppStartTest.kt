@@ -6,10 +6,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.activity.SplashActivity
+import de.dradatec.arenaapp.android.views.TeaserView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,15 +62,19 @@ class AppStartTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    @Test
-    fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
-        // the device is online: its network reaches the internet
+    /** The device is online (its network reaches the internet) when the app starts. */
+    private fun startOnline(): MainActivity {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
-        val main = launchMain()
+        return launchMain()
+    }
+
+    @Test
+    fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
+        val main = startOnline()
         val menu = main.getBottomBarView().menu
         Screens.waitUntil("the bottom menu") { menu.size() > 0 }
         val items = (0 until menu.size()).map { menu.getItem(it) }
@@ -83,6 +89,19 @@ class AppStartTest {
         Screens.find(main.window.decorView) { it.text.toString() == "Got it" }?.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screens.save(main, "home")
+    }
+
+    @Test
+    fun longPressOnATeaserShowsTheArticlePreview() {
+        val main = startOnline()
+        val teaser = "Stadionführung: Ein Blick hinter die Kulissen"
+        Screens.waitUntil("the home feed's teasers") { teaser in Screens.texts(main.window.decorView) }
+        var view: View? = Screens.find(main.window.decorView) { it.text.toString() == teaser }
+        while (view != null && view !is TeaserView) view = view.parent as? View
+        view!!.performLongClick()
+        val preview = main.findViewById<View>(R.id.layoutArticlePreviewCompose)
+        Screens.waitUntil("the article preview") { preview.visibility == View.VISIBLE }
+        assertTrue(server.requestsTo("/graphql").any { it.body.contains("\"operationName\":\"Article\"") })
     }
 
     @Test
