@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import de.dradatec.arenaapp.android.activity.MainActivity
@@ -102,6 +103,15 @@ class AppStartTest {
         val preview = main.findViewById<View>(R.id.layoutArticlePreviewCompose)
         Screens.waitUntil("the article preview") { preview.visibility == View.VISIBLE }
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("\"operationName\":\"Article\"") })
+    }
+
+    @Test
+    fun theOverlayMenuListsTheServersEntries() {
+        val main = startOnline()
+        val menu = main.findViewById<RecyclerView>(R.id.recViewMenu)
+        Screens.waitUntil("the overlay menu's entries") { "Anreise" in Screens.texts(menu) }
+        // "Rund ums Stadion": Anreise, Stadionplan, Parken, Stadionführungen, Museum, Logenkunden
+        assertEquals(6, menu.adapter!!.itemCount)
     }
 
     @Test
