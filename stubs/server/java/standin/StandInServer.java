@@ -57,6 +57,7 @@ import java.util.stream.Stream;
  *   top-level objects are merged into one root. A field with arguments is looked up as
  *   {@code name(arg:value,...)} (the key whose arguments all match, most first) before plain {@code name}.
  *   {@code __possibleTypes} maps an interface or union to the types that belong to it.</li>
+ *   <li>paths that a REST stand-in was routed to ({@link #route}): its answer.</li>
  *   <li>every other path: a file of {@code stubs/server/data/http/} (the path, or the path plus {@code .json}).</li>
  * </ul>
  * Every request is recorded, so tests can read what reached the stand-in.
@@ -67,12 +68,43 @@ public final class StandInServer implements AutoCloseable {
     /** One request that reached the stand-in. */
     public static final class Request {
         public final String method, path, body;
+        public final Map<String, List<String>> headers;
 
-        Request(String method, String path, String body) {
+        Request(String method, String path, String body, Map<String, List<String>> headers) {
             this.method = method;
             this.path = path;
             this.body = body;
+            this.headers = headers;
         }
+
+        /** The first value of a request header (any case), or null. */
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet())
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+            return null;
+        }
+    }
+
+    /** An answer of a REST stand-in. */
+    public static final class Response {
+        public final int status;
+        public final String type;
+        public final byte[] body;
+
+        public Response(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        public static Response json(int status, String json) {
+            return new Response(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A REST stand-in for one server: answers the requests under its prefix, or null to fall through to the files. */
+    public interface Api {
+        Response answer(Request request) throws IOException;
     }
 
     private final HttpServer http;
@@ -80,6 +112,7 @@ public final class StandInServer implements AutoCloseable {
     private final JsonObject root = new JsonObject();
     private final Map<String, List<String>> possibleTypes = new LinkedHashMap<>();
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Api> apis = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private StandInServer(Path data, int port) throws IOException {
         this.data = data;
@@ -103,7 +136,19 @@ public final class StandInServer implements AutoCloseable {
 
     /** Starts the stand-ins on {@link #PORT} with the data shipped in stubs/server/data. */
     public static StandInServer start() throws IOException {
-        return new StandInServer(Paths.get(System.getProperty("standin.data", "stubs/server/data")), PORT);
+        StandInServer server = new StandInServer(Paths.get(System.getProperty("standin.data", "stubs/server/data")), PORT);
+        // the REST stand-ins, one line each: server.route("/prefix", new SomeApi(server));
+        return server;
+    }
+
+    /** Lets {@code api} answer the requests whose path starts with {@code prefix}. */
+    public void route(String prefix, Api api) {
+        apis.put(prefix, api);
+    }
+
+    /** The folder of the shipped data files. */
+    public Path data() {
+        return data;
     }
 
     @Override
@@ -126,18 +171,28 @@ public final class StandInServer implements AutoCloseable {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String path = ex.getRequestURI().getPath();
-        requests.add(new Request(ex.getRequestMethod(), ex.getRequestURI().toString(), body));
+        Request request = new Request(ex.getRequestMethod(), ex.getRequestURI().toString(), body, ex.getRequestHeaders());
+        requests.add(request);
         int status = 200;
-        String out, type = "application/json; charset=utf-8";
+        String out = null, type = "application/json; charset=utf-8";
         byte[] bytes = null;
-        if (path.startsWith("/graphql")) {
-            JsonElement request = JsonParser.parseString(body);
-            if (request.isJsonArray()) {
+        Response answer = null;
+        synchronized (apis) {
+            for (Map.Entry<String, Api> e : apis.entrySet())
+                if (path.startsWith(e.getKey()) && (answer = e.getValue().answer(request)) != null) break;
+        }
+        if (answer != null) {
+            status = answer.status;
+            type = answer.type;
+            bytes = answer.body;
+        } else if (path.startsWith("/graphql")) {
+            JsonElement query = JsonParser.parseString(body);
+            if (query.isJsonArray()) {
                 JsonArray batch = new JsonArray();
-                for (JsonElement r : request.getAsJsonArray()) batch.add(execute(r.getAsJsonObject()));
+                for (JsonElement r : query.getAsJsonArray()) batch.add(execute(r.getAsJsonObject()));
                 out = batch.toString();
             } else {
-                out = execute(request.getAsJsonObject()).toString();
+                out = execute(query.getAsJsonObject()).toString();
             }
         } else {
             Path f = data.resolve("http").resolve(path.substring(1)).normalize();

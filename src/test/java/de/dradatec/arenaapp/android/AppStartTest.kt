@@ -1,17 +1,12 @@
 package de.dradatec.arenaapp.android
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import de.dradatec.arenaapp.android.activity.MainActivity
-import de.dradatec.arenaapp.android.activity.SplashActivity
 import de.dradatec.arenaapp.android.views.TeaserView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,14 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
+import testsupport.AppStart
 import testsupport.FakeAndroidKeyStore
 import testsupport.Screens
 import testsupport.ShadowArenaApp
@@ -50,32 +44,9 @@ class AppStartTest {
         fun stopStandIns() = server.close()
     }
 
-    private fun launchMain(): MainActivity {
-        // a device always has a screen brightness setting; Robolectric starts without one
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        Screens.save(splash, "splash")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    /** The device is online (its network reaches the internet) when the app starts. */
-    private fun startOnline(): MainActivity {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
-        return launchMain()
-    }
-
     @Test
     fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
-        val main = startOnline()
+        val main = AppStart.startOnline(splashShot = "splash")
         val menu = main.getBottomBarView().menu
         Screens.waitUntil("the bottom menu") { menu.size() > 0 }
         val items = (0 until menu.size()).map { menu.getItem(it) }
@@ -94,7 +65,7 @@ class AppStartTest {
 
     @Test
     fun longPressOnATeaserShowsTheArticlePreview() {
-        val main = startOnline()
+        val main = AppStart.startOnline()
         val teaser = "Stadionführung: Ein Blick hinter die Kulissen"
         Screens.waitUntil("the home feed's teasers") { teaser in Screens.texts(main.window.decorView) }
         var view: View? = Screens.find(main.window.decorView) { it.text.toString() == teaser }
@@ -107,7 +78,7 @@ class AppStartTest {
 
     @Test
     fun theOverlayMenuListsTheServersEntries() {
-        val main = startOnline()
+        val main = AppStart.startOnline()
         val menu = main.findViewById<RecyclerView>(R.id.recViewMenu)
         Screens.waitUntil("the overlay menu's entries") { "Anreise" in Screens.texts(menu) }
         // "Rund ums Stadion": Anreise, Stadionplan, Parken, Stadionführungen, Museum, Logenkunden
@@ -119,7 +90,7 @@ class AppStartTest {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)
         shadowOf(cm).clearAllNetworks()
-        val main = launchMain()
+        val main = AppStart.launchMain()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)

@@ -1,0 +1,33 @@
+package de.dradatec.miasanmia.tools
+
+import de.dradatec.miasanmia.image.ImageDimension
+import de.dradatec.miasanmia.image.optimizeUrl
+import de.dradatec.miasanmia.image.px
+import de.dradatec.miasanmia.localization.Language
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The parsers the jobs rest on: the bootstrap's bundle locale and the image URLs that ImageExtensions.load sizes. */
+class ParserTest {
+    @Test
+    fun aBundleLocaleOfNoLanguageIsRejectedAndTheBootstrapFallsBackToGerman() {
+        val byCode = enumFrom<Language> { it.languageCode }
+        assertEquals(Ok(Language.English), "en".parseWith(byCode))
+        val unknown = "xx".parseWith(byCode)
+        assertTrue(unknown is Err)
+        assertEquals(Language.German, unknown.unwrapOr(Language.German))
+    }
+
+    @Test
+    fun anImageUrlIsResizedOnlyWhenItIsAnImageServerUrlWithANumericWidth() {
+        val optimize = optimizeUrl(ImageDimension.Width(700.px))
+        val sized = parseWith("https://img.imagehost.example/image/upload/w_100,c_fill/v12/cms/public/a.jpg", optimize)
+        assertEquals(Ok("https://img.imagehost.example/image/upload/w_800,f_webp/v12/cms/public/a.jpg"), sized)
+        // another host is not the image server's: ImageExtensions.load keeps the URL as it is
+        assertTrue(parseWith("http://127.0.0.1:8765/static/img/tour.png", optimize) is Err)
+        // a width that is no number is no width: it stays as a raw layer
+        assertEquals(Ok("https://img.imagehost.example/image/upload/w_1x/w_800,f_webp/v12/a.jpg"),
+            parseWith("https://img.imagehost.example/image/upload/w_1x/v12/a.jpg", optimize))
+    }
+}

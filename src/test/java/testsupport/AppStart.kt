@@ -1,0 +1,51 @@
+package testsupport
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.arenaapp.android.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Starts the app as its launcher does: SplashActivity, then the MainActivity that it starts. */
+object AppStart {
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Launches SplashActivity and MainActivity from it; [splashShot] names a screenshot of the splash. The activities
+     * of an earlier test are destroyed first: the app's singletons outlive a test, as they outlive no process.
+     */
+    fun launchMain(splashShot: String? = null): MainActivity {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        // a device always has a screen brightness setting; Robolectric starts without one
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).also { started += it }.setup().get()
+        if (splashShot != null) Screens.save(splash, splashShot)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
+    }
+
+    /** The device is online (its network reaches the internet) when the app starts. */
+    fun startOnline(splashShot: String? = null): MainActivity {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        return launchMain(splashShot)
+    }
+}
