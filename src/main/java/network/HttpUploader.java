@@ -1,5 +1,8 @@
 package network;
 
+import android.content.Context;
+
+import com.evsatec.collect.CollectOptions;
 import com.evsatec.collect.models.EventsWrapper;
 
 import java.io.OutputStream;
@@ -11,14 +14,20 @@ import utils.Logger;
 import utils.ResultFactory;
 
 /**
- * Talks to the collect service: events go as JSON to EVENTS_URL, identity updates as a GET to
- * IDENTITY_URL; the query built by the UploadHandler is appended to both. Calls block, so they
- * run on the queue's upload thread.
+ * Talks to the collect service: events go as JSON to API_URL/events, identity updates as a GET to
+ * API_URL/identify; the query built by the UploadHandler is appended to both. Calls block, so they
+ * run on the queue's upload thread. A host app's string resource EVSATEC_API_URL (read by name,
+ * like the credential it hands in) replaces the service's address.
  */
 public final class HttpUploader {
-    public static final String EVENTS_URL = "https://collect.evsatec.com/v2/events";
-    public static final String IDENTITY_URL = "https://collect.evsatec.com/v2/identify";
+    public static final String API_URL = "https://collect.evsatec.com/v2";
     private static final int TIMEOUT_MILLIS = 15000;
+
+    private static String apiUrl() {
+        Context context = CollectOptions.getInstance().getContext();
+        int id = context == null ? 0 : context.getResources().getIdentifier("EVSATEC_API_URL", "string", context.getPackageName());
+        return id == 0 ? API_URL : context.getString(id);
+    }
 
     private HttpURLConnection open(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -31,7 +40,7 @@ public final class HttpUploader {
      * Returns the HTTP status code.
      */
     public int postEvents(EventsWrapper eventsWrapper, String query) throws Exception {
-        HttpURLConnection connection = open(EVENTS_URL + "?" + query);
+        HttpURLConnection connection = open(apiUrl() + "/events?" + query);
         try {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -52,7 +61,7 @@ public final class HttpUploader {
      * query is everything after "?"; returns the HTTP status code.
      */
     public int sendRequest(String query) throws Exception {
-        HttpURLConnection connection = open(IDENTITY_URL + "?" + query);
+        HttpURLConnection connection = open(apiUrl() + "/identify?" + query);
         try {
             connection.setRequestMethod("GET");
             int status = connection.getResponseCode();

@@ -18,6 +18,7 @@ object Screens {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ShadowArenaApp.crash?.let { ShadowArenaApp.crash = null; throw AssertionError("the app crashed while waiting for $what", it) }
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)

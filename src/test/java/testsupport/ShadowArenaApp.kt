@@ -33,6 +33,14 @@ class ShadowArenaApp : ShadowApplication() {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, SessionLifecycleService::class.java), service.onBind(Intent(app, SessionLifecycleService::class.java)))
         reflector(AppReflector::class.java, app).onCreate()
+        // The app's crash handler restarts the app and ends the process: in a test that would end the test JVM.
+        // A crash of a background thread is kept instead, and the test that waits for the screen fails with it.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+    }
+
+    companion object {
+        /** What crashed a thread of the app, if anything did. */
+        @JvmStatic @Volatile var crash: Throwable? = null
     }
 
     @ForType(className = "de.dradatec.arenaapp.android.Hilt_ARENAAPP")

@@ -138,6 +138,12 @@ public final class StandInServer implements AutoCloseable {
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(Paths.get(System.getProperty("standin.data", "stubs/server/data")), PORT);
         // the REST stand-ins, one line each: server.route("/prefix", new SomeApi(server));
+        server.route("/payment/", PaymentApi.of(server));
+        server.route("/arenaparken/", new ParkingApi(server));
+        server.route("/arenacard/", new ArenaCardApi(server));
+        server.route("/consent", new ConsentApi(server));
+        server.route("/sso/", new SsoApi(server));
+        server.route("/ticketing/", new TicketingApi(server));
         return server;
     }
 

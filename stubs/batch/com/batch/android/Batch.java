@@ -270,9 +270,10 @@ public final class Batch {
         }
 
         /**
-         * An in-app message that became ready: kept while do-not-disturb is on, otherwise shown.
+         * An in-app message that became ready (Batch's servers deliver it; here whoever stands in
+         * for them): kept while do-not-disturb is on, otherwise shown.
          */
-        static void onInAppMessageReady(@NonNull Context context, @NonNull BatchInAppMessage message) {
+        public static void onInAppMessageReady(@NonNull Context context, @NonNull BatchInAppMessage message) {
             if (doNotDisturb) {
                 pendingMessage = message;
                 return;

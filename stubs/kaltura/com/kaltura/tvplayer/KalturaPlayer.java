@@ -1,5 +1,6 @@
 // Stand-in for the Kaltura Player SDK (com.kaltura.player:tvplayer 4.x), which no registry serves: a
-// plain player that lets the app run (no decoding or network); only the members the app calls.
+// plain player that lets the app run (it fetches an entry's HLS manifest but decodes nothing); only
+// the members the app calls.
 package com.kaltura.tvplayer;
 
 import android.content.Context;
@@ -17,6 +18,12 @@ import com.kaltura.playkit.PlayerState;
 import com.kaltura.playkit.player.PKTracks;
 import com.kaltura.playkit.player.SubtitleStyleSettings;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -27,7 +34,7 @@ import java.util.Map;
 /**
  * The player: loads a media entry, keeps play state and position, and sends state, track and
  * playback events to its listeners on the main thread. The stand-in plays nothing: the position
- * only moves by seekTo and the duration stays unknown (-1).
+ * only moves by seekTo; the duration is the loaded playlist's length.
  */
 public class KalturaPlayer {
 
@@ -60,6 +67,7 @@ public class KalturaPlayer {
     private PKMediaEntry mediaEntry;
     private boolean playing;
     private long position;
+    private long duration = -1L;
     private Long startPosition;
     private float volume = 1f;
     private String selectedTrackId;
@@ -96,40 +104,102 @@ public class KalturaPlayer {
     // region media
 
     /**
-     * Resolves the entry of the options to its playManifest URL, reports it to the listener and
-     * then runs LOADING, the track list and READY; with autoplay the player then plays.
+     * Resolves the entry of the options to its playManifest URL on the partner's server and fetches
+     * that manifest (off the main thread). A manifest that loads is reported to the listener with
+     * the entry, then LOADING, the track list and READY follow; with autoplay the player then
+     * plays. A manifest that does not load is reported as the listener's load error.
      */
     public void loadMedia(OVPMediaOptions mediaOptions, OnEntryLoadListener onEntryLoadListener) {
         String entryId = mediaOptions.getOvpMediaAsset() != null ? mediaOptions.getOvpMediaAsset().getEntryId() : null;
-        mainHandler.post(() -> {
-            if (destroyed) {
-                return;
+        if (entryId == null || entryId.isEmpty()) {
+            mainHandler.post(() -> {
+                if (!destroyed) {
+                    onEntryLoadListener.onEntryLoadComplete(mediaOptions, null, new ErrorElement("Missing entry id", 404));
+                }
+            });
+            return;
+        }
+        int partnerId = initOptions.partnerId != null ? initOptions.partnerId : -1;
+        String url = serverUrl + "/p/" + partnerId + "/sp/" + partnerId + "00/playManifest/entryId/" + entryId
+                + "/format/applehttp/protocol/https/a.m3u8";
+        new Thread(() -> {
+            ErrorElement error = null;
+            long length = -1L;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                int status = connection.getResponseCode();
+                if (status != HttpURLConnection.HTTP_OK) {
+                    error = new ErrorElement("Entry " + entryId + " not found (" + status + ")", status);
+                } else {
+                    length = playlistLength(new String(readAll(connection.getInputStream()), StandardCharsets.UTF_8));
+                }
+                connection.disconnect();
+            } catch (IOException | IllegalArgumentException e) {
+                error = new ErrorElement(String.valueOf(e.getMessage()), 0);
             }
-            if (entryId == null || entryId.isEmpty()) {
-                onEntryLoadListener.onEntryLoadComplete(mediaOptions, null, new ErrorElement("Missing entry id", 404));
-                return;
-            }
-            int partnerId = initOptions.partnerId != null ? initOptions.partnerId : -1;
-            String url = serverUrl + "/p/" + partnerId + "/sp/" + partnerId + "00/playManifest/entryId/" + entryId
-                    + "/format/applehttp/protocol/https/a.m3u8";
-            List<PKMediaSource> sources = new ArrayList<>();
-            sources.add(new PKMediaSource().setId(entryId).setUrl(url));
-            mediaEntry = new PKMediaEntry().setId(entryId).setName(entryId).setSources(sources);
+            ErrorElement loadError = error;
+            long mediaLength = length;
+            mainHandler.post(() -> {
+                if (destroyed) {
+                    return;
+                }
+                if (loadError != null) {
+                    onEntryLoadListener.onEntryLoadComplete(mediaOptions, null, loadError);
+                    return;
+                }
+                List<PKMediaSource> sources = new ArrayList<>();
+                sources.add(new PKMediaSource().setId(entryId).setUrl(url));
+                mediaEntry = new PKMediaEntry().setId(entryId).setName(entryId).setSources(sources);
+                duration = mediaLength;
 
-            position = mediaOptions.startPosition != null ? mediaOptions.startPosition : 0L;
-            if (startPosition != null) {
-                position = startPosition;
-            }
-            onEntryLoadListener.onEntryLoadComplete(mediaOptions, mediaEntry, null);
+                position = mediaOptions.startPosition != null ? mediaOptions.startPosition : 0L;
+                if (startPosition != null) {
+                    position = startPosition;
+                }
+                onEntryLoadListener.onEntryLoadComplete(mediaOptions, mediaEntry, null);
 
-            changeState(PlayerState.LOADING);
-            send(new PlayerEvent.TracksAvailable(new PKTracks(Collections.emptyList(), Collections.emptyList())));
-            changeState(PlayerState.READY);
-            send(new PlayerEvent(PlayerEvent.Type.CAN_PLAY));
-            if (Boolean.TRUE.equals(initOptions.autoplay)) {
-                play();
+                changeState(PlayerState.LOADING);
+                send(new PlayerEvent.TracksAvailable(new PKTracks(Collections.emptyList(), Collections.emptyList())));
+                changeState(PlayerState.READY);
+                send(new PlayerEvent(PlayerEvent.Type.CAN_PLAY));
+                if (Boolean.TRUE.equals(initOptions.autoplay)) {
+                    play();
+                }
+            });
+        }, "KalturaPlayer-load").start();
+    }
+
+    /**
+     * The length in ms of an HLS media playlist (the sum of its #EXTINF durations), or -1 for a
+     * live playlist (no #EXT-X-ENDLIST).
+     */
+    private static long playlistLength(String playlist) {
+        if (!playlist.startsWith("#EXTM3U")) {
+            throw new IllegalArgumentException("Not an HLS playlist");
+        }
+        if (!playlist.contains("#EXT-X-ENDLIST")) {
+            return -1L;
+        }
+        double seconds = 0;
+        for (String line : playlist.split("\\r?\\n")) {
+            if (line.startsWith("#EXTINF:")) {
+                String value = line.substring("#EXTINF:".length());
+                int comma = value.indexOf(',');
+                seconds += Double.parseDouble(comma < 0 ? value : value.substring(0, comma));
             }
-        });
+        }
+        return Math.round(seconds * 1000);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     public PKMediaEntry getMediaEntry() {
@@ -185,10 +255,10 @@ public class KalturaPlayer {
     }
 
     /**
-     * -1 while the duration is unknown.
+     * -1 while the duration is unknown (no media loaded, or a live stream).
      */
     public long getDuration() {
-        return -1L;
+        return duration;
     }
 
     public void setVolume(float volume) {

@@ -82,6 +82,7 @@ open class Usercentrics(
     private var noCacheFlag = false
     private lateinit var usercentricsViewInstance: UsercentricsView
 
+    private val serverBaseUrl: String? = appContext?.getString(com.usercentrics.sdk.ui.R.string.ucServerBaseUrl)
     private val retryTimer: Timer
     private val httpInstance: HttpRequests
     private val jsonInstance: Json
@@ -1133,7 +1134,7 @@ open class Usercentrics(
             }
         }
 
-        return HttpRequests(httpClient, userAgent.toHeader())
+        return HttpRequests(httpClient, userAgent.toHeader(), serverBaseUrl)
     }
 
     // endregion

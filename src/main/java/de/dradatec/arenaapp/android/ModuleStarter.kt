@@ -325,6 +325,7 @@ object ModuleStarter {
     }
 
     fun initPaymentModuleCore(ctx: MainActivity) {
+        MiasanmiaPaymentSingleton.init(ctx)
         MiasanmiaPaymentSingleton.apiUser = ctx.resources.getString(R.string.APIUSER)
         MiasanmiaPaymentSingleton.apiPwd = ctx.resources.getString(R.string.APIPWD)
         MiasanmiaPaymentSingleton.baseUrlGraphQL = ctx.getString(R.string.BASEURL_GRAPHQL)
@@ -355,6 +356,7 @@ object ModuleStarter {
         MiasanmiaPaymentSingleton.unifiedLoginArenaAppActive = ARENAAPP.UNIFIEDLOGIN_ARENAAPP_ACTIVE
         // Fixed literals, not read from the build configuration, so they stay as written until
         // edited here.
+        MiasanmiaPaymentSingleton.parentApp = MiasanmiaPaymentSingleton.APPTYPE.ARENAAPP
         MiasanmiaPaymentSingleton.parentAppVersionName = "2.2.1"
         MiasanmiaPaymentSingleton.parentAppVersionCode = 1329
     }

@@ -26,6 +26,8 @@ class ArticleActivity : BaseActivity() {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setDisplayShowHomeEnabled(true)
+                // The article's own title views show the title, not the toolbar.
+                supportActionBar?.setDisplayShowTitleEnabled(false)
             }
         }
     }

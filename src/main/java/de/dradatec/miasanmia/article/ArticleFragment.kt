@@ -274,7 +274,7 @@ class ArticleFragment : Fragment(), SharedPlayer {
 
         val arenaTeaser = data.teaser.arenaTeaser
         val subtitle = FcbLocalization.localized(arenaTeaser.adMarker?.name ?: "").takeIf { it.isNullOrEmpty().not() } ?: arenaTeaser.teaserSubtitle
-        setupTitle(arenaTeaser.teaserTitle, subtitle ?: "", null, LayoutHelper.shareBaseUrl + data.teaser.arenaTeaser.teaserLink)
+        setupTitle(arenaTeaser.teaserTitle, subtitle ?: "", null, LayoutHelper.shareBaseUrl + (arenaTeaser.teaserLink.arenaLink.target.onInternalLink?.path ?: ""))
 
         val teaserTfp = arenaTeaser.teaserImage.img.transformationPresets
         val teaserImageURL = when {

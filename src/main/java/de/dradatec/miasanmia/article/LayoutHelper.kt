@@ -53,10 +53,12 @@ object LayoutHelper {
     }
 
     /**
-     * Base of shared article links; the article path is appended.
+     * Base of shared article links, the web site of the configured article base URL (the part
+     * before its {locale} placeholder); the article path, which starts with the locale, is
+     * appended.
      */
     val shareBaseUrl: String
-        get() = if (ArticleModuleConfig.isStagingFlavor) "https://q.stadium.example" else "https://stadium.example"
+        get() = ArticleModuleConfig.baseUrl.substringBefore("/{locale}")
 
     /**
      * The social type whose domain occurs in the given text, for example an embed link. Null for

@@ -91,6 +91,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
            else
                "arenaapp://arenaapp/adyen-redirect"
         const val LANE_ID_MOBILEORDER = "mobileorder"
+        const val LANE_ID_ARENACARD = "arenacard"
     }
 
     internal var mAnonPickupActive: Boolean = false
@@ -625,6 +626,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             PAYMENTLANE.PARKING, PAYMENTLANE.ARENATICKET -> {
                 findNavController().popBackStack(R.id.parkingFragment, false)
                 findNavController().navigate(R.id.fragmentParkingFinish)
+            }
+            PAYMENTLANE.ARENACARD -> {
+                findNavController().popBackStack(R.id.fragmentArenaCardDashboard, false)
+                findNavController().navigate(R.id.fragmentArenaCardFinish)
             }
             PAYMENTLANE.MOBILEORDER -> {
                 findNavController().popBackStack(
@@ -1324,6 +1329,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                     }
                 }
             }
+            LANE_ID_ARENACARD -> sharedViewModel.paymentLane.value = PAYMENTLANE.ARENACARD
             else -> {
                 sharedViewModel.paymentLane.postValue(PAYMENTLANE.PARKING)
                 sharedViewModel.paymentLane.value = PAYMENTLANE.PARKING
@@ -1349,6 +1355,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 LayoutHelper.addBlobHeaderToLayout(requireActivity(), binding.layoutBlobs.progressHeaderViewContainer, 4, 4, binding.layoutBlobs.blobHeaderTitle, R.string.key_park_header_title)
                 sharedViewModel.paymentProgress.postValue(PAYMENTPROGRESS.PAYMENT)
                 manageAGBText(MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pay_accept_park))
+            }
+            PAYMENTLANE.ARENACARD -> {
+                LayoutHelper.addBlobHeaderToLayout(requireActivity(), binding.layoutBlobs.progressHeaderViewContainer, 3, 3, binding.layoutBlobs.blobHeaderTitle, R.string.key_arenacard_header_title)
+                manageAGBText(MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_arenacard_pay_accept))
             }
             PAYMENTLANE.MOBILEORDER -> {
                 if (sharedViewModel.mMOPickupLane.value == MOPickupLane.MOBILEORDER) {

@@ -17,12 +17,18 @@ import kotlinx.coroutines.launch
 /**
  * Runs the SDK's requests on its HTTP client. Every request carries the SDK's user agent, and the
  * callbacks run on ApplicationDispatcher. Any failure, including a status outside 2xx (whose
- * message holds the status code), reaches onError instead of being thrown.
+ * message holds the status code), reaches onError instead of being thrown. With a serverBaseUrl
+ * (the app's setting ucServerBaseUrl) a request for https://host/path goes to serverBaseUrl/host/path.
  */
 class HttpRequests(
     private val client: HttpClient,
-    private val userAgent: String
+    private val userAgent: String,
+    private val serverBaseUrl: String? = null
 ) {
+
+    private fun route(url: String): String =
+        if (serverBaseUrl.isNullOrEmpty()) url
+        else serverBaseUrl.trimEnd('/') + "/" + url.substringAfter("://")
 
     fun getClient(): HttpClient = client
 
@@ -34,7 +40,7 @@ class HttpRequests(
     ) {
         GlobalScope.launch(ApplicationDispatcher) {
             val result = try {
-                client.get<String>(url) {
+                client.get<String>(route(url)) {
                     header(HttpHeaders.UserAgent, userAgent)
                     headers?.forEach { (name, value) -> header(name, value) }
                 }
@@ -59,7 +65,7 @@ class HttpRequests(
     ) {
         GlobalScope.launch(ApplicationDispatcher) {
             val result = try {
-                client.post<String>(url) {
+                client.post<String>(route(url)) {
                     header(HttpHeaders.UserAgent, userAgent)
                     options?.headers?.forEach { (name, value) -> header(name, value) }
                     body = TextContent(bodyData, ContentType.Application.Json)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -12,7 +13,6 @@ import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.activity.viewmodel.ARENACARDPROGRESS
-import de.dradatec.arenaapp.android.activity.viewmodel.PAYMENTLANE
 import de.dradatec.arenaapp.android.activity.viewmodel.SharedAppViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.arenaapp.android.arenacard.viewmodel.SharedArenaCardViewModel
@@ -20,7 +20,9 @@ import de.dradatec.arenaapp.android.custom.BaseFragmentBackStack
 import de.dradatec.arenaapp.android.custom.helper.LayoutHelper
 import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar
 import de.dradatec.arenaapp.android.databinding.FragmentArenacardChargeBinding
-import de.dradatec.arenaapp.android.payment.FragmentParkingPay
+import de.dradatec.miasanmia.payment.FragmentPay
+import de.dradatec.miasanmia.payment.PAYMENTLANE
+import de.dradatec.miasanmia.payment.SharedPaymentViewModel
 import de.dradatec.miasanmia.sso.LoginManager
 import timber.log.Timber
 import java.util.Currency
@@ -32,6 +34,7 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
     private val sharedViewModel: SharedArenaCardViewModel by activityViewModels()
     //App shared viewmodel
     private val sharedAppViewModel: SharedAppViewModel by activityViewModels()
+    private val sharedPaymentViewModel: SharedPaymentViewModel by activityViewModels()
 
     /**
      * ISO 4217 code of the device's default locale, read when the fragment is created; it is
@@ -47,7 +50,7 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
 
     private fun setAmountError(activate: Boolean, msgID: Int) {
         if (activate) {
-            val msg = ARENAAPP.localization.getValue(msgID)
+            val msg = (ARENAAPP.localization?.getValue(msgID) ?: "")
             binding.tlAmount.error = msg
         } else {
             binding.tlAmount.error = null
@@ -57,7 +60,7 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
     override fun goBack() {
         // Progress is reset to CREDIT before popping; the credit fragment stays on the back stack
         // because inclusive is false.
-        sharedAppViewModel.getArenacardProgress().postValue(ARENACARDPROGRESS.CREDIT)
+        sharedAppViewModel.arenacardProgress.postValue(ARENACARDPROGRESS.CREDIT)
         findNavController().popBackStack(R.id.fragmentArenaCardCredit, false)
     }
 
@@ -73,7 +76,7 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
             R.string.key_arenacard_header_title
         )
         //Service arenacard min-max amount
-        ARENAAPP.appConfig.services.arenaCard?.let { config ->
+        ARENAAPP.appConfig?.services?.arenaCard?.let { config ->
             mMinAmount = config.amountMin.toFloat()
             // A configured maximum of 0 keeps the default of 100 instead of blocking every amount.
             if (config.amountMax != 0)
@@ -88,31 +91,31 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
         binding.btnPay.isEnabled = false
         arenaCardViewModel = ViewModelProvider(requireActivity()).get(ArenaCardViewModel::class.java)
         //Handle charge result unless idle
-        arenaCardViewModel.getChargeResponse().observe(viewLifecycleOwner) { wrapped ->
+        arenaCardViewModel.chargeResponse.observe(viewLifecycleOwner) { wrapped ->
             if (wrapped?.idle == true) return@observe
             arenaCardViewModel.resetCardCharge()
             (requireActivity() as MainActivity).enableProgressbar(false)
             //Get data
-            val recharge = wrapped?.getData()
+            val recharge = wrapped?.data
             // No data means the charge gave no usable result, so a warning is shown and the user
             // stays here.
             if (recharge != null) {
                 // Payment state is posted before navigating so the parking pay screen runs in the
                 // ARENACARD lane.
-                sharedAppViewModel.getPaymentToken().postValue(recharge.ppToken)
-                sharedAppViewModel.getPaymentAnonymous().postValue(false)
+                sharedPaymentViewModel.paymentToken.postValue(recharge.ppToken)
+                sharedPaymentViewModel.paymentAnonymous.postValue(false)
                 //Set paymentlane
-                sharedAppViewModel.getPaymentLane().postValue(PAYMENTLANE.ARENACARD)
+                sharedPaymentViewModel.paymentLane.postValue(PAYMENTLANE.ARENACARD)
                 //Set arenacard progress ui
-                sharedAppViewModel.getArenacardProgress().postValue(ARENACARDPROGRESS.CHARGE)
+                sharedAppViewModel.arenacardProgress.postValue(ARENACARDPROGRESS.CHARGE)
                 //Navigate to parking pay
-                findNavController().navigate(R.id.fragmentParkingPay)
+                findNavController().navigate(R.id.fragmentParkingPay, bundleOf(FragmentPay.KEY_PARAM_LANE to FragmentPay.LANE_ID_ARENACARD))
             } else {
-                showWarningSnackBar(requireActivity(), FragmentParkingPay::class.java.simpleName, ARENAAPP.localization.getValue(R.string.key_arenacard_balance_error))
+                showWarningSnackBar(requireActivity(), FragmentPay::class.java.simpleName, (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_error) ?: ""))
             }
         }
         //Set hint
-        binding.tlAmount.hint = ARENAAPP.localization.getValue(R.string.key_arenacard_load_amount)
+        binding.tlAmount.hint = (ARENAAPP.localization?.getValue(R.string.key_arenacard_load_amount) ?: "")
         binding.tiAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -160,7 +163,7 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
             (requireActivity() as MainActivity).enableProgressbar(true)
             // A charge is only requested when both a card number and a parsable amount are
             // present.
-            val cardNumber = sharedViewModel.getChargeCardNummber().value
+            val cardNumber = sharedViewModel.chargeCardNummber.value
             //Remove currency suffix and spaces, normalize decimal separator
             var parsedValue: Double? = binding.tiAmount.text?.toString()?.replace(suffix, "")?.replace(" ", "")?.replace(",", ".")?.toDouble()
             parsedValue?.let {

@@ -52,13 +52,13 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
                     hideKeyboard(requireActivity())
                 }
                 ARENACARDSTATUS.INVALID.name, ARENACARDSTATUS.INVALID_STATUS.name -> {
-                    binding.tlCardNumber.error = ARENAAPP.localization.getValue(R.string.key_arenacard_balance_invalid)
+                    binding.tlCardNumber.error = (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_invalid) ?: "")
                 }
                 ARENACARDSTATUS.INVALID_DATE.name -> {
-                    binding.tlCardNumber.error = ARENAAPP.localization.getValue(R.string.key_arenacard_balance_invalid_date)
+                    binding.tlCardNumber.error = (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_invalid_date) ?: "")
                 }
                 ARENACARDSTATUS.DOES_NOT_EXIST.name -> {
-                    binding.tlCardNumber.error = ARENAAPP.localization.getValue(R.string.key_arenacard_balance_not_exist)
+                    binding.tlCardNumber.error = (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_not_exist) ?: "")
                 }
             }
     }
@@ -93,7 +93,7 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
             // A null result shows the generic error instead of a status message.
             if (creditData == null) {
                 binding.tlCardNumber.error =
-                    ARENAAPP.localization.getValue(R.string.key_arenacard_balance_error)
+                    (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_error) ?: "")
             }
         }
         // A missing shared number becomes an empty string, so the !! calls below cannot throw.
@@ -104,7 +104,7 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
             arenaCardViewModel.fetchCardCredit(LoginManager.getAccessToken(), cardNumber!!)
         } else
             binding.layoutBalance.root.visibleOrGone(false, false)
-        binding.tlCardNumber.hint = ARENAAPP.localization.getValue(R.string.key_arenacard_balance_cardnumber)
+        binding.tlCardNumber.hint = (ARENAAPP.localization?.getValue(R.string.key_arenacard_balance_cardnumber) ?: "")
         binding.tiCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

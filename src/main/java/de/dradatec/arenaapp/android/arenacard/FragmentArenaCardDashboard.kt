@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -53,7 +54,7 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
 
                 override fun delete() {
                     val message: String =
-                        "ArenaCard ${arenaCard.cardNumber} ${ARENAAPP.localization.getValue(R.string.key_arencard_main_delete_message)}"
+                        "ArenaCard ${arenaCard.cardNumber} ${(ARENAAPP.localization?.getValue(R.string.key_arencard_main_delete_message) ?: "")}"
                     MaterialDialog(requireActivity()).show {
                         title(R.string.app_name)
                         icon(R.mipmap.ic_launcher)
@@ -81,22 +82,20 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
     }
 
     private fun setupTopLink() {
-        val linkView = LinkView(requireActivity())
+        val linkView = LinkView(requireActivity() as AppCompatActivity)
         linkView.setData(
             AALinkType.APPTARGET,
-            ARENAAPP.localization.getValue(R.string.key_arenacard_main_balance_request),
+            (ARENAAPP.localization?.getValue(R.string.key_arenacard_main_balance_request) ?: ""),
             0,
             null,
             null,
             R.id.fragmentArenaCardCredit,
             null,
-            object : LinkView.LinkInterface {
-                override fun onLinkClicked(linkTarget: String?) {
+            findNavController()) {
                     // Clears any preselected card, since this link is not tied to one card.
                     sharedArenaCardViewModel.chargeCardNummber.postValue(null)
                     sharedAppViewModel.arenacardProgress.postValue(ARENACARDPROGRESS.CREDIT)
-                }
-            })
+            }
         // Keeps exactly one link view if this runs again.
         binding.layoutTopLink.removeAllViews()
         binding.layoutTopLink.addView(linkView)

@@ -6,8 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
-import com.afollestad.materialdialogs.c_2
-import com.zhuinden.fragmentviewbindingdelegatekt.a
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
@@ -20,16 +22,18 @@ import de.dradatec.arenaapp.android.databinding.FragmentArenacardFinishBinding
 import de.dradatec.arenaapp.android.databinding.LayoutParkBlobsBinding
 import de.dradatec.arenaapp.android.databinding.LayoutParkticketBinding
 import de.dradatec.arenaapp.android.views.LinkView
+import de.dradatec.miasanmia.payment.SharedPaymentViewModel
 
 /**
  * Last Fragment if everything worked out okay
  */
 class FragmentArenaCardFinish : Fragment(R.layout.fragment_arenacard_finish) {
 
-    private val binding by a(FragmentArenacardFinishBinding::bind)
+    private val binding by viewBinding(FragmentArenacardFinishBinding::bind)
 
     private val sharedViewModel: SharedArenaCardViewModel by activityViewModels()
     private val sharedViewModelApp: SharedAppViewModel by activityViewModels()
+    private val sharedPaymentViewModel: SharedPaymentViewModel by activityViewModels()
 
     private lateinit var bindingHeader: LayoutParkBlobsBinding
     private lateinit var bindingTicket: LayoutParkticketBinding
@@ -46,12 +50,8 @@ class FragmentArenaCardFinish : Fragment(R.layout.fragment_arenacard_finish) {
      * Clickable links at the bottom
      */
     private fun setupBottomLinks() {
-        LinkView(requireActivity()).apply {
-            setData(AALinkType.APPTARGET, ARENAAPP.localization.getValue(R.string.key_arenacard_success_back), R.drawable.ic_overlay_arenacard, null, null, R.id.fragmentArenaCardDashboard, null, object : LinkView.LinkInterface {
-                override fun onLinkClicked(linkTarget: String?) {
-                    // no extra handling on click
-                }
-            })
+        LinkView(requireActivity() as AppCompatActivity).apply {
+            setData(AALinkType.APPTARGET, (ARENAAPP.localization?.getValue(R.string.key_arenacard_success_back) ?: ""), R.drawable.ic_overlay_arenacard, null, null, R.id.fragmentArenaCardDashboard, null, findNavController())
 
             // Clearing first leaves exactly one link in the container, even if it already held
             // views.
@@ -76,7 +76,7 @@ class FragmentArenaCardFinish : Fragment(R.layout.fragment_arenacard_finish) {
 
         // The value is read once here, not observed, so a change after the view is created does
         // not update this screen.
-        val success = sharedViewModelApp.paymentPaidNoTicket.value
+        val success = sharedPaymentViewModel.paymentPaidNoTicket.value
 
         // The flag is a nullable Boolean. Null and false both leave the default finish layout
         // visible; only true hides it and shows the dialog.
@@ -87,14 +87,14 @@ class FragmentArenaCardFinish : Fragment(R.layout.fragment_arenacard_finish) {
             binding.ivCardArena.visibleOrGone(false, false)
 
             // paid but no ticket was issued, show error dialog
-            val errorMessage = ARENAAPP.localization.getValue(R.string.key_arenacard_success_error)
+            val errorMessage = (ARENAAPP.localization?.getValue(R.string.key_arenacard_success_error) ?: "")
             // requireActivity() throws if the fragment is no longer attached.
-            c_2(requireActivity()).show {
-                t(R.string.app_name)
-                g(R.mipmap.ic_launcher)
-                l(text = errorMessage)
-                a(false)
-                q(android.R.string.ok) {
+            MaterialDialog(requireActivity()).show {
+                title(R.string.app_name)
+                icon(R.mipmap.ic_launcher)
+                message(text = errorMessage)
+                cancelable(false)
+                positiveButton(android.R.string.ok) {
                     dismiss()
                 }
             }

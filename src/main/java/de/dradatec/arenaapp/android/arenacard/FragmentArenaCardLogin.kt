@@ -20,6 +20,7 @@ import de.dradatec.arenaapp.android.custom.snackbar.showWarningSnackBar
 import de.dradatec.arenaapp.android.databinding.FragmentArenacardLoginBinding
 import de.dradatec.arenaapp.android.databinding.LayoutLoginBinding
 import de.dradatec.miasanmia.sso.LoginManager
+import de.dradatec.miasanmia.sso.model.LOGINSTATUS
 import de.dradatec.miasanmia.sso.model.SSOToken
 import de.dradatec.miasanmia.sso.viewmodel.LoginViewModel
 
@@ -46,13 +47,13 @@ class FragmentArenaCardLogin : Fragment(R.layout.fragment_arenacard_login) {
 
         bindingLogin = binding.layoutLoginInclude
         val tl = bindingLogin.tlUser
-        tl.setHint(ARENAAPP.localization.getValue(R.string.key_login_email_hint))
-        bindingLogin.tlPassword.setHint(ARENAAPP.localization.getValue(R.string.key_login_password_hint))
+        tl.setHint((ARENAAPP.localization?.getValue(R.string.key_login_email_hint) ?: ""))
+        bindingLogin.tlPassword.setHint((ARENAAPP.localization?.getValue(R.string.key_login_password_hint) ?: ""))
         // Nothing opens when no URL is configured.
-        bindingLogin.tvRegister.setOnClickListener { ARENAAPP.appConfig.registrationUrl?.let {
+        bindingLogin.tvRegister.setOnClickListener { ARENAAPP.appConfig?.registrationUrl?.let {
             linkOutReg(requireActivity(), it) { _ -> }
         }}
-        bindingLogin.tvForgotPw.setOnClickListener { ARENAAPP.appConfig.passwordForgetUrl?.let {
+        bindingLogin.tvForgotPw.setOnClickListener { ARENAAPP.appConfig?.passwordForgetUrl?.let {
             linkOut(requireActivity(), it) { _ -> }
         }}
 
@@ -71,15 +72,15 @@ class FragmentArenaCardLogin : Fragment(R.layout.fragment_arenacard_login) {
             loginViewModel.tokenModel.observe(viewLifecycleOwner, Observer {
                 // Hides the progress bar on success and failure alike.
                 parentAct.enableProgressbar(false)
-                it.first?.let { token -> // Login done
+                it.token?.let { token -> // Login done
                     LoginManager.saveToken(token)
                     findNavController().navigate(R.id.fragmentArenaCardDashboard)
                 } ?: run {
                     // A null token with LOGOUT status is not a failed login, so no warning is
                     // shown for it.
-                    if (it.second != LoginViewModel.LOGINSTATUS.LOGOUT) {
+                    if (it.status != LOGINSTATUS.LOGOUT) {
                         val tag = FragmentArenaCardLogin::class.java.simpleName
-                        showWarningSnackBar(requireActivity(), tag, ARENAAPP.localization.getValue(R.string.key_login_fail))
+                        showWarningSnackBar(requireActivity(), tag, (ARENAAPP.localization?.getValue(R.string.key_login_fail) ?: ""))
                     }
                 }
             })

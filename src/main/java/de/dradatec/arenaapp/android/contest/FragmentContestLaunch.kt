@@ -57,5 +57,6 @@ class FragmentContestLaunch : Fragment(R.layout.fragment_contest_launch) {
     }
 
     private fun launchContest(widgetUrl: String) {
+        getContest.launch(Intent(requireActivity(), WebQuizActivity::class.java).putExtra("url", widgetUrl))
     }
 }

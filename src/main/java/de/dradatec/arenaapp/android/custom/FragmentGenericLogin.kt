@@ -97,10 +97,12 @@ class FragmentGenericLogin : Fragment(R.layout.fragment_generic_login) {
         binding.btnBack.setOnClickListener { goBack() }
         btnLogin.setOnClickListener {
             parentAct.enableProgressbar(true)
-            // A new observer is added on every click and lives until the view is destroyed. The
-            // result is only acted on through contentIfNotHandled.
+            // One observer at a time, for the result that arrives after this click. LoginManager's
+            // own observer takes each result's content first, so the content is peeked here.
+            val before = loginViewModel.token.value
+            loginViewModel.token.removeObservers(viewLifecycleOwner)
             loginViewModel.token.observe(viewLifecycleOwner) { contestEvent ->
-                contestEvent?.getContentIfNotHandled()?.let { dLog ->
+                contestEvent?.takeIf { it !== before }?.peekContent()?.let { dLog ->
                     parentAct.enableProgressbar(false)
                     if (dLog.first.token != null) {
                         MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.trackLoginSuccess()

@@ -1,6 +1,6 @@
 package de.dradatec.arenaapp.android.data
 
-import d.b.Observable
+import io.reactivex.Observable
 
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.R
@@ -9,13 +9,13 @@ import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCard
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCardRecharge
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCardResponseCredit
 
-import f.ResponseBody
+import okhttp3.ResponseBody
 
 import retrofit2.Response
-import retrofit2.z.GET
-import retrofit2.z.Header
-import retrofit2.z.POST
-import retrofit2.z.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface ArenaAppArenaCardApi {
 
@@ -47,7 +47,7 @@ interface ArenaAppArenaCardApi {
 
 
     companion object {
-        val baseUrl: String = ARENAAPP.appConfig.services.arenaCard.baseUrl
+        val baseUrl: String? = ARENAAPP.appConfig?.services?.arenaCard?.baseUrl
 
         const val requestAppendix: String = "?origin=APP_ARENA_ANDROID"
 

@@ -287,7 +287,7 @@ class FragmentHome : Fragment() {
     private fun audioGuideIntentSetup(id: String):(Intent) -> Unit = {
         it.putExtras(Bundle().apply {
             putBoolean("navigatedfromtabscreen", true)
-            putString("id", id)
+            putString("guideid", id)
         })
     }
 

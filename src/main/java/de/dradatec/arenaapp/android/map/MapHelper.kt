@@ -52,13 +52,13 @@ fun filterAndGroupByMapMarker(filter: String, list: List<MapMarker>, floor: Int)
     groupedOnFloor.keys.forEach { key ->
         val markerlist = groupedOnFloor[key] as ArrayList<MapMarker>
 
-        sectionList.add(AutoCompleteMapItem(key, list[0].ourFloor, markerlist))
+        sectionList.add(AutoCompleteMapItem(key, markerlist[0].ourFloor, markerlist))
     }
 
     groupedNotOnFloor.keys.forEach { key ->
         val markerlist = groupedNotOnFloor[key] as ArrayList<MapMarker>
 
-        sectionList.add(AutoCompleteMapItem(key, list[0].ourFloor, markerlist))
+        sectionList.add(AutoCompleteMapItem(key, markerlist[0].ourFloor, markerlist))
     }
 
     return sectionList

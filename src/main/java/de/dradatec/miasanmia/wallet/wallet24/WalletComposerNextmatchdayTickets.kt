@@ -25,6 +25,7 @@ import de.dradatec.miasanmia.wallet.model.TicketType
 import de.dradatec.miasanmia.wallet.model.WalletCard
 import de.dradatec.miasanmia.wallet.model.WalletCardEmployee
 import de.dradatec.miasanmia.wallet.model.WalletCardMember
+import de.dradatec.miasanmia.wallet.model.WalletCardMobileOrder
 import de.dradatec.miasanmia.wallet.model.WalletCardMobileTicket
 import de.dradatec.miasanmia.wallet.model.WalletCardParking
 
@@ -161,6 +162,15 @@ fun WalletNextMatchdayTickets(
                                     onLongClick = {
                                         onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket)
                                     }
+                                )
+                            }
+                            TicketType.MOBILEORDER -> {
+                                ComposeWalletCardMobileOrder(
+                                    nextMatchDayWalletTicket as WalletCardMobileOrder,
+                                    MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_text),
+                                    MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_order_card_title),
+                                    onClick = { onCardClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket) },
+                                    onLongClick = { onCardLongClicked(data.indexOf(nextMatchDayWalletTicket), nextMatchDayWalletTicket) }
                                 )
                             }
                             else -> {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import d.b.m.a
-import d.b.q.a as addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import de.dradatec.arenaapp.android.custom.extensions.applyIO
 import de.dradatec.arenaapp.android.custom.extensions.roundTo
@@ -15,7 +15,7 @@ import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCard
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCardRecharge
 import de.dradatec.arenaapp.android.data.modelarenacard.ArenaCardResponseCredit
 
-import f.e0
+import okhttp3.ResponseBody
 
 class ArenaCardViewModel : ViewModel() {
 
@@ -23,11 +23,11 @@ class ArenaCardViewModel : ViewModel() {
     val chargeResponse: LiveData<IdleWrapped<ArenaCardRecharge>> get() = _chargeResponse
     val credit: LiveData<ArenaCardResponseCredit> get() = creditResponse
 
-    private val repository = ArenaAppArenaCardApi.getInstance()
+    private val repository = ArenaAppArenaCardApi.instance
 
-    private val disposable = a()
+    private val disposable = CompositeDisposable()
     private val _cards = MutableLiveData<List<ArenaCard>>()
-    private val deleteResponse = MutableLiveData<e0>()
+    private val deleteResponse = MutableLiveData<ResponseBody>()
     private val creditResponse = MutableLiveData<ArenaCardResponseCredit>()
     private val _chargeResponse = MutableLiveData<IdleWrapped<ArenaCardRecharge>>(IdleWrapped.idle())
 
@@ -37,7 +37,7 @@ class ArenaCardViewModel : ViewModel() {
         // The token is placed after "Bearer " as given; a null token becomes the text "null".
         val recharge = repository.chargeCredit("Bearer $token", cardnumber, roundedAmount.toString())
                 .applyIO()
-                .h({ _chargeResponse.postValue(IdleWrapped(it)) }, {
+                .subscribe({ _chargeResponse.postValue(IdleWrapped(it)) }, {
                     // The second lambda posts null, not a wrapper, so observers of chargeResponse
                     // must handle null as well as idle and wrapped results.
                     _chargeResponse.postValue(null)
@@ -48,7 +48,7 @@ class ArenaCardViewModel : ViewModel() {
     fun deleteCard(token: String?, cardnumber: String) {
         val deleteCard = repository.removeCardFromAccount("Bearer $token", cardnumber)
                 .applyIO()
-                .h({ deleteResponse.postValue(it) }, { deleteResponse.postValue(null) })
+                .subscribe({ deleteResponse.postValue(it) }, { deleteResponse.postValue(null) })
 
         deleteCard.addTo(disposable)
     }
@@ -57,14 +57,14 @@ class ArenaCardViewModel : ViewModel() {
      * This no-argument overload only exposes the result of deleteCard(token, cardnumber), which is
      * null when the second lambda ran.
      */
-    fun deleteCard(): LiveData<e0> {
+    fun deleteCard(): LiveData<ResponseBody> {
         return deleteResponse
     }
 
     fun fetchCardCredit(token: String?, cardnumber: String) {
         val credit = repository.getCredit("Bearer $token", cardnumber)
                 .applyIO()
-                .h({ creditResponse.postValue(it) }, { creditResponse.postValue(null) })
+                .subscribe({ creditResponse.postValue(it) }, { creditResponse.postValue(null) })
 
         credit.addTo(disposable)
     }
@@ -72,7 +72,7 @@ class ArenaCardViewModel : ViewModel() {
     fun fetchCards(token: String?) {
         val observableCards = repository.getArenaCardsInAccount("Bearer $token")
                 .applyIO()
-                .h({ t -> _cards.postValue(t.body()) }, { _cards.postValue(null) })
+                .subscribe({ t -> _cards.postValue(t.body()) }, { _cards.postValue(null) })
 
         observableCards.addTo(disposable)
     }

@@ -27,6 +27,7 @@ import de.dradatec.arenaapp.android.custom.getLinkFromTeaser
 import de.dradatec.arenaapp.android.custom.helper.ArticleHelper
 import de.dradatec.arenaapp.android.custom.helper.ResourceMapper
 import de.dradatec.arenaapp.android.custom.isStagingFlavor
+import de.dradatec.miasanmia.article.ArticleModuleConfig
 import de.dradatec.arenaapp.android.custom.setFirstVisitShown
 import de.dradatec.arenaapp.android.custom.triggerHapticFeedback
 import de.dradatec.arenaapp.android.databinding.FragmentHomeBinding
@@ -90,7 +91,8 @@ fun ArticleQuery.Article.findTeaserText(): String {
  */
 fun String.removeHtmlTags() = replace("<(.|\n)*?>".toRegex(), "")
 
-val shareBaseUrl get() = if (isStagingFlavor()) "https://q.stadium.example" else "https://stadium.example"
+/** The web origin of the articles: the app configuration's articleBaseUrl (set into the article module) up to its locale. */
+val shareBaseUrl get() = ArticleModuleConfig.baseUrl.substringBefore("/{locale}")
 
 class HomeHelper {
     private var mCurrentHero: TeaserQuery.Data? = null

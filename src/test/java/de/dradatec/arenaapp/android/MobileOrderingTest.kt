@@ -1,0 +1,183 @@
+package de.dradatec.arenaapp.android
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.shadows.ShadowBiometricPrompt
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.miasanmia.mobileorderingpickup.MOPickupWebActivity
+import de.dradatec.miasanmia.sso.LoginManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import testsupport.AppStart
+import testsupport.Compose
+import testsupport.FakeAndroidKeyStore
+import testsupport.LoginSupport
+import testsupport.Screens
+import testsupport.ShadowArenaApp
+import testsupport.t
+import java.net.URI
+import java.net.URL
+
+/**
+ * A logged-in user opens a pick-up link with a seat: the pick-up start screen, "order now" opens the web shop
+ * with the user's session and seat, the shop's order goes on to payment, and the finish screen shows the order
+ * that the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
+class MobileOrderingTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    @Before
+    fun freshCompose() = Compose.freshDispatchers()
+
+    /** Starts the app online over Wi-Fi (the library's texts count a network without a transport as offline). */
+    private fun startOnWifi(): MainActivity {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        return AppStart.launchMain()
+    }
+
+    /** The app (started before) opens the pick-up link for a seat: the pick-up start screen shows its order button. */
+    private fun openPickUpLink(): MainActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://arenaapp/app/pick-up?block=112&row=1&seat=7"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val nav = LoginSupport.nav(main)
+        Screens.waitUntil("the pick-up start screen") {
+            // a first start shows a one-time hint over the home screen first; the user dismisses it
+            Screens.find(main.window.decorView) { it.text.toString() == "Got it" }?.performClick()
+            nav.currentDestination?.id == R.id.fragmentMobileOrderingStart
+        }
+        val button = main.findViewById<TextView>(R.id.btnMOStart)
+        Screens.waitUntil("the order button") { button.isVisible && button.text == t("pick_up_start_button") }
+        assertEquals(t("pick_up_start_title"), main.findViewById<TextView>(R.id.tvMOHeader).text.toString())
+        return main
+    }
+
+    /** The web shop that [main] starts (for its result). */
+    private fun shopStarted(main: MainActivity): Intent {
+        var started: Intent? = null
+        Screens.waitUntil("the web shop") {
+            val next = shadowOf(main).nextStartedActivityForResult?.intent
+            if (next?.component?.className == MOPickupWebActivity::class.java.name) started = next
+            started != null
+        }
+        return started!!
+    }
+
+    @Test
+    fun aPickUpLinkOpensTheShopWithTheSessionAndTheFinishShowsTheOrder() {
+        LoginSupport.logIn(startOnWifi())
+        val token = LoginManager.readToken()!!.access_token
+        val main = openPickUpLink()
+        val nav = LoginSupport.nav(main)
+        Screens.waitUntil("the allowed check") { server.requestsTo("/graphql").any { it.body.contains("MOUserAllowed") } }
+        main.findViewById<View>(R.id.btnMOStart).performClick()
+
+        // the web shop opens for the seat (block and row as the service names them) with the user's session
+        val shop = shopStarted(main)
+        val web = Robolectric.buildActivity(MOPickupWebActivity::class.java, shop).setup().get()
+        val webView = web.findViewById<WebView>(de.dradatec.miasanmia.R.id.webview)
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:8765/web/pick-up/shop.html?lang="))
+        assertTrue(url, url.contains("block=A112&row=01&seat=7") && url.contains("session=$token"))
+
+        // the shop's page (as the web view gets it) orders; its payment address hands the order back to the app
+        val page = URL(url).readText()
+        val order = URI(url).resolve(Regex("href=\"([^\"]*payment/[^\"]*)\"").find(page)!!.groupValues[1]).toString()
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(order))
+        assertTrue(web.isFinishing)
+        shadowOf(main).receiveResult(shop, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        Screens.waitUntil("the payment screen") { nav.currentDestination?.id == R.id.fragmentParkingPay }
+        val pay = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("mo-7f3c2a10-0001", pay.getString("orderid"))
+        assertEquals("PP-7f3c2a10", pay.getString("pptoken"))
+        assertEquals("mobileorder", pay.getString("lane"))
+
+        // once paid, the finish screen shows the order the server holds
+        nav.navigate(R.id.fragmentMobileOrderingFinish)
+        Screens.waitUntil("the order on the finish screen") { "FC Heimstadt – TSV Beispielheim" in Screens.texts(main.window.decorView) }
+        assertTrue(Screens.texts(main.window.decorView).any { it.endsWith(": Kiosk Nord 3") })
+        assertTrue(server.requestsTo("/graphql").any { it.body.contains("MOUserOrder") && it.body.contains("mo-7f3c2a10-0001") })
+    }
+
+    @Test
+    fun loggedOutTheOrderButtonAsksForTheLoginAndThenOpensTheShop() {
+        startOnWifi()
+        val main = openPickUpLink()
+        main.findViewById<View>(R.id.btnMOStart).performClick()
+        Screens.waitUntil("the login with the pick-up hint") { Compose.field(main, t("login_email_hint")) != null }
+        assertEquals(R.id.fragmentUnifiedLogin, LoginSupport.nav(main).currentDestination?.id)
+        Compose.type(main, t("login_email_hint"), LoginSupport.EMAIL)
+        Compose.type(main, t("login_password_hint"), LoginSupport.PASSWORD)
+        Compose.click(main, t("login_login"))
+        // back on the start screen the order goes on by itself: the shop opens with the new session
+        val shop = shopStarted(main)
+        assertEquals(R.id.fragmentMobileOrderingStart, LoginSupport.nav(main).currentDestination?.id)
+        assertTrue(shop.getStringExtra("pickup_url")!!.contains("session=${LoginManager.readToken()!!.access_token}"))
+    }
+
+    @Test
+    fun theFinishScreenHasALoggedOutUserLogInFirst() {
+        val main = startOnWifi()
+        val nav = LoginSupport.nav(main)
+        nav.navigate(R.id.fragmentMobileOrderingFinish)
+        Screens.waitUntil("the login") { nav.currentDestination?.id == R.id.fragmentMiasanmiaGeneralLogin }
+        Screens.waitUntil("the login form") { main.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        main.findViewById<EditText>(R.id.tiUser).setText(LoginSupport.EMAIL)
+        main.findViewById<EditText>(R.id.tiPassword).setText(LoginSupport.PASSWORD)
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        // logged in, the user declines the fingerprint and is back on the finish screen
+        Screens.waitUntil("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.cancelCurrentSession()
+        Screens.waitUntil("the finish screen") { nav.currentDestination?.id == R.id.fragmentMobileOrderingFinish }
+        assertEquals(LoginSupport.EMAIL, LoginManager.readToken()!!.getEmail())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+}

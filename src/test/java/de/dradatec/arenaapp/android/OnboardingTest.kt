@@ -1,0 +1,66 @@
+package de.dradatec.arenaapp.android
+
+import android.content.Intent
+import de.dradatec.arenaapp.android.onboarding.Onboarding2023Activity
+import de.dradatec.arenaapp.android.uc.UsercentricsActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import testsupport.FakeAndroidKeyStore
+import testsupport.Screens
+import testsupport.SettingsSupport
+import testsupport.ShadowArenaApp
+
+/** The onboarding that the first start shows over the home feed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
+class OnboardingTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    @After
+    fun endActivities() = SettingsSupport.closeAll()
+
+    private fun startedActivities(main: android.app.Activity): List<Intent> =
+        generateSequence { shadowOf(main).nextStartedActivity }.toList()
+
+    @Test
+    fun theFirstStartShowsTheOnboardingOnceItIsDoneNotAgain() {
+        val first = SettingsSupport.startAtHome()
+        val onboardingIntent = startedActivities(first).single { it.component?.className == Onboarding2023Activity::class.java.name }
+        val onboarding = SettingsSupport.start(Onboarding2023Activity::class.java, onboardingIntent)
+        val root = onboarding.window.decorView
+        Screens.waitUntil("the first onboarding page") { "Welcome to the arena" in SettingsSupport.composeTexts(root) }
+        Screens.save(onboarding, "onboarding")
+
+        // "Next" asks for the consent first, then the pages can be skipped
+        SettingsSupport.composeClick(root, "Next")
+        assertEquals(UsercentricsActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        Screens.waitUntil("the skip text") { "Skip" in SettingsSupport.composeTexts(root) }
+        SettingsSupport.composeClick(root, "Skip")
+        assertTrue(onboarding.isFinishing)
+
+        val again = SettingsSupport.startAtHome(firstVisit = false)
+        assertTrue(startedActivities(again).none { it.component?.className == Onboarding2023Activity::class.java.name })
+    }
+}

@@ -1,0 +1,234 @@
+package de.dradatec.arenaapp.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
+import de.dradatec.miasanmia.payment.PaymentProviderWebActivity
+import de.dradatec.miasanmia.payment.modelpayment.PaymentCheck
+import de.dradatec.miasanmia.wallet.readWalletParking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.ArenaCardApi
+import standin.ParkingApi
+import standin.PaymentApi
+import standin.StandInServer
+import testsupport.AppStart
+import testsupport.FakeAndroidKeyStore
+import testsupport.LoginSupport
+import testsupport.Screens
+import testsupport.ShadowArenaApp
+import java.time.Duration
+
+/**
+ * Buying a parking ticket from the bottom menu's "Parken" (match day, plate, summary, payment, finish), paying
+ * through the payment provider's page, and topping up an arena card; against the parking, payment and arena-card
+ * stand-ins. A payment stays unpaid unless the test pays it (PaymentApi.markPaid).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
+class ParkingPaymentTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    private fun nav(main: MainActivity): NavController =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun waitFor(main: MainActivity, destination: Int) =
+        Screens.waitUntil("the screen ${main.resources.getResourceEntryName(destination)}") { nav(main).currentDestination?.id == destination }
+
+    private fun shows(main: Activity, text: String) = Screens.texts(main.window.decorView).any { text in it }
+
+    private fun click(main: MainActivity, id: Int) = main.findViewById<View>(id).performClick()
+
+    /** The app starts on a device on Wi-Fi and the stand-in's known user logs in. */
+    private fun startSignedIn(): MainActivity {
+        val main = AppStart.startOnline()
+        val cm = main.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        LoginSupport.logIn(main)
+        return main
+    }
+
+    /** A signed-in user opens "Parken" from the bottom menu and goes on to the match days. */
+    private fun toMatchDays(): MainActivity {
+        val main = startSignedIn()
+        Screens.waitUntil("the bottom menu") { main.findViewById<View>(R.id.parkingFragment) != null }
+        click(main, R.id.parkingFragment)
+        waitFor(main, R.id.parkingFragment)
+        Screens.waitUntil("the start button") { main.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        click(main, R.id.btnLogin)
+        waitFor(main, R.id.fragmentParkingTicket)
+        Screens.waitUntil("the first match day, bookable") { shows(main, "VfB Stuttgart") && main.findViewById<View>(R.id.btnNext).isEnabled }
+        return main
+    }
+
+    /** Takes the shown match day and waits for the plate form with the server's countries. */
+    private fun toVehicle(main: MainActivity) {
+        click(main, R.id.btnNext)
+        waitFor(main, R.id.fragmentParkingVehicle)
+        Screens.waitUntil("the countries") { main.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
+    }
+
+    /** Enters [plate], goes through the summary to the payment and chooses the saved SEPA mandate. */
+    private fun toPayment(main: MainActivity, plate: String): ParkingApi.Booking {
+        main.findViewById<EditText>(R.id.etLicensePlateLabel).setText(plate)
+        click(main, R.id.btnNext)
+        waitFor(main, R.id.fragmentParkingSummary)
+        click(main, R.id.btnNext)
+        waitFor(main, R.id.fragmentParkingPay)
+        choosePayment(main)
+        return ParkingApi.of(server).bookings().last()
+    }
+
+    private fun choosePayment(main: MainActivity) {
+        Screens.waitUntil("the saved SEPA mandate") { shows(main, "DE02120300000000202051") }
+        var card: View? = Screens.find(main.window.decorView) { it.text == "SEPA-Lastschrift" }
+        while (card != null && (card.parent as View).id != R.id.paymentContainer) card = card.parent as? View
+        card!!.findViewById<View>(R.id.layoutBlobContainer).performClick()
+        main.findViewById<SwitchCompat>(R.id.switchLegal1).isChecked = true
+    }
+
+    @Test
+    fun aPaidTicketEndsOnTheFinishScreenWithTheBooking() {
+        val main = toMatchDays()
+        toVehicle(main)
+        val booking = toPayment(main, "M-AB 1234")
+        assertEquals(3101, booking.matchId)
+        // the payer confirms the direct debit with the payment provider
+        PaymentApi.of(server).markPaid(booking.ppToken)
+        click(main, R.id.btnPay)
+        waitFor(main, R.id.fragmentParkingFinish)
+        Screens.waitUntil("the ticket") { shows(main, "M-AB 1234") && shows(main, "Bundesliga") }
+        assertTrue(booking.paid)
+        assertEquals(listOf(booking.id), readWalletParking(main).map { it.id })
+        assertTrue(server.requestsTo("/payment/transaction/redirect-url/${booking.ppToken}").isNotEmpty())
+    }
+
+    @Test
+    fun soldOutMatchDaysAndMissingOrInvalidPlatesAreRefusedAndAnUnpaidTicketShowsTheFailure() {
+        val main = toMatchDays()
+        val matchDay = main.findViewById<AutoCompleteTextView>(R.id.matchSpinner)
+        matchDay.setText("Mi. 17.02.2027 – FC Bayern München : Real Madrid", false)
+        Screens.waitUntil("the limit warning") { shows(main, "You have reached the maximum number of parking tickets.") }
+        assertFalse(main.findViewById<View>(R.id.btnNext).isEnabled)
+        matchDay.setText("Sa. 16.01.2027 – FC Bayern München : VfB Stuttgart", false)
+        Screens.waitUntil("the match day bookable again") { main.findViewById<View>(R.id.btnNext).isEnabled }
+        toVehicle(main)
+
+        val plate = main.findViewById<EditText>(R.id.etLicensePlateLabel)
+        plate.setText("M-AB 1")
+        plate.setText("")
+        assertFalse("no plate: next is off", main.findViewById<View>(R.id.btnNext).isEnabled)
+        plate.setText("1234-MAB")
+        click(main, R.id.btnNext)
+        Screens.waitUntil("the format warning") { shows(main, "The licence plate has an invalid format.") }
+        assertEquals(R.id.fragmentParkingVehicle, nav(main).currentDestination?.id)
+        assertTrue(server.requestsTo("/arenaparken/arenapark/pb/pre-check").isEmpty())
+
+        val booking = toPayment(main, "M-CD 56")
+        click(main, R.id.btnPay)
+        Screens.waitUntil("the failure") { shows(main, "The payment was not successful.") }
+        assertEquals(R.id.fragmentParkingPay, nav(main).currentDestination?.id)
+        assertFalse(booking.paid)
+        assertTrue(readWalletParking(main).none { it.id == booking.id })
+    }
+
+    @Test
+    fun thePaymentPageReportsTheCardPaymentOnceThe3DSecureCheckIsPaid() {
+        val main = AppStart.startOnline()
+        Screens.waitUntil("the app configuration") { MiasanmiaPaymentSingleton.appConfigArenaApp != null }
+        // a card payment that needs 3-D Secure (opened here at the stand-in): the pay screen opens the provider's
+        // page with the issuer's form, as FragmentPay.startPayment builds it
+        val payment = PaymentApi.of(server).open("parking", LoginSupport.EMAIL, 1500, null)
+        val intent = Intent(main, PaymentProviderWebActivity::class.java)
+            .putExtra("url", "http://127.0.0.1:${StandInServer.PORT}/payment/3ds/${payment.ppToken}")
+            .putExtra("postdata", "PaReq=x&TermUrl=y&MD=z")
+            .putExtra("pptoken", payment.ppToken)
+            .putExtra("adyenActive", false)
+        val page = Robolectric.buildActivity(PaymentProviderWebActivity::class.java, intent).setup().get()
+        val polls = { server.requestsTo("/payment/transaction/redirect-url/${payment.ppToken}").size }
+        Screens.waitUntil("the first poll") { polls() >= 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        Screens.waitUntil("polling goes on while unpaid") { polls() >= 2 }
+        assertFalse(page.isFinishing)
+        PaymentApi.of(server).markPaid(payment.ppToken)
+        Screens.waitUntil("the page closes with the result") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.isFinishing }
+        val result = shadowOf(page).resultIntent.getSerializableExtra("result") as PaymentCheck
+        assertTrue(result.success)
+    }
+
+    @Test
+    fun anArenaCardIsValidatedAndRecharged() {
+        val main = startSignedIn()
+        // the overlay menu's arena-card entry links into the app
+        nav(main).navigate(Uri.parse("fcbarena://arenaapp/arenacard"))
+        waitFor(main, R.id.fragmentArenaCardDashboard)
+        Screens.waitUntil("the user's card") { shows(main, "4711000000001") }
+        main.findViewById<View>(R.id.btnCharge).performClick()
+        waitFor(main, R.id.fragmentArenaCardCredit)
+        Screens.waitUntil("the validated balance") { main.findViewById<View>(R.id.btnCharge).isEnabled }
+        assertTrue(server.requestsTo("/arenacard/validate/4711000000001").isNotEmpty())
+
+        val number = main.findViewById<EditText>(R.id.tiCardNumber)
+        val error = { main.findViewById<TextInputLayout>(R.id.tlCardNumber).error?.toString() }
+        number.setText("4711000000019")
+        Screens.waitUntil("the expiry error") { error() == "The card has expired." }
+        assertFalse(main.findViewById<View>(R.id.btnCharge).isEnabled)
+        number.setText("4711000000999")
+        Screens.waitUntil("the unknown-card error") { error() == "There is no card with this number." }
+        number.setText("4711000000001")
+        Screens.waitUntil("the card valid again") { main.findViewById<View>(R.id.btnCharge).isEnabled && error() == null }
+
+        click(main, R.id.btnCharge)
+        waitFor(main, R.id.fragmentArenaCardCharge)
+        main.findViewById<EditText>(R.id.tiAmount).setText("20")
+        click(main, R.id.btnPay)
+        waitFor(main, R.id.fragmentParkingPay)
+        choosePayment(main)
+        val payment = PaymentApi.of(server).transactions().last()
+        assertEquals("arenacard" to 2000L, payment.purpose to payment.amountCents)
+        PaymentApi.of(server).markPaid(payment.ppToken)
+        click(main, R.id.btnPay)
+        waitFor(main, R.id.fragmentArenaCardFinish)
+        assertEquals(2000, ArenaCardApi.of(server).card("4711000000001").get("openWebTransactions").asInt)
+    }
+}

@@ -1,0 +1,106 @@
+package de.dradatec.arenaapp.android
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import com.batch.android.Batch
+import com.batch.android.BatchInAppMessage
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import testsupport.FakeAndroidKeyStore
+import testsupport.Screens
+import testsupport.SettingsSupport
+import testsupport.ShadowArenaApp
+import java.time.Duration
+
+/** Push notifications and in-app messages through the Batch stand-in: opt-in/out, the app's interceptor and channel, deep links. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
+class PushTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    @After
+    fun endActivities() = SettingsSupport.closeAll()
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Hands a push (as Batch's receiver gets it) to the Batch stand-in; [link] is the push's deep link. */
+    private fun push(title: String, link: String? = null) {
+        val intent = Intent().putExtra("title", title).putExtra("msg", "$title: Details in der App")
+        if (link != null) intent.putExtra("com.batch", "{\"l\":\"$link\"}")
+        Batch.Push.displayNotification(context, intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun shownPushes(): List<Notification> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun thePushSwitchOptsInAndOutAtBatch() {
+        val main = SettingsSupport.startAtHome()
+        SettingsSupport.openSettings(main)
+        SettingsSupport.clickEntry(main, "Mitteilungen")
+        // without consent to the push service the screen first offers the consent settings
+        ShadowDialog.getLatestDialog().cancel()
+        val switch = main.findViewById<SwitchCompat>(R.id.switchGeneralPush)
+        assertEquals("Receive notifications about matchdays, events and offers.", switch.text.toString())
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+        push("Anpfiff")
+        val shown = shownPushes().single()
+        assertEquals("Anpfiff", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(main.getString(R.string.not_channel_default_id), shown.channelId)
+        assertEquals(main.getString(R.string.not_channel_default_name),
+            context.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId).name)
+
+        switch.performClick()
+        push("Abpfiff")
+        assertEquals(1, shownPushes().size)
+    }
+
+    @Test
+    fun aPushLinkOpensItsScreenInTheApp() {
+        val main = SettingsSupport.startAtHome()
+        push("Neue Mitteilungen", "fcbarena://arenaapp/notifications")
+        val nav = SettingsSupport.navController(main)
+        Screens.waitUntil("the linked screen") { nav.currentDestination?.id == R.id.settingsPushFragment }
+    }
+
+    @Test
+    fun anInAppMessageArrivingAtTheStartIsShown() {
+        // Batch holds in-app messages back while the app starts; the home feed lets them show once it is there
+        val main = SettingsSupport.startOnline()
+        Batch.Messaging.onInAppMessageReady(main, BatchInAppMessage("welcome", "Willkommen", "Heute Stadionführungen ab 10 Uhr"))
+        Screens.waitUntil("the in-app message") {
+            ShadowDialog.getShownDialogs().any { "Heute Stadionführungen ab 10 Uhr" in Screens.texts(it.window!!.decorView) }
+        }
+    }
+}

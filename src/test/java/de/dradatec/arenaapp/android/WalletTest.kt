@@ -1,0 +1,242 @@
+package de.dradatec.arenaapp.android
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.miasanmia.localization.FcbLocalization
+import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
+import de.dradatec.miasanmia.wallet.WalletOfflineActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import standin.TicketingApi
+import testsupport.AppStart
+import testsupport.FakeAndroidKeyStore
+import testsupport.Screens
+import testsupport.ShadowArenaApp
+import testsupport.WalletSupport
+import java.time.Duration
+
+/**
+ * The wallet: the signed-in user's tickets from the ticketing stand-in (BP1002 holds 900001, 17. Spieltag; BP1001
+ * holds 900002, 20. Spieltag; BP1001 forwarded 900003, 19. Spieltag, by link inv-7c1e5a90, and a pick-up order
+ * by transfer tr-3b9d0c21), a ticket's overlay, forwarding and accepting tickets and orders, the offline wallet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
+class WalletTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startStandIns() {
+            FakeAndroidKeyStore.install()
+            server = StandInServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIns() = server.close()
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun destination(main: MainActivity) = Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id
+
+    /** Starts the app online, signs in the user [bpid] and opens the wallet from the bottom menu. */
+    private fun openWallet(bpid: String, mail: String): MainActivity {
+        val main = WalletSupport.startOnline()
+        WalletSupport.waitForHome(main)
+        WalletSupport.signIn(bpid, mail)
+        // the bottom menu takes taps once the navigation is set up
+        Screens.waitUntil("the wallet") {
+            main.getBottomBarView().selectedItemId = R.id.walletFragment24
+            destination(main) == R.id.walletFragment24
+        }
+        return main
+    }
+
+    /** In the empty wallet: the first-sync block, every card the server offers selected, saved into the wallet. */
+    private fun syncEverything(main: MainActivity) {
+        Screens.waitUntil("the wallet's sync block") { WalletSupport.click(main.window.decorView, FcbLocalization.localized("wallet_notickets_image")) }
+        idle()
+        val grid = syncList(main)
+        Screens.waitUntil("the server's cards") { (grid.adapter?.itemCount ?: 0) > 0 }
+        idle()
+        for (i in 0 until grid.childCount) grid.getChildAt(i).findViewById<View>(R.id.fabTicketSelect).performClick()
+        main.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(R.id.walletFragment24, destination(main))
+    }
+
+    private fun syncList(main: MainActivity): RecyclerView {
+        assertEquals(R.id.walletTutorialFragment03, destination(main))
+        return main.findViewById(R.id.recViewSelect)
+    }
+
+    /** The screen that the navigation shows now. */
+    private fun landing(main: MainActivity): View =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Opens the overlay of the wallet's ticket whose card shows [title]. */
+    private fun openTicket(main: MainActivity, title: String) {
+        Screens.waitUntil("the ticket $title") { WalletSupport.click(main.window.decorView, title) }
+        idle()
+        assertEquals(R.id.walletDetailPager, destination(main))
+    }
+
+    @Test
+    fun theWalletListsTheServersTicketsOfTheSignedInUser() {
+        val main = openWallet("BP1002", "member@example.com")
+        syncEverything(main)
+        val root = main.window.decorView
+        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(root) }
+        Screens.save(main, "wallet")
+        val texts = WalletSupport.composeTexts(root)
+        assertTrue("M-AB 1234" in texts) // the user's parking ticket
+        assertFalse("Bundesliga, 20. Spieltag" in texts) // another user's ticket
+        val query = server.requestsTo("/graphql").last { "Wallet2023" in it.body }
+        assertEquals("BP1002", TicketingApi.user(query.header("X-Authorization")))
+    }
+
+    @Test
+    fun aTicketsOverlayShowsItsCodeAndRaisesTheBrightness() {
+        val main = openWallet("BP1002", "member@example.com")
+        syncEverything(main)
+        openTicket(main, "Bundesliga, 17. Spieltag")
+        val code = main.findViewById<TextView>(R.id.tvCode)
+        Screens.waitUntil("the ticket's code") { code.isShown && code.text.toString() == "QR-900001-STANDIN" }
+        assertEquals(1f, main.window.attributes.screenBrightness)
+        Screens.waitUntil("the ticket's live data") { server.requestsTo("/ticketing/v1/ticket/1/900001").isNotEmpty() }
+        Screens.save(main, "wallet-ticket")
+        // leaving through the bottom menu gives the screen its own brightness back
+        main.getBottomBarView().selectedItemId = R.id.homeFragment
+        idle()
+        assertTrue(main.window.attributes.screenBrightness < 1f)
+    }
+
+    @Test
+    fun aForwardedTicketLeavesTheWallet() {
+        val main = openWallet("BP1001", "fan@example.com")
+        syncEverything(main)
+        openTicket(main, "Bundesliga, 20. Spieltag")
+        val forward = main.findViewById<View>(R.id.btnForwardSingle)
+        Screens.waitUntil("the ticket's actions") { forward.isShown }
+        forward.performClick()
+        main.findViewById<View>(R.id.radio_link).performClick()
+        main.findViewById<View>(R.id.btnFwd).performClick()
+        var shared: Intent? = null
+        Screens.waitUntil("the shared link") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { shared = it } != null
+        }
+        val link = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-"))
+        // the overlay asks again: the ticket is no longer the user's
+        val info = main.findViewById<TextView>(R.id.tvInfo)
+        val otherUser = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_wrong_user)
+        Screens.waitUntil("the ticket given away") { info.isShown && info.text.toString() == otherUser }
+        assertFalse(main.findViewById<View>(R.id.layoutActions).isShown)
+        Screens.save(main, "wallet-forwarded")
+        // the next sync offers it no more
+        main.getBottomBarView().selectedItemId = R.id.walletFragment24
+        idle()
+        Screens.waitUntil("the add button") { WalletSupport.click(main.window.decorView, FcbLocalization.localized("wallet_sync_add_tickets")) }
+        idle()
+        val noTickets = main.findViewById<View>(R.id.tvNoTickets)
+        Screens.waitUntil("the emptied sync list") { noTickets.isShown }
+        assertEquals(0, syncList(main).adapter!!.itemCount)
+    }
+
+    @Test
+    fun acceptingAForwardedTicketAddsIt() {
+        val main = WalletSupport.startOnline("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-7c1e5a90")
+        Screens.waitUntil("the invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
+        WalletSupport.signIn("BP1002", "member@example.com")
+        val list = main.findViewById<ViewGroup>(R.id.layoutInvitationTicketList)
+        Screens.waitUntil("the forwarded ticket") { list.childCount > 0 }
+        assertTrue("Bundesliga, 19. Spieltag" in Screens.texts(list))
+        main.findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
+        main.findViewById<View>(R.id.btnWallet).performClick()
+        Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }
+        Screens.waitUntil("the accepted ticket") { "Bundesliga, 19. Spieltag" in WalletSupport.composeTexts(main.window.decorView) }
+        val accept = server.requestsTo("/ticketing/v1/tickets/1/transfer/accept").single()
+        assertEquals("BP1002", TicketingApi.user(accept.header("Authorization")))
+    }
+
+    @Test
+    fun aWrongInvitationCodeIsRefused() {
+        val main = WalletSupport.startOnline("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-00000000")
+        Screens.waitUntil("the invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
+        WalletSupport.signIn("BP1002", "member@example.com")
+        Screens.waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_error_wronglink)
+        assertTrue(message.isNotEmpty())
+        assertTrue(message in Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(0, main.findViewById<ViewGroup>(R.id.layoutInvitationTicketList).childCount)
+    }
+
+    @Test
+    fun aForwardedPickUpOrderIsAddedOnceThenTheLinkHasExpired() {
+        val link = "http://127.0.0.1:8765/app/orderinvitation?id0=tr-3b9d0c21"
+        val main = WalletSupport.startOnline(link)
+        Screens.waitUntil("the order invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
+        Screens.waitUntil("the forwarded order") {
+            "Pick-up location: Kiosk Süd 1" in Screens.texts(landing(main).findViewById(R.id.layoutMobileOrder))
+        }
+        landing(main).findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
+        landing(main).findViewById<View>(R.id.btnWallet).performClick()
+        Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }
+        Screens.waitUntil("the received order") { "Pick-up location: Kiosk Süd 1" in WalletSupport.composeTexts(main.window.decorView) }
+        // the same link again: the order was handed out already
+        val again = WalletSupport.startOnline(link)
+        Screens.waitUntil("the order invitation") { destination(again) == R.id.fragmentWalletAddItemLanding }
+        Screens.waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val expired = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pick_up_forwarded_expired)
+        assertTrue(expired.isNotEmpty())
+        assertTrue(expired in Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(2, server.requestsTo("/pick-up-forward/mobileorder/transfers/tr-3b9d0c21/accept").size)
+    }
+
+    @Test
+    fun offlineTheWalletShowsTheStoredTickets() {
+        val main = openWallet("BP1002", "member@example.com")
+        syncEverything(main)
+        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(main.window.decorView) }
+        // the next start finds no network: the warning's "Wallet" opens the offline wallet
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).clearAllNetworks()
+        val offline = AppStart.launchMain()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        val started = shadowOf(offline).nextStartedActivity
+        assertEquals(WalletOfflineActivity::class.java.name, started.component!!.className)
+        val wallet = Robolectric.buildActivity(WalletOfflineActivity::class.java, started).setup().get()
+        Screens.waitUntil("the stored ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(wallet.window.decorView) }
+        Screens.save(wallet, "wallet-offline")
+    }
+}
