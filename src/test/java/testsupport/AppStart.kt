@@ -39,13 +39,22 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, next).also { started += it }.setup().get()
     }
 
-    /** The device is online (its network reaches the internet) when the app starts. */
-    fun startOnline(splashShot: String? = null): MainActivity {
+    /**
+     * The device's network reaches the internet; over [wifi] (the library counts a network without a transport as
+     * offline for its texts) or a network of no known kind.
+     */
+    fun goOnline(wifi: Boolean = false) {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        if (wifi) shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+    }
+
+    /** The device is online (see [goOnline]) when the app starts. */
+    fun startOnline(splashShot: String? = null, wifi: Boolean = false): MainActivity {
+        goOnline(wifi)
         return launchMain(splashShot)
     }
 }

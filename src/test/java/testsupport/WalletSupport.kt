@@ -41,12 +41,7 @@ object WalletSupport {
      */
     fun startOnline(link: String? = null): MainActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        AppStart.goOnline(wifi = true)
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         // a returning user: the home feed's first-visit hints were shown on an earlier start
         de.dradatec.arenaapp.android.custom.setFirstVisitShown()

@@ -67,13 +67,7 @@ class MobileOrderingTest {
 
     /** Starts the app online over Wi-Fi (the library's texts count a network without a transport as offline). */
     private fun startOnWifi(): MainActivity {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        return AppStart.launchMain()
+        return AppStart.startOnline(wifi = true)
     }
 
     /** The app (started before) opens the pick-up link for a seat: the pick-up start screen shows its order button. */

@@ -77,13 +77,7 @@ class ParkingPaymentTest {
 
     /** The app starts on a device on Wi-Fi and the stand-in's known user logs in. */
     private fun startSignedIn(): MainActivity {
-        val main = AppStart.startOnline()
-        val cm = main.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        val main = AppStart.startOnline(wifi = true)
         LoginSupport.logIn(main)
         return main
     }
