@@ -21,11 +21,9 @@ import de.dradatec.miasanmia.article.views.ShareArticleView
 import de.dradatec.miasanmia.article.views.VideoView
 import de.dradatec.miasanmia.kaltura.VideoPlayerActivity
 import de.dradatec.miasanmia.kaltura.VideoViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import testsupport.AppStart
 import testsupport.ArticleSupport
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import de.dradatec.miasanmia.article.R as ArticleR
@@ -46,19 +43,8 @@ import de.dradatec.miasanmia.article.R as ArticleR
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class ArticleTest {
+class ArticleTest : StandInTest() {
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-
         private const val TOUR = "Stadionführung: Ein Blick hinter die Kulissen"
     }
 

@@ -7,10 +7,8 @@ import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.contest.WebQuizActivity
 import de.dradatec.arenaapp.android.myfcb.MyFCBActivity
 import de.dradatec.arenaapp.android.web.WebActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
-import standin.StandInServer
 import testsupport.AppStart
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.LodgeSupport.clickItem
 import testsupport.LodgeSupport.openOverlayMenu
 import testsupport.LodgeSupport.started
@@ -35,20 +32,7 @@ import testsupport.ShadowArenaApp
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class ContestPortalWebTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class ContestPortalWebTest : StandInTest() {
     /** Presses the match day's contest panel. */
     private fun pressTheContestPanel(main: MainActivity) {
         switchToMatchDay(main)

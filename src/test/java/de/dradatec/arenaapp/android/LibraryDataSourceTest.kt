@@ -6,18 +6,15 @@ import de.dradatec.miasanmia.tools.BatchStrategy
 import de.dradatec.miasanmia.tools.ChannelId
 import de.dradatec.miasanmia.tools.Ok
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import testsupport.AppStart
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 
@@ -25,20 +22,7 @@ import testsupport.ShadowArenaApp
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class LibraryDataSourceTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class LibraryDataSourceTest : StandInTest() {
     private val channel = ChannelId("allianz-arena-de-de")
 
     @Test

@@ -7,23 +7,20 @@ import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.sso.LoginManager
 import de.dradatec.miasanmia.tools.ActivationState
 import androidx.compose.ui.state.ToggleableState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
-import standin.StandInServer
 import testsupport.AppStart
 import testsupport.Compose
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.Screens
 import testsupport.ShadowArenaApp
@@ -37,20 +34,7 @@ import testsupport.t
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class LoginTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class LoginTest : StandInTest() {
     @Before
     fun freshCompose() = Compose.freshDispatchers()
 

@@ -17,11 +17,9 @@ import androidx.core.view.isVisible
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.mobileorderingpickup.MOPickupWebActivity
 import de.dradatec.miasanmia.sso.LoginManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import testsupport.AppStart
 import testsupport.Compose
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.Screens
 import testsupport.ShadowArenaApp
@@ -48,20 +45,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class MobileOrderingTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class MobileOrderingTest : StandInTest() {
     @Before
     fun freshCompose() = Compose.freshDispatchers()
 

@@ -4,18 +4,15 @@ import android.content.Intent
 import de.dradatec.arenaapp.android.onboarding.Onboarding2023Activity
 import de.dradatec.arenaapp.android.uc.UsercentricsActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.SettingsSupport
 import testsupport.ShadowArenaApp
@@ -24,20 +21,7 @@ import testsupport.ShadowArenaApp
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class OnboardingTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class OnboardingTest : StandInTest() {
     @After
     fun endActivities() = SettingsSupport.closeAll()
 

@@ -19,11 +19,9 @@ import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.PaymentProviderWebActivity
 import de.dradatec.miasanmia.payment.modelpayment.PaymentCheck
 import de.dradatec.miasanmia.wallet.readWalletParking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +35,7 @@ import standin.ParkingApi
 import standin.PaymentApi
 import standin.StandInServer
 import testsupport.AppStart
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.Screens
 import testsupport.ShadowArenaApp
@@ -51,20 +49,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class ParkingPaymentTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class ParkingPaymentTest : StandInTest() {
     private fun nav(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

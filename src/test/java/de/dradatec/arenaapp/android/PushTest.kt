@@ -10,10 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.batch.android.Batch
 import com.batch.android.BatchInAppMessage
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.SettingsSupport
 import testsupport.ShadowArenaApp
@@ -32,20 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class PushTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class PushTest : StandInTest() {
     @After
     fun endActivities() = SettingsSupport.closeAll()
 

@@ -18,11 +18,9 @@ import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.localization.FcbLocalization
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.wallet.WalletOfflineActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import standin.TicketingApi
 import testsupport.AppStart
-import testsupport.FakeAndroidKeyStore
+import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import testsupport.WalletSupport
@@ -48,20 +45,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class WalletTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() = server.close()
-    }
-
+class WalletTest : StandInTest() {
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun destination(main: MainActivity) = Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id
