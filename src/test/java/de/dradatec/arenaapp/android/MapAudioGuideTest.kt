@@ -2,6 +2,7 @@ package de.dradatec.arenaapp.android
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.audioguide.AGActivity
 import de.dradatec.miasanmia.audioguide.AGAudioActivity
 import org.junit.AfterClass
@@ -25,13 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import standin.TlsFileServer
 import testsupport.AppStart
-import testsupport.FakeAndroidKeyStore
-import testsupport.MapAudioSupport
+import testsupport.HandedMap
 import testsupport.Screens
 import testsupport.ShadowArenaApp
+import testsupport.StandInTest
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 
@@ -40,26 +41,22 @@ import javax.net.ssl.HttpsURLConnection
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // TLS to the media host through the JVM's own provider (Conscrypt's EC parameters break the JVM's TLS)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
-class MapAudioGuideTest {
+// the map that Play services would hand over (one configuration for all tests: one Robolectric sandbox in the JVM)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class, HandedMap::class],
+    instrumentedPackages = ["com.google.android.gms.maps.SupportMapFragment"])
+class MapAudioGuideTest : StandInTest() {
     companion object {
-        private lateinit var server: StandInServer
         private lateinit var media: TlsFileServer
 
         @BeforeClass @JvmStatic
-        fun startStandIns() {
-            FakeAndroidKeyStore.install()
-            server = StandInServer.start()
+        fun startMedia() {
             media = TlsFileServer.start(server)
             // the device trusts the media host's certificate
             HttpsURLConnection.setDefaultSSLSocketFactory(TlsFileServer.clientContext(server).socketFactory)
         }
 
         @AfterClass @JvmStatic
-        fun stopStandIns() {
-            media.close()
-            server.close()
-        }
+        fun stopMedia() = media.close()
     }
 
     /** What the search box's drop-down rows show. */
@@ -82,14 +79,26 @@ class MapAudioGuideTest {
         return found!!
     }
 
-    @Test
-    fun theBottomMenuMapSearchFindsThePoisOfTheConfigurationByName() {
+    /** The map opened from the bottom menu, once the arena is in view on its first level. */
+    private fun openMapTab(): MainActivity {
         val main = AppStart.startOnline()
         val menu = main.getBottomBarView()
         Screens.waitUntil("the bottom menu") { menu.menu.findItem(R.id.mapFragment) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         menu.selectedItemId = R.id.mapFragment
         Screens.waitUntil("the map's markers") { main.findViewById<AutoCompleteTextView>(R.id.mainFilterBox)?.adapter != null }
+        Screens.waitUntil("level 2 in view") { highlightsTitle(main).endsWith(" 2") }
+        return main
+    }
+
+    private fun highlightsTitle(main: Activity) = main.findViewById<TextView>(R.id.tvHighlightTitle).text.toString()
+
+    /** The titles of the markers on the map. */
+    private fun markers() = HandedMap.markers.map { it.title }
+
+    @Test
+    fun theBottomMenuMapSearchFindsThePoisOfTheConfigurationByName() {
+        val main = openMapTab()
         val box = main.findViewById<AutoCompleteTextView>(R.id.mainFilterBox)
         assertTrue(server.requestsTo("/map/markers.json").isNotEmpty())
         // a tab of the bottom menu has no close button
@@ -106,6 +115,34 @@ class MapAudioGuideTest {
         box.setText("pizza")
         Screens.waitUntil("the pizza stand suggested") { suggestions(box) == listOf("Pizza stand on level 3") }
         Screens.save(main, "map-search")
+        // choosing it goes to its level and shows it alone
+        box.onItemClickListener.onItemClick(null, null, 0, 0)
+        assertEquals(1, HandedMap.activeLevel)
+        Screens.waitUntil("level 3's highlights") { highlightsTitle(main).endsWith(" 3") }
+        assertEquals(listOf("Pizza stand"), markers())
+    }
+
+    @Test
+    fun onTheMapTheLevelsFiltersAndHighlightsShowTheirMarkers() {
+        val main = openMapTab()
+        // a highlight of level 2, with the level's fixed marker
+        Screens.waitUntil("level 2's highlight") { "Fan shop north" in Screens.texts(main.findViewById(R.id.recViewHighlights)) }
+        val highlights = main.findViewById<RecyclerView>(R.id.recViewHighlights)
+        highlights.getChildAt(0).performClick()
+        assertEquals(listOf("Fan shop north", "Service point east"), markers())
+        // the kiosk filter shows the level's kiosks
+        main.findViewById<View>(R.id.fabPOIFilter).performClick()
+        main.findViewById<View>(R.id.fabMenuKiosk).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Sausage stand south", "Service point east"), markers())
+        // level 3 has a first aid station and no fan shop; its highlights follow
+        main.findViewById<View>(R.id.btnLayer3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, HandedMap.activeLevel)
+        assertTrue(highlightsTitle(main).endsWith(" 3"))
+        assertTrue(main.findViewById<View>(R.id.fabMenuRedCross).isEnabled)
+        assertFalse(main.findViewById<View>(R.id.fabMenuFanshop).isEnabled)
+        assertEquals(listOf("Pizza stand"), Screens.texts(highlights).filter { it.isNotBlank() })
     }
 
     @Test
@@ -136,7 +173,7 @@ class MapAudioGuideTest {
     @Test
     fun theAudioGuideLinkListsTheStationsAndOnePlaysAndPauses() {
         // the app is opened by a link to the stadium tour's audio guide
-        val main = MapAudioSupport.startWithLink("https://allianz-arena.com/app/audioguide/stadiontour")
+        val main = AppStart.startOnline(link = Uri.parse("https://allianz-arena.com/app/audioguide/stadiontour"))
         // the first start's two hints come first; the link is followed once they are dismissed
         repeat(2) {
             Screens.waitUntil("a first-start hint") { Screens.find(main.window.decorView) { it.text.toString() == "Got it" && it.isShown } != null }

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testsupport.AppStart
+import testsupport.Compose
 import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.SettingsSupport
@@ -23,7 +25,7 @@ import testsupport.ShadowArenaApp
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
 class OnboardingTest : StandInTest() {
     @After
-    fun endActivities() = SettingsSupport.closeAll()
+    fun endActivities() = AppStart.closeAll()
 
     private fun startedActivities(main: android.app.Activity): List<Intent> =
         generateSequence { shadowOf(main).nextStartedActivity }.toList()
@@ -32,16 +34,15 @@ class OnboardingTest : StandInTest() {
     fun theFirstStartShowsTheOnboardingOnceItIsDoneNotAgain() {
         val first = SettingsSupport.startAtHome()
         val onboardingIntent = startedActivities(first).single { it.component?.className == Onboarding2023Activity::class.java.name }
-        val onboarding = SettingsSupport.start(Onboarding2023Activity::class.java, onboardingIntent)
-        val root = onboarding.window.decorView
-        Screens.waitUntil("the first onboarding page") { "Welcome to the arena" in SettingsSupport.composeTexts(root) }
+        val onboarding = AppStart.start(Onboarding2023Activity::class.java, onboardingIntent)
+        Screens.waitUntil("the first onboarding page") { "Welcome to the arena" in Compose.texts(onboarding) }
         Screens.save(onboarding, "onboarding")
 
         // "Next" asks for the consent first, then the pages can be skipped
-        SettingsSupport.composeClick(root, "Next")
+        Compose.click(onboarding, "Next", Compose.Match.CONTAINS)
         assertEquals(UsercentricsActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
-        Screens.waitUntil("the skip text") { "Skip" in SettingsSupport.composeTexts(root) }
-        SettingsSupport.composeClick(root, "Skip")
+        Screens.waitUntil("the skip text") { "Skip" in Compose.texts(onboarding) }
+        Compose.click(onboarding, "Skip", Compose.Match.CONTAINS)
         assertTrue(onboarding.isFinishing)
 
         val again = SettingsSupport.startAtHome(firstVisit = false)

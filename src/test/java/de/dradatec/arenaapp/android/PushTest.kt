@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testsupport.AppStart
 import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.SettingsSupport
@@ -31,7 +32,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
 class PushTest : StandInTest() {
     @After
-    fun endActivities() = SettingsSupport.closeAll()
+    fun endActivities() = AppStart.closeAll()
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -81,7 +82,7 @@ class PushTest : StandInTest() {
     @Test
     fun anInAppMessageArrivingAtTheStartIsShown() {
         // Batch holds in-app messages back while the app starts; the home feed lets them show once it is there
-        val main = SettingsSupport.startOnline()
+        val main = AppStart.startOnline(wifi = true)
         Batch.Messaging.onInAppMessageReady(main, BatchInAppMessage("welcome", "Willkommen", "Heute Stadionführungen ab 10 Uhr"))
         Screens.waitUntil("the in-app message") {
             ShadowDialog.getShownDialogs().any { "Heute Stadionführungen ab 10 Uhr" in Screens.texts(it.window!!.decorView) }

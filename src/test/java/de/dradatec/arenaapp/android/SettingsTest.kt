@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import testsupport.AppStart
 import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.SettingsSupport
@@ -34,7 +35,7 @@ import java.util.Locale
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
 class SettingsTest : StandInTest() {
     @After
-    fun endActivities() = SettingsSupport.closeAll()
+    fun endActivities() = AppStart.closeAll()
 
     @Test
     fun settingsListTheServersEntriesAndOpenThePrivacyPage() {
@@ -47,7 +48,7 @@ class SettingsTest : StandInTest() {
         SettingsSupport.clickEntry(main, "Datenschutzerklärung")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ArticleActivity::class.java.name, started.component!!.className)
-        val page = SettingsSupport.start(ArticleActivity::class.java, started)
+        val page = AppStart.start(ArticleActivity::class.java, started)
         Screens.waitUntil("the privacy page's text") {
             Screens.texts(page.window.decorView).any { it.startsWith("Wir verarbeiten personenbezogene Daten") }
         }
@@ -111,10 +112,10 @@ class SettingsTest : StandInTest() {
         try {
             val configurations = { server.requestsTo("/graphql").count { "\"operationName\":\"Configuration\"" in it.body } }
             val before = configurations()
-            val main = SettingsSupport.startOnline()
+            val main = AppStart.startOnline(wifi = true)
             // the check runs once each time the app comes to the front, with the configuration loaded then
             Screens.waitUntil("the configuration") { configurations() > before }
-            SettingsSupport.leaveAndReturn(main)
+            AppStart.leaveAndReturn(main)
             val message = "Your app version is out of date. Please update the app to use all features."
             Screens.waitUntil("the update dialog") {
                 ShadowDialog.getShownDialogs().any { message in Screens.texts(it.window!!.decorView) }

@@ -3,6 +3,7 @@ package de.dradatec.arenaapp.android
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.TicketingApi
 import testsupport.AppStart
+import testsupport.Compose
 import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
@@ -50,9 +52,12 @@ class WalletTest : StandInTest() {
 
     private fun destination(main: MainActivity) = Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id
 
+    /** Starts the app online on Wi-Fi (the app's connection check asks for it) for a returning user; from a [link] if given. */
+    private fun start(link: String? = null) = AppStart.startOnline(wifi = true, link = link?.let(Uri::parse), returningUser = true)
+
     /** Starts the app online, signs in the user [bpid] and opens the wallet from the bottom menu. */
     private fun openWallet(bpid: String, mail: String): MainActivity {
-        val main = WalletSupport.startOnline()
+        val main = start()
         WalletSupport.waitForHome(main)
         WalletSupport.signIn(bpid, mail)
         // the bottom menu takes taps once the navigation is set up
@@ -65,7 +70,9 @@ class WalletTest : StandInTest() {
 
     /** In the empty wallet: the first-sync block, every card the server offers selected, saved into the wallet. */
     private fun syncEverything(main: MainActivity) {
-        Screens.waitUntil("the wallet's sync block") { WalletSupport.click(main.window.decorView, FcbLocalization.localized("wallet_notickets_image")) }
+        Screens.waitUntil("the wallet's sync block") {
+            Compose.tryClick(main, FcbLocalization.localized("wallet_notickets_image"), Compose.Match.EXACT, merged = false)
+        }
         idle()
         val grid = syncList(main)
         Screens.waitUntil("the server's cards") { (grid.adapter?.itemCount ?: 0) > 0 }
@@ -87,7 +94,7 @@ class WalletTest : StandInTest() {
 
     /** Opens the overlay of the wallet's ticket whose card shows [title]. */
     private fun openTicket(main: MainActivity, title: String) {
-        Screens.waitUntil("the ticket $title") { WalletSupport.click(main.window.decorView, title) }
+        Screens.waitUntil("the ticket $title") { Compose.tryClick(main, title, Compose.Match.EXACT, merged = false) }
         idle()
         assertEquals(R.id.walletDetailPager, destination(main))
     }
@@ -96,10 +103,9 @@ class WalletTest : StandInTest() {
     fun theWalletListsTheServersTicketsOfTheSignedInUser() {
         val main = openWallet("BP1002", "member@example.com")
         syncEverything(main)
-        val root = main.window.decorView
-        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(root) }
+        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in Compose.texts(main, merged = false) }
         Screens.save(main, "wallet")
-        val texts = WalletSupport.composeTexts(root)
+        val texts = Compose.texts(main, merged = false)
         assertTrue("M-AB 1234" in texts) // the user's parking ticket
         assertFalse("Bundesliga, 20. Spieltag" in texts) // another user's ticket
         val query = server.requestsTo("/graphql").last { "Wallet2023" in it.body }
@@ -147,7 +153,9 @@ class WalletTest : StandInTest() {
         // the next sync offers it no more
         main.getBottomBarView().selectedItemId = R.id.walletFragment24
         idle()
-        Screens.waitUntil("the add button") { WalletSupport.click(main.window.decorView, FcbLocalization.localized("wallet_sync_add_tickets")) }
+        Screens.waitUntil("the add button") {
+            Compose.tryClick(main, FcbLocalization.localized("wallet_sync_add_tickets"), Compose.Match.EXACT, merged = false)
+        }
         idle()
         val noTickets = main.findViewById<View>(R.id.tvNoTickets)
         Screens.waitUntil("the emptied sync list") { noTickets.isShown }
@@ -156,7 +164,7 @@ class WalletTest : StandInTest() {
 
     @Test
     fun acceptingAForwardedTicketAddsIt() {
-        val main = WalletSupport.startOnline("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-7c1e5a90")
+        val main = start("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-7c1e5a90")
         Screens.waitUntil("the invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
         WalletSupport.signIn("BP1002", "member@example.com")
         val list = main.findViewById<ViewGroup>(R.id.layoutInvitationTicketList)
@@ -165,14 +173,14 @@ class WalletTest : StandInTest() {
         main.findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
         main.findViewById<View>(R.id.btnWallet).performClick()
         Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }
-        Screens.waitUntil("the accepted ticket") { "Bundesliga, 19. Spieltag" in WalletSupport.composeTexts(main.window.decorView) }
+        Screens.waitUntil("the accepted ticket") { "Bundesliga, 19. Spieltag" in Compose.texts(main, merged = false) }
         val accept = server.requestsTo("/ticketing/v1/tickets/1/transfer/accept").single()
         assertEquals("BP1002", TicketingApi.user(accept.header("Authorization")))
     }
 
     @Test
     fun aWrongInvitationCodeIsRefused() {
-        val main = WalletSupport.startOnline("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-00000000")
+        val main = start("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-00000000")
         Screens.waitUntil("the invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
         WalletSupport.signIn("BP1002", "member@example.com")
         Screens.waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -185,7 +193,7 @@ class WalletTest : StandInTest() {
     @Test
     fun aForwardedPickUpOrderIsAddedOnceThenTheLinkHasExpired() {
         val link = "http://127.0.0.1:8765/app/orderinvitation?id0=tr-3b9d0c21"
-        val main = WalletSupport.startOnline(link)
+        val main = start(link)
         Screens.waitUntil("the order invitation") { destination(main) == R.id.fragmentWalletAddItemLanding }
         Screens.waitUntil("the forwarded order") {
             "Pick-up location: Kiosk Süd 1" in Screens.texts(landing(main).findViewById(R.id.layoutMobileOrder))
@@ -193,9 +201,9 @@ class WalletTest : StandInTest() {
         landing(main).findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
         landing(main).findViewById<View>(R.id.btnWallet).performClick()
         Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }
-        Screens.waitUntil("the received order") { "Pick-up location: Kiosk Süd 1" in WalletSupport.composeTexts(main.window.decorView) }
+        Screens.waitUntil("the received order") { "Pick-up location: Kiosk Süd 1" in Compose.texts(main, merged = false) }
         // the same link again: the order was handed out already
-        val again = WalletSupport.startOnline(link)
+        val again = start(link)
         Screens.waitUntil("the order invitation") { destination(again) == R.id.fragmentWalletAddItemLanding }
         Screens.waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val expired = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pick_up_forwarded_expired)
@@ -208,7 +216,7 @@ class WalletTest : StandInTest() {
     fun offlineTheWalletShowsTheStoredTickets() {
         val main = openWallet("BP1002", "member@example.com")
         syncEverything(main)
-        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(main.window.decorView) }
+        Screens.waitUntil("the synced ticket") { "Bundesliga, 17. Spieltag" in Compose.texts(main, merged = false) }
         // the next start finds no network: the warning's "Wallet" opens the offline wallet
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -220,7 +228,7 @@ class WalletTest : StandInTest() {
         val started = shadowOf(offline).nextStartedActivity
         assertEquals(WalletOfflineActivity::class.java.name, started.component!!.className)
         val wallet = Robolectric.buildActivity(WalletOfflineActivity::class.java, started).setup().get()
-        Screens.waitUntil("the stored ticket") { "Bundesliga, 17. Spieltag" in WalletSupport.composeTexts(wallet.window.decorView) }
+        Screens.waitUntil("the stored ticket") { "Bundesliga, 17. Spieltag" in Compose.texts(wallet, merged = false) }
         Screens.save(wallet, "wallet-offline")
     }
 }
