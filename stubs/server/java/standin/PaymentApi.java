@@ -20,7 +20,8 @@ import java.util.WeakHashMap;
  * Stand-in for the payment service (the app configuration's services.payment.baseUrl, routed at
  * {@code /payment/}): a billing stand-in. Bookings of the parking and arena-card stand-ins open a
  * transaction here ({@link #open}); the app reads its details, starts a payment and polls its state.
- * A transaction stays NOT PAID: only a test's own call of {@link #markPaid} pays it. Payment types,
+ * A transaction stays NOT PAID: only a test's own call of {@link #markPaid} pays it (for PayPal: the payer approving
+ * on the provider's page, which leads back into the app by its return link). Payment types,
  * the saved SEPA mandate of signed-in users and the Adyen payment methods come from
  * stubs/server/data/payment/.
  */
@@ -32,6 +33,8 @@ public final class PaymentApi implements StandInServer.Api {
         public final String ppToken, purpose, user;
         public final long amountCents;
         public String method;
+        /** What the PayPal page hands back to the app on its return link (set when a PayPal payment starts). */
+        public String redirectResult;
         public boolean started, paid, cancelled;
         final List<Runnable> onPaid = new ArrayList<>();
 
@@ -42,6 +45,9 @@ public final class PaymentApi implements StandInServer.Api {
             this.amountCents = amountCents;
         }
     }
+
+    /** Where the provider sends the payer when a payment went through, and where PayPal returns into the app. */
+    static final String SUCCESS_URL = "arenaapp://arenaapp/parking/success", PAYPAL_RETURN_URL = "arenaapp://arenaapp/adyen-redirect";
 
     private final StandInServer server;
     private final JsonObject data;
@@ -109,9 +115,15 @@ public final class PaymentApi implements StandInServer.Api {
             return transactions.containsKey(p[2]) ? ok(o) : notFound();
         }
         if (m.equals("POST") && path.equals("transaction/adyen-confirm-result")) {
-            Transaction t = transactions.get(string(body(request), "ppToken"));
-            return t == null ? notFound() : ok(paymentResponse(t, t.paid, ""));
+            JsonObject body = body(request);
+            Transaction t = transactions.get(string(body, "ppToken"));
+            if (t == null) return notFound();
+            // a PayPal return counts only with the result that the provider's page handed back
+            JsonObject details = body.has("payload") ? body.getAsJsonObject("payload").getAsJsonObject("details") : new JsonObject();
+            boolean paid = t.paid && (t.redirectResult == null || string(details, "redirectResult").equals(t.redirectResult));
+            return ok(paymentResponse(t, paid, paid ? SUCCESS_URL : ""));
         }
+        if (p[0].equals("paypal") && p.length == 2 && transactions.containsKey(p[1])) return paypalPage(transactions.get(p[1]));
         if ((m.equals("POST") || m.equals("PUT")) && path.equals("credit-card")) return creditCard(body(request));
         if (m.equals("POST") && path.equals("mobile-ordering/cancel")) {
             Transaction t = transactions.get(string(body(request), "ppToken"));
@@ -186,6 +198,7 @@ public final class PaymentApi implements StandInServer.Api {
         if (!known) return ok(paymentResponse(t, false, ""));
         t.method = method;
         t.started = true;
+        if (method.equals("paypal-adyen")) return paypal(t, body);
         if (method.startsWith("creditcard")) {
             String acsUrl = "http://127.0.0.1:" + StandInServer.PORT + "/payment/3ds/" + t.ppToken;
             JsonObject r = paymentResponse(t, true, acsUrl);
@@ -196,6 +209,30 @@ public final class PaymentApi implements StandInServer.Api {
             return ok(r);
         }
         return ok(paymentResponse(t, true, ""));
+    }
+
+    /** A PayPal payment (Adyen): the answer's redirect action sends the payer to the provider's page. */
+    private StandInServer.Response paypal(Transaction t, JsonObject body) {
+        JsonObject payment = body.has("payment") && body.get("payment").isJsonObject() ? body.getAsJsonObject("payment") : new JsonObject();
+        JsonObject method = payment.has("paymentMethod") ? payment.getAsJsonObject("paymentMethod") : new JsonObject();
+        if (!string(method, "type").equals("paypal")) return ok(paymentResponse(t, false, ""));
+        t.redirectResult = Base64.getUrlEncoder().withoutPadding().encodeToString((t.ppToken + ":" + next++).getBytes(StandardCharsets.UTF_8));
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "redirect");
+        action.addProperty("paymentMethodType", "paypal");
+        action.addProperty("method", "GET");
+        action.addProperty("url", "http://127.0.0.1:" + StandInServer.PORT + "/payment/paypal/" + t.ppToken);
+        JsonObject r = paymentResponse(t, true, "");
+        r.add("action", action);
+        return ok(r);
+    }
+
+    /** The provider's page for a PayPal payment; its link leads back into the app with the payment's result. */
+    private static StandInServer.Response paypalPage(Transaction t) {
+        String back = PAYPAL_RETURN_URL + "?redirectResult=" + java.net.URLEncoder.encode(t.redirectResult == null ? "" : t.redirectResult, StandardCharsets.UTF_8);
+        String html = "<html><body><h1>PayPal</h1><p>" + String.format(java.util.Locale.ROOT, "%.2f EUR", t.amountCents / 100.0)
+            + "</p><a href=\"" + back + "\">Zur&uuml;ck zur App</a></body></html>";
+        return new StandInServer.Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject paymentResponse(Transaction t, boolean success, String url) {
@@ -215,7 +252,7 @@ public final class PaymentApi implements StandInServer.Api {
         o.addProperty("applicationSuccess", t.paid);
         o.addProperty("success", t.paid);
         o.addProperty("transactionSuccess", t.paid);
-        o.addProperty("url", t.paid ? "arenaapp://arenaapp/parking/success" : "");
+        o.addProperty("url", t.paid ? SUCCESS_URL : "");
         return ok(o);
     }
 

@@ -560,7 +560,7 @@ object TicketManager {
                     val outputPath = workInfo.outputData.getString(
                         DownloadTicketPDFWorker.KEY_OUTPUT_PATH
                     ) ?: ""
-                    completion.invoke(true, outputPath)
+                    completion.invoke(workInfo.state == WorkInfo.State.SUCCEEDED, outputPath)
                 }
             }
         })
@@ -604,7 +604,7 @@ object TicketManager {
                     val outputPath = workInfo.outputData.getString(
                         DownloadTicketWorker.KEY_OUTPUT_PATH
                     ) ?: ""
-                    completion.invoke(true, outputPath)
+                    completion.invoke(workInfo.state == WorkInfo.State.SUCCEEDED, outputPath)
                 }
             })
         workManager.enqueue(oneTimeWorkRequestBuild)

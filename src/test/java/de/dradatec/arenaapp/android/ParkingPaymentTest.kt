@@ -11,10 +11,13 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import de.dradatec.arenaapp.android.activity.MainActivity
+import de.dradatec.arenaapp.android.arenacard.viewmodel.ArenaCardViewModel
+import de.dradatec.miasanmia.parking.viewmodel.ParkingConfigViewModel
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.payment.PaymentProviderWebActivity
 import de.dradatec.miasanmia.payment.modelpayment.PaymentCheck
@@ -39,6 +42,7 @@ import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.Screens
 import testsupport.ShadowArenaApp
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -76,7 +80,9 @@ class ParkingPaymentTest : StandInTest() {
         Screens.waitUntil("the start button") { main.findViewById<View>(R.id.btnLogin)?.isShown == true }
         click(main, R.id.btnLogin)
         waitFor(main, R.id.fragmentParkingTicket)
-        Screens.waitUntil("the first match day, bookable") { shows(main, "VfB Stuttgart") && main.findViewById<View>(R.id.btnNext).isEnabled }
+        // bookable once the server's limit check of the first match day has come back (a later one may overtake it)
+        val limit = ViewModelProvider(main)[ParkingConfigViewModel::class.java].parkLimit
+        Screens.waitUntil("the first match day, bookable") { shows(main, "VfB Stuttgart") && limit.value == false && main.findViewById<View>(R.id.btnNext).isEnabled }
         return main
     }
 
@@ -87,20 +93,20 @@ class ParkingPaymentTest : StandInTest() {
         Screens.waitUntil("the countries") { main.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
     }
 
-    /** Enters [plate], goes through the summary to the payment and chooses the saved SEPA mandate. */
-    private fun toPayment(main: MainActivity, plate: String): ParkingApi.Booking {
+    /** Enters [plate], goes through the summary to the payment and chooses the saved SEPA mandate (or [method]). */
+    private fun toPayment(main: MainActivity, plate: String, method: String = "SEPA-Lastschrift"): ParkingApi.Booking {
         main.findViewById<EditText>(R.id.etLicensePlateLabel).setText(plate)
         click(main, R.id.btnNext)
         waitFor(main, R.id.fragmentParkingSummary)
         click(main, R.id.btnNext)
         waitFor(main, R.id.fragmentParkingPay)
-        choosePayment(main)
+        choosePayment(main, method)
         return ParkingApi.of(server).bookings().last()
     }
 
-    private fun choosePayment(main: MainActivity) {
-        Screens.waitUntil("the saved SEPA mandate") { shows(main, "DE02120300000000202051") }
-        var card: View? = Screens.find(main.window.decorView) { it.text == "SEPA-Lastschrift" }
+    private fun choosePayment(main: MainActivity, method: String = "SEPA-Lastschrift") {
+        Screens.waitUntil("the saved SEPA mandate") { shows(main, "DE02120300000000202051") && shows(main, method) }
+        var card: View? = Screens.find(main.window.decorView) { it.text == method }
         while (card != null && (card.parent as View).id != R.id.paymentContainer) card = card.parent as? View
         card!!.findViewById<View>(R.id.layoutBlobContainer).performClick()
         main.findViewById<SwitchCompat>(R.id.switchLegal1).isChecked = true
@@ -122,6 +128,57 @@ class ParkingPaymentTest : StandInTest() {
         assertTrue(server.requestsTo("/payment/transaction/redirect-url/${booking.ppToken}").isNotEmpty())
     }
 
+    /** Books [plate] and pays with PayPal: the provider's page opens outside the app; gives the payment and the page. */
+    private fun toPayPal(plate: String): Pair<PaymentApi.Transaction, String> {
+        val main = toMatchDays()
+        toVehicle(main)
+        val booking = toPayment(main, plate, "PayPal")
+        click(main, R.id.btnPaypal)
+        val payment = PaymentApi.of(server).transactions().single { it.ppToken == booking.ppToken }
+        Screens.waitUntil("the PayPal payment at the provider") { payment.method == "paypal-adyen" }
+        var opened: Intent? = null
+        Screens.waitUntil("the provider's page") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null
+        }
+        return payment to opened!!.data.toString()
+    }
+
+    /** The link of the provider's [page] that brings the payer back into the app, which it starts. */
+    private fun backFrom(page: String): MainActivity =
+        AppStart.launchMain(link = Uri.parse(Regex("href=\"(arenaapp://[^\"]*)\"").find(URL(page).readText())!!.groupValues[1]))
+
+    @Test
+    fun payPalOpensTheProvidersPageAndItsReturnLinkFinishesThePaidTicket() {
+        val (payment, page) = toPayPal("M-PP 77")
+        assertEquals("http://127.0.0.1:${StandInServer.PORT}/payment/paypal/${payment.ppToken}", page)
+        // the payer approves there and follows the page's link back
+        PaymentApi.of(server).markPaid(payment.ppToken)
+        val app = backFrom(page)
+        var check: Intent? = null
+        Screens.waitUntil("the payment check") {
+            check = shadowOf(app).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PaymentProviderWebActivity::class.java.name }
+            check != null
+        }
+        val web = Robolectric.buildActivity(PaymentProviderWebActivity::class.java, check).setup().get()
+        Screens.waitUntil("the checked payment") { web.isFinishing }
+        shadowOf(app).receiveResult(check, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        waitFor(app, R.id.fragmentParkingFinish)
+        Screens.waitUntil("the ticket") { shows(app, "M-PP 77") }
+        assertTrue(server.requestsTo("/payment/transaction/adyen-confirm-result").any { payment.redirectResult in it.body })
+        assertTrue(readWalletParking(app).any { it.licensePlate == "M-PP 77" })
+    }
+
+    @Test
+    fun aPayPalReturnBeforeThePayerApprovedShowsThePaymentMethodsAgain() {
+        val (payment, page) = toPayPal("M-PP 78")
+        val app = backFrom(page)
+        Screens.waitUntil("the confirmation") { server.requestsTo("/payment/transaction/adyen-confirm-result").any { payment.redirectResult in it.body } }
+        Screens.waitUntil("the payment methods again") { shows(app, "DE02120300000000202051") && shows(app, "PayPal") }
+        assertEquals(R.id.fragmentParkingPay, nav(app).currentDestination?.id)
+        assertFalse(payment.paid)
+        assertTrue(readWalletParking(app).none { it.licensePlate == "M-PP 78" })
+    }
+
     @Test
     fun soldOutMatchDaysAndMissingOrInvalidPlatesAreRefusedAndAnUnpaidTicketShowsTheFailure() {
         val main = toMatchDays()
@@ -141,7 +198,7 @@ class ParkingPaymentTest : StandInTest() {
         click(main, R.id.btnNext)
         Screens.waitUntil("the format warning") { shows(main, "The licence plate has an invalid format.") }
         assertEquals(R.id.fragmentParkingVehicle, nav(main).currentDestination?.id)
-        assertTrue(server.requestsTo("/arenaparken/arenapark/pb/pre-check").isEmpty())
+        assertTrue(server.requestsTo("/arenaparken/arenapark/pb/pre-check").none { "1234-MAB" in it.body })
 
         val booking = toPayment(main, "M-CD 56")
         click(main, R.id.btnPay)
@@ -184,7 +241,8 @@ class ParkingPaymentTest : StandInTest() {
         Screens.waitUntil("the user's card") { shows(main, "4711000000001") }
         main.findViewById<View>(R.id.btnCharge).performClick()
         waitFor(main, R.id.fragmentArenaCardCredit)
-        Screens.waitUntil("the validated balance") { main.findViewById<View>(R.id.btnCharge).isEnabled }
+        val credit = ViewModelProvider(main)[ArenaCardViewModel::class.java].credit
+        Screens.waitUntil("the validated balance") { credit.value?.status == "VALID" && main.findViewById<View>(R.id.btnCharge).isEnabled }
         assertTrue(server.requestsTo("/arenacard/validate/4711000000001").isNotEmpty())
 
         val number = main.findViewById<EditText>(R.id.tiCardNumber)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.localization.FcbLocalization
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
+import de.dradatec.miasanmia.sso.LoginManager
 import de.dradatec.miasanmia.wallet.WalletOfflineActivity
+import de.dradatec.miasanmia.wallet.data.ArenaAppWalletApi
+import de.dradatec.miasanmia.wallet.model.TicketRejectInfo
+import de.dradatec.miasanmia.wallet.model.TicketShareInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +42,7 @@ import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import testsupport.WalletSupport
+import java.io.File
 import java.time.Duration
 
 /**
@@ -126,6 +132,49 @@ class WalletTest : StandInTest() {
         main.getBottomBarView().selectedItemId = R.id.homeFragment
         idle()
         assertTrue(main.window.attributes.screenBrightness < 1f)
+    }
+
+    @Test
+    fun aTicketsPdfIsDownloadedWithTheUsersTokenAndOpened() {
+        WalletSupport.startWorkManager()
+        val main = openWallet("BP1002", "member@example.com")
+        syncEverything(main)
+        openTicket(main, "Bundesliga, 17. Spieltag")
+        val pdf = main.findViewById<View>(R.id.btnDownloadPDF)
+        Screens.waitUntil("the ticket's actions") { pdf.isShown }
+        pdf.performClick()
+        var opened: Intent? = null
+        Screens.waitUntil("the opened PDF") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null
+        }
+        assertEquals("application/pdf", opened!!.type)
+        assertEquals("de.dradatec.arenaapp.android.provider", opened!!.data!!.authority)
+        val file = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), opened!!.data!!.lastPathSegment!!)
+        assertTrue(String(file.readBytes(), Charsets.US_ASCII).let { it.startsWith("%PDF") && "QR-900001-STANDIN" in it })
+        val download = server.requestsTo("/ticketing/v1/ticket/1/900001/download/pdf").last()
+        assertEquals("BP1002", TicketingApi.user(download.header("Authorization")))
+    }
+
+    @Test
+    fun aRefusedDownloadShowsAnError() {
+        WalletSupport.startWorkManager()
+        val main = openWallet("BP1002", "member@example.com")
+        syncEverything(main)
+        openTicket(main, "Bundesliga, 17. Spieltag")
+        val pdf = main.findViewById<View>(R.id.btnDownloadPDF)
+        Screens.waitUntil("the ticket's actions") { pdf.isShown }
+        // meanwhile the user forwards the ticket from another device (and later takes it back): the server refuses its download
+        val api = ArenaAppWalletApi.getInstance(main)
+        api.shareTicket("Bearer " + LoginManager.getAccessToken(), "de", "1", listOf(TicketShareInfo("", 900001))).blockingFirst()
+        val downloads = server.requestsTo("/ticketing/v1/ticket/1/900001/download/pdf").size
+        pdf.performClick()
+        Screens.waitUntil("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        api.rejectTransfer("Bearer " + LoginManager.getAccessToken(), "de", listOf(TicketRejectInfo(900001))).blockingFirst()
+        val message = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_download_pdf_error)
+        assertTrue(message.isNotEmpty())
+        assertTrue(message in Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(downloads + 1, server.requestsTo("/ticketing/v1/ticket/1/900001/download/pdf").size)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
     @Test
