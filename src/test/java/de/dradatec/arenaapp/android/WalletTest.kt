@@ -134,14 +134,20 @@ class WalletTest : StandInTest() {
         assertTrue(main.window.attributes.screenBrightness < 1f)
     }
 
-    @Test
-    fun aTicketsPdfIsDownloadedWithTheUsersTokenAndOpened() {
+    /** The member's ticket open, with its download button (WorkManager started as on a device). */
+    private fun ticketWithDownload(): Pair<MainActivity, View> {
         WalletSupport.startWorkManager()
         val main = openWallet("BP1002", "member@example.com")
         syncEverything(main)
         openTicket(main, "Bundesliga, 17. Spieltag")
         val pdf = main.findViewById<View>(R.id.btnDownloadPDF)
         Screens.waitUntil("the ticket's actions") { pdf.isShown }
+        return main to pdf
+    }
+
+    @Test
+    fun aTicketsPdfIsDownloadedWithTheUsersTokenAndOpened() {
+        val (main, pdf) = ticketWithDownload()
         pdf.performClick()
         var opened: Intent? = null
         Screens.waitUntil("the opened PDF") {
@@ -157,12 +163,7 @@ class WalletTest : StandInTest() {
 
     @Test
     fun aRefusedDownloadShowsAnError() {
-        WalletSupport.startWorkManager()
-        val main = openWallet("BP1002", "member@example.com")
-        syncEverything(main)
-        openTicket(main, "Bundesliga, 17. Spieltag")
-        val pdf = main.findViewById<View>(R.id.btnDownloadPDF)
-        Screens.waitUntil("the ticket's actions") { pdf.isShown }
+        val (main, pdf) = ticketWithDownload()
         // meanwhile the user forwards the ticket from another device (and later takes it back): the server refuses its download
         val api = ArenaAppWalletApi.getInstance(main)
         api.shareTicket("Bearer " + LoginManager.getAccessToken(), "de", "1", listOf(TicketShareInfo("", 900001))).blockingFirst()
