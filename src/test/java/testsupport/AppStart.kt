@@ -9,6 +9,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.activity.SplashActivity
 import de.dradatec.arenaapp.android.custom.setFirstVisitShown
@@ -44,6 +47,10 @@ object AppStart {
         if (link != null) next.setAction(Intent.ACTION_VIEW).setData(link)
         return start(MainActivity::class.java, next)
     }
+
+    /** The controller of MainActivity's main navigation. */
+    fun navController(main: MainActivity): NavController =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** Starts [type] with [intent] as Android does, to be ended by [closeAll] or the next start. */
     fun <T : Activity> start(type: Class<T>, intent: Intent): T =

@@ -3,7 +3,6 @@ package testsupport
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -25,7 +24,7 @@ object LoginSupport {
 
     /** The main navigation's controller, once MainActivity has set it up. */
     fun nav(main: MainActivity): NavController {
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val nav = AppStart.navController(main)
         Screens.waitUntil("the navigation") { runCatching { nav.graph }.isSuccess && main.getBottomBarView().menu.size() > 0 }
         // like a user, let the home screen finish loading (its theme) before leaving it: FragmentHome's theme
         // callback crashes when its view is gone by then

@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,6 +38,16 @@ object Screens {
         is TextView -> root.takeIf(match)
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
         else -> null
+    }
+
+    /** Waits for the next activity started from [from] that [match] accepts (the others started before it are passed over). */
+    fun started(from: Activity, what: String, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitUntil(what) {
+            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(match)
+            found != null
+        }
+        return found!!
     }
 
     /** Draws the activity's window into target/screenshots/[name].png. */

@@ -2,8 +2,6 @@ package testsupport
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import de.dradatec.arenaapp.android.R
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.views.LinkView
@@ -30,9 +28,6 @@ object SettingsSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return main
     }
-
-    fun navController(main: MainActivity): NavController =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** Presses the bottom menu's settings item and waits for the server's settings entries. */
     fun openSettings(main: MainActivity) {

@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -202,7 +201,7 @@ class ConsentTest : StandInTest() {
         UserCentricsConfig::class.java.getDeclaredField("settingsId").apply { isAccessible = true }.set(ARENAAPP.appConfig!!.uc, "UNKNOWN")
         openSettings(main)
         press("Datenschutzeinstellungen", main.window.decorView)
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val nav = AppStart.navController(main)
         Screens.waitUntil("the privacy settings") { nav.currentDestination?.id == R.id.settingsUserCentricsFragment }
         Screens.waitUntil("the way back to the settings") { nav.currentDestination?.id == R.id.settingsFragment }
         assertTrue(server.requestsTo("/consent/usercentrics/api.usercentrics.eu/settings/UNKNOWN/").isNotEmpty())

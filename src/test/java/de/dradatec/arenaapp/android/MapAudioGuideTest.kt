@@ -67,17 +67,8 @@ class MapAudioGuideTest : StandInTest() {
     private fun icon(view: ImageView): Int? = view.drawable?.let { shadowOf(it).createdFromResId }
 
     /** The next started activity of [from] that is a [type]. */
-    private fun started(from: Activity, type: Class<*>): Intent {
-        var found: Intent? = null
-        Screens.waitUntil("${type.simpleName} to start") {
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
+    private fun started(from: Activity, type: Class<*>): Intent =
+        Screens.started(from, "${type.simpleName} to start") { it.component?.className == type.name }
 
     /** The map opened from the bottom menu, once the arena is in view on its first level. */
     private fun openMapTab(): MainActivity {

@@ -2,8 +2,6 @@ package de.dradatec.arenaapp.android
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,8 +10,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.arenacard.viewmodel.ArenaCardViewModel
@@ -32,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ArenaCardApi
 import standin.ParkingApi
 import standin.PaymentApi
@@ -54,11 +49,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
 class ParkingPaymentTest : StandInTest() {
-    private fun nav(main: MainActivity): NavController =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
     private fun waitFor(main: MainActivity, destination: Int) =
-        Screens.waitUntil("the screen ${main.resources.getResourceEntryName(destination)}") { nav(main).currentDestination?.id == destination }
+        Screens.waitUntil("the screen ${main.resources.getResourceEntryName(destination)}") { AppStart.navController(main).currentDestination?.id == destination }
 
     private fun shows(main: Activity, text: String) = Screens.texts(main.window.decorView).any { text in it }
 
@@ -136,11 +128,8 @@ class ParkingPaymentTest : StandInTest() {
         click(main, R.id.btnPaypal)
         val payment = PaymentApi.of(server).transactions().single { it.ppToken == booking.ppToken }
         Screens.waitUntil("the PayPal payment at the provider") { payment.method == "paypal-adyen" }
-        var opened: Intent? = null
-        Screens.waitUntil("the provider's page") {
-            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null
-        }
-        return payment to opened!!.data.toString()
+        val opened = Screens.started(main, "the provider's page") { it.action == Intent.ACTION_VIEW }
+        return payment to opened.data.toString()
     }
 
     /** The link of the provider's [page] that brings the payer back into the app, which it starts. */
@@ -174,7 +163,7 @@ class ParkingPaymentTest : StandInTest() {
         val app = backFrom(page)
         Screens.waitUntil("the confirmation") { server.requestsTo("/payment/transaction/adyen-confirm-result").any { payment.redirectResult in it.body } }
         Screens.waitUntil("the payment methods again") { shows(app, "DE02120300000000202051") && shows(app, "PayPal") }
-        assertEquals(R.id.fragmentParkingPay, nav(app).currentDestination?.id)
+        assertEquals(R.id.fragmentParkingPay, AppStart.navController(app).currentDestination?.id)
         assertFalse(payment.paid)
         assertTrue(readWalletParking(app).none { it.licensePlate == "M-PP 78" })
     }
@@ -197,13 +186,13 @@ class ParkingPaymentTest : StandInTest() {
         plate.setText("1234-MAB")
         click(main, R.id.btnNext)
         Screens.waitUntil("the format warning") { shows(main, "The licence plate has an invalid format.") }
-        assertEquals(R.id.fragmentParkingVehicle, nav(main).currentDestination?.id)
+        assertEquals(R.id.fragmentParkingVehicle, AppStart.navController(main).currentDestination?.id)
         assertTrue(server.requestsTo("/arenaparken/arenapark/pb/pre-check").none { "1234-MAB" in it.body })
 
         val booking = toPayment(main, "M-CD 56")
         click(main, R.id.btnPay)
         Screens.waitUntil("the failure") { shows(main, "The payment was not successful.") }
-        assertEquals(R.id.fragmentParkingPay, nav(main).currentDestination?.id)
+        assertEquals(R.id.fragmentParkingPay, AppStart.navController(main).currentDestination?.id)
         assertFalse(booking.paid)
         assertTrue(readWalletParking(main).none { it.id == booking.id })
     }
@@ -236,7 +225,7 @@ class ParkingPaymentTest : StandInTest() {
     fun anArenaCardIsValidatedAndRecharged() {
         val main = startSignedIn()
         // the overlay menu's arena-card entry links into the app
-        nav(main).navigate(Uri.parse("fcbarena://arenaapp/arenacard"))
+        AppStart.navController(main).navigate(Uri.parse("fcbarena://arenaapp/arenacard"))
         waitFor(main, R.id.fragmentArenaCardDashboard)
         Screens.waitUntil("the user's card") { shows(main, "4711000000001") }
         main.findViewById<View>(R.id.btnCharge).performClick()

@@ -75,7 +75,7 @@ class PushTest : StandInTest() {
     fun aPushLinkOpensItsScreenInTheApp() {
         val main = SettingsSupport.startAtHome()
         push("Neue Mitteilungen", "fcbarena://arenaapp/notifications")
-        val nav = SettingsSupport.navController(main)
+        val nav = AppStart.navController(main)
         Screens.waitUntil("the linked screen") { nav.currentDestination?.id == R.id.settingsPushFragment }
     }
 

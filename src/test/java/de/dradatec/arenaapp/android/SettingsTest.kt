@@ -133,7 +133,7 @@ class SettingsTest : StandInTest() {
     fun theDebugMenuShowsTheTrackingState() {
         // the settings add the debug entry only in staging builds; it opens this destination
         val main = SettingsSupport.startAtHome()
-        SettingsSupport.navController(main).navigate(R.id.settingsDebugFragment)
+        AppStart.navController(main).navigate(R.id.settingsDebugFragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val info = main.findViewById<TextView>(R.id.tvDebugStatusInfo).text.toString()
         assertTrue(info, info.startsWith("Piwik Anonymisierung: ") && "Piwik aktiviert: " in info)

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
@@ -56,7 +55,7 @@ import java.time.Duration
 class WalletTest : StandInTest() {
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun destination(main: MainActivity) = Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id
+    private fun destination(main: MainActivity) = AppStart.navController(main).currentDestination?.id
 
     /** Starts the app online on Wi-Fi (the app's connection check asks for it) for a returning user; from a [link] if given. */
     private fun start(link: String? = null) = AppStart.startOnline(wifi = true, link = link?.let(Uri::parse), returningUser = true)
@@ -149,13 +148,10 @@ class WalletTest : StandInTest() {
     fun aTicketsPdfIsDownloadedWithTheUsersTokenAndOpened() {
         val (main, pdf) = ticketWithDownload()
         pdf.performClick()
-        var opened: Intent? = null
-        Screens.waitUntil("the opened PDF") {
-            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null
-        }
-        assertEquals("application/pdf", opened!!.type)
-        assertEquals("de.dradatec.arenaapp.android.provider", opened!!.data!!.authority)
-        val file = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), opened!!.data!!.lastPathSegment!!)
+        val opened = Screens.started(main, "the opened PDF") { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/pdf", opened.type)
+        assertEquals("de.dradatec.arenaapp.android.provider", opened.data!!.authority)
+        val file = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), opened.data!!.lastPathSegment!!)
         assertTrue(String(file.readBytes(), Charsets.US_ASCII).let { it.startsWith("%PDF") && "QR-900001-STANDIN" in it })
         val download = server.requestsTo("/ticketing/v1/ticket/1/900001/download/pdf").last()
         assertEquals("BP1002", TicketingApi.user(download.header("Authorization")))
@@ -188,11 +184,8 @@ class WalletTest : StandInTest() {
         forward.performClick()
         main.findViewById<View>(R.id.radio_link).performClick()
         main.findViewById<View>(R.id.btnFwd).performClick()
-        var shared: Intent? = null
-        Screens.waitUntil("the shared link") {
-            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { shared = it } != null
-        }
-        val link = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val shared = Screens.started(main, "the shared link") { it.action == Intent.ACTION_CHOOSER }
+        val link = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link, link.startsWith("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-"))
         // the overlay asks again: the ticket is no longer the user's
         val info = main.findViewById<TextView>(R.id.tvInfo)
