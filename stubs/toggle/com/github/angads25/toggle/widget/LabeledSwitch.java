@@ -1,9 +1,10 @@
 // Stand-in for the angads25 toggle library (com.github.angads25:toggle 1.1.0, not served here):
 // a pill-shaped switch with a label on each side of the thumb; a click flips it and reports the
-// new state to the OnToggledListener.
+// new state to the OnToggledListener. Of the library's attributes it reads app:colorOn.
 package com.github.angads25.toggle.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -30,11 +31,21 @@ public class LabeledSwitch extends ToggleableView {
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        readAttributes(attrs);
     }
 
     public LabeledSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
+        readAttributes(attrs);
+    }
+
+    private void readAttributes(AttributeSet attrs) {
+        int attr = getResources().getIdentifier("colorOn", "attr", getContext().getPackageName());
+        if (attrs == null || attr == 0) return;
+        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{attr});
+        colorOn = a.getColor(0, colorOn);
+        a.recycle();
     }
 
     private void init() {
