@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
@@ -30,7 +32,7 @@ import java.time.Duration
 class AppStartTest : StandInTest() {
     @Test
     fun splashLeadsToMainWithTheServersMenuAndHomeFeed() {
-        val main = AppStart.startOnline(splashShot = "splash")
+        val main = AppStart.startOnline(splashShot = "splash", returningUser = true)
         val menu = main.getBottomBarView().menu
         Screens.waitUntil("the bottom menu") { menu.size() > 0 }
         val items = (0 until menu.size()).map { menu.getItem(it) }
@@ -41,8 +43,10 @@ class AppStartTest : StandInTest() {
         val teaser = "Stadionführung: Ein Blick hinter die Kulissen"
         Screens.waitUntil("the home feed's teasers") { teaser in Screens.texts(main.window.decorView) }
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("ContentConfiguration") })
-        // the first start shows a one-time hint over the feed; the user dismisses it
-        Screens.find(main.window.decorView) { it.text.toString() == "Got it" }?.performClick()
+        // the user scrolls down to the feed and sees its first teasers with their pictures
+        val feed = main.findViewById<View>(R.id.layoutStack)
+        main.findViewById<ScrollView>(R.id.scrollViewHome).scrollTo(0, feed.top)
+        Screens.waitUntil("the first teaser's picture") { main.findViewById<ImageView>(R.id.ivTeaserBackground).drawable != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screens.save(main, "home")
     }
