@@ -65,8 +65,8 @@ class AppStartTest : StandInTest() {
         val main = AppStart.startOnline()
         val menu = main.findViewById<RecyclerView>(R.id.recViewMenu)
         Screens.waitUntil("the overlay menu's entries") { "Anreise" in Screens.texts(menu) }
-        // "Rund ums Stadion": Anreise, Stadionplan, Parken, Stadionführungen, Museum, Logenkunden
-        assertEquals(6, menu.adapter!!.itemCount)
+        // "Rund ums Stadion": Anreise, Stadionplan, Arena Card, Parken, Stadionführungen, Museum, Logenkunden
+        assertEquals(7, menu.adapter!!.itemCount)
     }
 
     @Test

@@ -33,6 +33,9 @@ import standin.ParkingApi
 import standin.PaymentApi
 import standin.StandInServer
 import testsupport.AppStart
+import testsupport.LodgeSupport.clickItem
+import testsupport.LodgeSupport.openOverlayMenu
+import testsupport.LodgeSupport.waitForHome
 import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.Screens
@@ -224,8 +227,9 @@ class ParkingPaymentTest : StandInTest() {
     @Test
     fun anArenaCardIsValidatedAndRecharged() {
         val main = startSignedIn()
-        // the overlay menu's arena-card entry links into the app
-        AppStart.navController(main).navigate(Uri.parse("fcbarena://arenaapp/arenacard"))
+        // back on home, the user opens the overlay menu and taps its arena-card entry
+        waitForHome(main)
+        clickItem(main, openOverlayMenu(main), "Arena Card")
         waitFor(main, R.id.fragmentArenaCardDashboard)
         Screens.waitUntil("the user's card") { shows(main, "4711000000001") }
         main.findViewById<View>(R.id.btnCharge).performClick()
