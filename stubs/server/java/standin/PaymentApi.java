@@ -18,8 +18,9 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the payment service (the app configuration's services.payment.baseUrl, routed at
- * {@code /payment/}): a billing stand-in. Bookings of the parking and arena-card stand-ins open a
- * transaction here ({@link #open}); the app reads its details, starts a payment and polls its state.
+ * {@code /payment/}): a billing stand-in. Bookings of the parking and arena-card stand-ins and the orders of the
+ * ordering stand-in open a transaction here ({@link #open}); the app reads its details, starts a payment and
+ * polls its state.
  * A transaction stays NOT PAID: only a test's own call of {@link #markPaid} pays it (for PayPal: the payer approving
  * on the provider's page, which leads back into the app by its return link). Payment types,
  * the saved SEPA mandate of signed-in users and the Adyen payment methods come from
@@ -282,7 +283,12 @@ public final class PaymentApi implements StandInServer.Api {
     public static String user(StandInServer.Request request) {
         String auth = request.header("Authorization");
         if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= 7) return null;
-        String token = auth.substring(7).trim();
+        return user(auth.substring(7).trim());
+    }
+
+    /** The user an SSO access token names (a JWT's preferred_username, email or sub, else the token), or null for none. */
+    public static String user(String token) {
+        if (token.isEmpty()) return null;
         String[] parts = token.split("\\.");
         if (parts.length == 3) {
             try {

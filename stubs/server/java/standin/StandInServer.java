@@ -54,8 +54,9 @@ import java.util.stream.Stream;
  *   <li>{@code /graphql}: the GraphQL content server. It parses each query (graphql-java's parser) and resolves
  *   its selection set (aliases, fragments and type conditions on {@code __typename}, arguments, variables,
  *   {@code @include}/{@code @skip}) against the data files in {@code stubs/server/data/graphql/*.json}, whose
- *   top-level objects are merged into one root. A field with arguments is looked up as
- *   {@code name(arg:value,...)} (the key whose arguments all match, most first) before plain {@code name}.
+ *   top-level objects are merged into one root (REST stand-ins add what they hold: {@link #putData}). A field
+ *   with arguments is looked up as {@code name(arg:value,...)} (the key whose arguments all match, most first)
+ *   before plain {@code name}.
  *   {@code __possibleTypes} maps an interface or union to the types that belong to it.</li>
  *   <li>paths that a REST stand-in was routed to ({@link #route}): its answer.</li>
  *   <li>every other path: a file of {@code stubs/server/data/http/} (the path, or the path plus {@code .json}).</li>
@@ -90,11 +91,20 @@ public final class StandInServer implements AutoCloseable {
         public final int status;
         public final String type;
         public final byte[] body;
+        /** Where a redirect (3xx) sends the client, or null. */
+        public String location;
 
         public Response(int status, String type, byte[] body) {
             this.status = status;
             this.type = type;
             this.body = body;
+        }
+
+        /** A redirect (302 Found) to [location], relative to the request's address or absolute. */
+        public static Response redirect(String location) {
+            Response r = new Response(302, "text/plain; charset=utf-8", new byte[0]);
+            r.location = location;
+            return r;
         }
 
         public static Response json(int status, String json) {
@@ -144,12 +154,22 @@ public final class StandInServer implements AutoCloseable {
         server.route("/consent", new ConsentApi(server));
         server.route("/sso/", new SsoApi(server));
         server.route("/ticketing/", new TicketingApi(server));
+        OrderingApi ordering = new OrderingApi(server);
+        server.route("/web/pick-up/", ordering);
+        server.route("/web/mobile-ordering/", ordering);
         return server;
     }
 
     /** Lets {@code api} answer the requests whose path starts with {@code prefix}. */
     public void route(String prefix, Api api) {
         apis.put(prefix, api);
+    }
+
+    /** Adds or replaces a top-level key of the GraphQL data (e.g. {@code name(arg:value)}): what a stand-in now holds. */
+    public void putData(String key, JsonElement value) {
+        synchronized (root) {
+            root.add(key, value);
+        }
     }
 
     /** The folder of the shipped data files. */
@@ -191,6 +211,7 @@ public final class StandInServer implements AutoCloseable {
             status = answer.status;
             type = answer.type;
             bytes = answer.body;
+            if (answer.location != null) ex.getResponseHeaders().set("Location", answer.location);
         } else if (path.startsWith("/graphql")) {
             JsonElement query = JsonParser.parseString(body);
             if (query.isJsonArray()) {
@@ -249,7 +270,10 @@ public final class StandInServer implements AutoCloseable {
             OperationDefinition op = doc.getDefinitionsOfType(OperationDefinition.class).stream()
                 .filter(o -> name == null || name.equals(o.getName())).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no operation " + name));
-            JsonObject typed = root.deepCopy();
+            JsonObject typed;
+            synchronized (root) {
+                typed = root.deepCopy();
+            }
             typed.addProperty("__typename", "Query");
             response.add("data", resolve(op.getSelectionSet(), typed, vars, fragments));
         } catch (RuntimeException e) {

@@ -17,7 +17,9 @@ import androidx.core.view.isVisible
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.mobileorderingpickup.MOPickupWebActivity
 import de.dradatec.miasanmia.sso.LoginManager
+import de.dradatec.miasanmia.wallet.readWalletMobileOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,20 +29,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.OrderingApi
+import standin.PaymentApi
 import testsupport.AppStart
 import testsupport.Compose
 import testsupport.StandInTest
 import testsupport.LoginSupport
+import testsupport.PaymentSupport.choosePayment
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import testsupport.t
+import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 
 /**
  * A logged-in user opens a pick-up link with a seat: the pick-up start screen, "order now" opens the web shop
- * with the user's session and seat, the shop's order goes on to payment, and the finish screen shows the order
- * that the server holds.
+ * with the user's session and seat, the shop's order (created by the ordering stand-in, its payment opened at
+ * the payment stand-in) goes on to the app's payment; paid, the finish screen shows the order that the server
+ * holds; not paid, the user is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,8 +88,12 @@ class MobileOrderingTest : StandInTest() {
         return started!!
     }
 
-    @Test
-    fun aPickUpLinkOpensTheShopWithTheSessionAndTheFinishShowsTheOrder() {
+    /**
+     * A signed-in user opens the pick-up link and its web shop (with the user's session and seat), taps the shop's
+     * "Bestellen" and comes to the app's payment screen, the saved SEPA mandate chosen; gives the screen, the
+     * order's payment and the order's id, as the ordering stand-in created them.
+     */
+    private fun orderInTheShop(): Triple<MainActivity, PaymentApi.Transaction, String> {
         LoginSupport.logIn(startOnWifi())
         val token = LoginManager.readToken()!!.access_token
         val main = openPickUpLink()
@@ -98,23 +109,61 @@ class MobileOrderingTest : StandInTest() {
         assertTrue(url, url.startsWith("http://127.0.0.1:8765/web/pick-up/shop.html?lang="))
         assertTrue(url, url.contains("block=A112&row=01&seat=7") && url.contains("session=$token"))
 
-        // the shop's page (as the web view gets it) orders; its payment address hands the order back to the app
-        val page = URL(url).readText()
-        val order = URI(url).resolve(Regex("href=\"([^\"]*payment/[^\"]*)\"").find(page)!!.groupValues[1]).toString()
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(order))
+        // the user taps the shop's "Bestellen" (the page as the web view gets it): the shop orders and sends the
+        // web view on to the order's payment address, which hands the order back to the app
+        val link = Regex("href=\"([^\"]*)\">Bestellen<").find(URL(url).readText())!!.groupValues[1].replace("&amp;", "&")
+        tap(webView, URI(url).resolve(link).toString())
         assertTrue(web.isFinishing)
         shadowOf(main).receiveResult(shop, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         Screens.waitUntil("the payment screen") { nav.currentDestination?.id == R.id.fragmentParkingPay }
+        val payment = PaymentApi.of(server).transactions().last()
+        assertEquals(listOf<Any?>("pick-up", LoginSupport.EMAIL, 1450L), listOf(payment.purpose, payment.user, payment.amountCents))
         val pay = nav.currentBackStackEntry!!.arguments!!
-        assertEquals("mo-7f3c2a10-0001", pay.getString("orderid"))
-        assertEquals("PP-7f3c2a10", pay.getString("pptoken"))
+        assertEquals(payment.ppToken, pay.getString("pptoken"))
         assertEquals("mobileorder", pay.getString("lane"))
+        val orderId = pay.getString("orderid")!!
+        assertEquals("OPEN", OrderingApi.of(server).order(orderId)!!.get("status").asString)
+        choosePayment(main)
+        return Triple(main, payment, orderId)
+    }
 
-        // once paid, the finish screen shows the order the server holds
-        nav.navigate(R.id.fragmentMobileOrderingFinish)
-        Screens.waitUntil("the order on the finish screen") { "FC Heimstadt – TSV Beispielheim" in Screens.texts(main.window.decorView) }
+    /** What the web view does with a tapped link: asks the app's client, loads the link if the app lets it, and asks again on each redirect. */
+    private fun tap(webView: WebView, link: String) {
+        var url = link
+        var redirect = false
+        while (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(url, redirect))) {
+            val page = URL(url).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            url = URI(url).resolve(page.getHeaderField("Location") ?: return).toString()
+            redirect = true
+        }
+    }
+
+    @Test
+    fun aPickUpOrderIsPaidInTheAppAndTheFinishShowsTheServersOrder() {
+        val (main, payment, orderId) = orderInTheShop()
+        // the payer confirms the direct debit with the payment provider
+        PaymentApi.of(server).markPaid(payment.ppToken)
+        main.findViewById<View>(R.id.btnPay).performClick()
+        Screens.waitUntil("the order on the finish screen") { "FC Heimstadt – SC Musterstadt" in Screens.texts(main.window.decorView) }
+        assertEquals(R.id.fragmentMobileOrderingFinish, LoginSupport.nav(main).currentDestination?.id)
         assertTrue(Screens.texts(main.window.decorView).any { it.endsWith(": Kiosk Nord 3") })
-        assertTrue(server.requestsTo("/graphql").any { it.body.contains("MOUserOrder") && it.body.contains("mo-7f3c2a10-0001") })
+        assertTrue(server.requestsTo("/graphql").any { it.body.contains("MOUserOrder") && it.body.contains(orderId) })
+        assertEquals("PAID", OrderingApi.of(server).order(orderId)!!.get("status").asString)
+        assertTrue(readWalletMobileOrder(main).any { it.orderID == orderId })
+        Screens.save(main, "mobile-order-finish")
+    }
+
+    @Test
+    fun anUnpaidOrderIsReportedAndStaysOnThePayment() {
+        val (main, payment, orderId) = orderInTheShop()
+        main.findViewById<View>(R.id.btnPay).performClick()
+        Screens.waitUntil("the failure") { "The payment was not successful." in Screens.texts(main.window.decorView) }
+        assertEquals(R.id.fragmentParkingPay, LoginSupport.nav(main).currentDestination?.id)
+        assertFalse(payment.paid)
+        assertEquals("OPEN", OrderingApi.of(server).order(orderId)!!.get("status").asString)
+        assertTrue(readWalletMobileOrder(main).none { it.orderID == orderId })
+        Screens.save(main, "mobile-order-unpaid")
     }
 
     @Test
@@ -150,11 +199,11 @@ class MobileOrderingTest : StandInTest() {
         assertEquals(LoginSupport.EMAIL, LoginManager.readToken()!!.getEmail())
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, redirect: Boolean) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }

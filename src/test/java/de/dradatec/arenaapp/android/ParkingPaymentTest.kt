@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.dradatec.arenaapp.android.activity.MainActivity
@@ -38,6 +37,7 @@ import testsupport.LodgeSupport.openOverlayMenu
 import testsupport.LodgeSupport.waitForHome
 import testsupport.StandInTest
 import testsupport.LoginSupport
+import testsupport.PaymentSupport.choosePayment
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import java.net.URL
@@ -97,14 +97,6 @@ class ParkingPaymentTest : StandInTest() {
         waitFor(main, R.id.fragmentParkingPay)
         choosePayment(main, method)
         return ParkingApi.of(server).bookings().last()
-    }
-
-    private fun choosePayment(main: MainActivity, method: String = "SEPA-Lastschrift") {
-        Screens.waitUntil("the saved SEPA mandate") { shows(main, "DE02120300000000202051") && shows(main, method) }
-        var card: View? = Screens.find(main.window.decorView) { it.text == method }
-        while (card != null && (card.parent as View).id != R.id.paymentContainer) card = card.parent as? View
-        card!!.findViewById<View>(R.id.layoutBlobContainer).performClick()
-        main.findViewById<SwitchCompat>(R.id.switchLegal1).isChecked = true
     }
 
     @Test
