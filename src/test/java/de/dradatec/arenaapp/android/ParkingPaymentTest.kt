@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.dradatec.arenaapp.android.activity.MainActivity
@@ -33,8 +32,12 @@ import standin.ParkingApi
 import standin.PaymentApi
 import standin.StandInServer
 import testsupport.AppStart
+import testsupport.LodgeSupport.clickItem
+import testsupport.LodgeSupport.openOverlayMenu
+import testsupport.LodgeSupport.waitForHome
 import testsupport.StandInTest
 import testsupport.LoginSupport
+import testsupport.PaymentSupport.choosePayment
 import testsupport.Screens
 import testsupport.ShadowArenaApp
 import java.net.URL
@@ -94,14 +97,6 @@ class ParkingPaymentTest : StandInTest() {
         waitFor(main, R.id.fragmentParkingPay)
         choosePayment(main, method)
         return ParkingApi.of(server).bookings().last()
-    }
-
-    private fun choosePayment(main: MainActivity, method: String = "SEPA-Lastschrift") {
-        Screens.waitUntil("the saved SEPA mandate") { shows(main, "DE02120300000000202051") && shows(main, method) }
-        var card: View? = Screens.find(main.window.decorView) { it.text == method }
-        while (card != null && (card.parent as View).id != R.id.paymentContainer) card = card.parent as? View
-        card!!.findViewById<View>(R.id.layoutBlobContainer).performClick()
-        main.findViewById<SwitchCompat>(R.id.switchLegal1).isChecked = true
     }
 
     @Test
@@ -224,8 +219,9 @@ class ParkingPaymentTest : StandInTest() {
     @Test
     fun anArenaCardIsValidatedAndRecharged() {
         val main = startSignedIn()
-        // the overlay menu's arena-card entry links into the app
-        AppStart.navController(main).navigate(Uri.parse("fcbarena://arenaapp/arenacard"))
+        // back on home, the user opens the overlay menu and taps its arena-card entry
+        waitForHome(main)
+        clickItem(main, openOverlayMenu(main), "Arena Card")
         waitFor(main, R.id.fragmentArenaCardDashboard)
         Screens.waitUntil("the user's card") { shows(main, "4711000000001") }
         main.findViewById<View>(R.id.btnCharge).performClick()
