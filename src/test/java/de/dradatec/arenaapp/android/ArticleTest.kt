@@ -3,6 +3,8 @@ package de.dradatec.arenaapp.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -119,6 +121,8 @@ class ArticleTest : StandInTest() {
         val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(ArticleR.id.pager)
         assertEquals(1, pager.currentItem)
         assertEquals(3, pager.adapter!!.count)
+        Screens.waitUntil("the gallery's image") { screen.findViewById<ImageView>(ArticleR.id.ivPhotoView)?.drawable != null }
+        Screens.save(screen, "gallery")
         val texts = Screens.texts(screen.window.decorView)
         assertTrue(texts.toString(), "2 of 3" in texts)
         assertTrue("Der Spielertunnel" in texts)
@@ -137,6 +141,7 @@ class ArticleTest : StandInTest() {
         val player = videos.player!!
         assertEquals("0_tour2026", player.mediaEntry.id)
         assertEquals(90_000L, player.duration)
+        Screens.save(article, "article-video")
         assertTrue(server.requestsTo("/kaltura/p/100001/").any { "/playManifest/entryId/0_tour2026/" in it.path })
     }
 
@@ -149,6 +154,7 @@ class ArticleTest : StandInTest() {
         val viewer = follow(article, ImageViewerActivity::class.java)
         val image = viewer.findViewById<ImageView>(ArticleR.id.ivViewer)
         Screens.waitUntil("the image") { viewer.findViewById<View>(ArticleR.id.progressBar).visibility == View.GONE }
+        Screens.save(viewer, "image-viewer")
         assertNotNull(image.drawable)
         assertEquals(TOUR, image.contentDescription)
         assertTrue(server.requestsTo("/static/img/tour.png").isNotEmpty())
@@ -168,6 +174,14 @@ class ArticleTest : StandInTest() {
         val player = follow(article, VideoPlayerActivity::class.java)
         // the player shows the length of the video that the video server's manifest lists
         Screens.waitUntil("the video's length") { Screens.texts(player.window.decorView).any { "00:00:40" in it } }
+        // a tap on the picture shows the player's controls, the time among them
+        val time = player.findViewById<View>(R.id.tvVideoTime)
+        val tapArea = player.findViewById<View>(R.id.safeTappableArea)
+        val now = SystemClock.uptimeMillis()
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400f, 700f, 0))
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 400f, 700f, 0))
+        Screens.waitUntil("the player's controls") { time.isShown }
+        Screens.save(player, "video-player")
         assertTrue(server.requestsTo("/kaltura/p/100001/").any { "/playManifest/entryId/0_arena2026/" in it.path })
     }
 
