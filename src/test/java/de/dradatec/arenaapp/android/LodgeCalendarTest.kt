@@ -1,9 +1,12 @@
 package de.dradatec.arenaapp.android
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import de.dradatec.arenaapp.android.lodge.LodgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +40,7 @@ class LodgeCalendarTest : StandInTest() {
         val intent = started(main, LodgeActivity::class.java)
         val lodge = Robolectric.buildActivity(LodgeActivity::class.java, intent).setup().get()
         val code = lodge.findViewById<EditText>(R.id.tiPassword)
+        Screens.save(lodge, "lodge-login")
         code.setText("FALSCH")
         lodge.findViewById<View>(R.id.btnLodgeLogin).performClick()
         Screens.waitUntil("the login error") { "The access code is invalid." in Screens.texts(lodge.window.decorView) }
@@ -45,10 +49,22 @@ class LodgeCalendarTest : StandInTest() {
         lodge.findViewById<View>(R.id.btnLodgeLogin).performClick()
         // the dashboard shows the event, its service links and the news of its content list
         Screens.waitUntil("the dashboard") {
-            Screens.texts(lodge.window.decorView).containsAll(
-                listOf("Heimspiel gegen den SC Musterstadt", "Kontakt zur Logenbetreuung", "Willkommen in Ihrer Loge"))
+            Screens.texts(lodge.window.decorView).containsAll(listOf("Heimspiel gegen den SC Musterstadt", "Kontakt zur Logenbetreuung"))
         }
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("\"id\":\"cl-lodge-news\"") })
+        // the news lie below the event: the user scrolls the dashboard until the first one is wholly on screen and reads it
+        val news = lodge.findViewById<RecyclerView>(R.id.recViewNews)
+        Screens.waitUntil("the news") { news.childCount > 0 }
+        val item = news.getChildAt(0)
+        var dashboard: View = news
+        while (dashboard !is NestedScrollView) dashboard = dashboard.parent as View
+        Screens.save(lodge, "lodge-dashboard")
+        Screens.waitUntil("the news item on screen") {
+            val shown = Rect()
+            (item.getGlobalVisibleRect(shown) && shown.height() == item.height).also { if (!it) dashboard.scrollBy(0, dashboard.height / 4) }
+        }
+        assertEquals(listOf("Willkommen in Ihrer Loge", "Informationen für Logengäste"), Screens.texts(item))
+        Screens.save(lodge, "lodge-news")
 
         // the code is kept (encrypted): the next visit logs in by itself; logging out forgets it
         val again = Robolectric.buildActivity(LodgeActivity::class.java, intent).setup().get()
@@ -78,7 +94,10 @@ class LodgeCalendarTest : StandInTest() {
         Screens.waitUntil("the calendar") { main.findViewById<View>(R.id.ibSwitch) != null }
         val list = main.findViewById<View>(R.id.layoutEventblock)
         Screens.waitUntil("the month's entries") { "Museumsnacht" in Screens.texts(list) }
+        Screens.save(main, "calendar-grid")
         main.findViewById<View>(R.id.ibSwitch).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.save(main, "calendar-list")
         assertTrue(main.findViewById<View>(R.id.layoutContainerDetail).isShown)
         assertTrue(Screens.texts(list).containsAll(listOf("Museumsnacht", "SC Musterstadt", "FC Heimstadt")))
         assertTrue("Familienführung" !in Screens.texts(list))
