@@ -69,8 +69,6 @@ class ContestPortalWebTest : StandInTest() {
         val quiz = Robolectric.buildActivity(WebQuizActivity::class.java, intent).setup().get()
         val url = shadowOf(quiz.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(url, url.startsWith("http://127.0.0.1:8765/web/contest/en.html?session=ey"))
-        Screens.save(main, "contest-launch")
-        Screens.save(quiz, "contest-quiz")
         assertTrue(server.requestsTo("/sso/token").isNotEmpty())
     }
 

@@ -40,7 +40,6 @@ class LodgeCalendarTest : StandInTest() {
         val intent = started(main, LodgeActivity::class.java)
         val lodge = Robolectric.buildActivity(LodgeActivity::class.java, intent).setup().get()
         val code = lodge.findViewById<EditText>(R.id.tiPassword)
-        Screens.save(lodge, "lodge-login")
         code.setText("FALSCH")
         lodge.findViewById<View>(R.id.btnLodgeLogin).performClick()
         Screens.waitUntil("the login error") { "The access code is invalid." in Screens.texts(lodge.window.decorView) }
@@ -58,7 +57,6 @@ class LodgeCalendarTest : StandInTest() {
         val item = news.getChildAt(0)
         var dashboard: View = news
         while (dashboard !is NestedScrollView) dashboard = dashboard.parent as View
-        Screens.save(lodge, "lodge-dashboard")
         Screens.waitUntil("the news item on screen") {
             val shown = Rect()
             (item.getGlobalVisibleRect(shown) && shown.height() == item.height).also { if (!it) dashboard.scrollBy(0, dashboard.height / 4) }
@@ -94,10 +92,7 @@ class LodgeCalendarTest : StandInTest() {
         Screens.waitUntil("the calendar") { main.findViewById<View>(R.id.ibSwitch) != null }
         val list = main.findViewById<View>(R.id.layoutEventblock)
         Screens.waitUntil("the month's entries") { "Museumsnacht" in Screens.texts(list) }
-        Screens.save(main, "calendar-grid")
         main.findViewById<View>(R.id.ibSwitch).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.save(main, "calendar-list")
         assertTrue(main.findViewById<View>(R.id.layoutContainerDetail).isShown)
         assertTrue(Screens.texts(list).containsAll(listOf("Museumsnacht", "SC Musterstadt", "FC Heimstadt")))
         assertTrue("Familienführung" !in Screens.texts(list))

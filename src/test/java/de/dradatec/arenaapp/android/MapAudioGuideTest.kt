@@ -134,10 +134,6 @@ class MapAudioGuideTest : StandInTest() {
         assertTrue(main.findViewById<View>(R.id.fabMenuRedCross).isEnabled)
         assertFalse(main.findViewById<View>(R.id.fabMenuFanshop).isEnabled)
         assertEquals(listOf("Pizza stand"), Screens.texts(highlights).filter { it.isNotBlank() })
-        while (true) (Screens.find(main.window.decorView) { it.text.toString() == "Got it" && it.isShown } ?: break).performClick()
-        main.findViewById<View>(R.id.layout_sheet_highlight).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.save(main, "map-levels")
     }
 
     @Test
@@ -178,7 +174,6 @@ class MapAudioGuideTest : StandInTest() {
         val ag = Robolectric.buildActivity(AGActivity::class.java, started(main, AGActivity::class.java)).setup().get()
         val stations = listOf("Die Esplanade", "Der Spielertunnel", "Die Kabinen")
         Screens.waitUntil("the stations") { Screens.texts(ag.window.decorView).containsAll(stations) }
-        Screens.save(ag, "audio-guide-list")
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("stadiontour") })
         var station: View? = Screens.find(ag.window.decorView) { it.text.toString() == "Der Spielertunnel" }
         while (station != null && station.parent !is RecyclerView) station = station.parent as? View
