@@ -93,7 +93,7 @@ class LodgeCalendarTest : StandInTest() {
         val list = main.findViewById<View>(R.id.layoutEventblock)
         Screens.waitUntil("the month's entries") { "Museumsnacht" in Screens.texts(list) }
         main.findViewById<View>(R.id.ibSwitch).performClick()
-        assertTrue(main.findViewById<View>(R.id.layoutContainerDetail).isShown)
+        Screens.waitUntil("the list") { main.findViewById<View>(R.id.layoutContainerDetail).isShown }
         assertTrue(Screens.texts(list).containsAll(listOf("Museumsnacht", "SC Musterstadt", "FC Heimstadt")))
         assertTrue("Familienführung" !in Screens.texts(list))
     }
