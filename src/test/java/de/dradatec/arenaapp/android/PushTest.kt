@@ -5,13 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.batch.android.Batch
 import com.batch.android.BatchInAppMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,13 +53,21 @@ class PushTest : StandInTest() {
         val main = SettingsSupport.startAtHome()
         SettingsSupport.openSettings(main)
         SettingsSupport.clickEntry(main, "Mitteilungen")
-        // without consent to the push service the screen first offers the consent settings
-        ShadowDialog.getLatestDialog().cancel()
+        // without consent to the push service the screen first leads to the consent settings, where the user accepts all
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Notifications need your consent to the push service. You can give it in the privacy settings.",
+            "Go to the privacy settings"), Screens.texts(ask.findViewById<View>(R.id.tvDescription).parent as View))
+        ask.findViewById<View>(R.id.btnGo).performClick()
+        Screens.waitUntil("the consent settings") { ShadowDialog.getLatestDialog().let { it != ask && it.isShowing } }
+        var accept: View = Screens.find(ShadowDialog.getLatestDialog().window!!.decorView) { it.text.toString() == "Alle akzeptieren" }!!
+        while (!accept.isClickable) accept = accept.parent as View
+        accept.performClick()
+        Screens.waitUntil("the push settings") { main.findViewById<View>(R.id.switchGeneralPush)?.isShown == true }
         val switch = main.findViewById<SwitchCompat>(R.id.switchGeneralPush)
         assertEquals("Receive notifications about matchdays, events and offers.", switch.text.toString())
-        assertFalse(switch.isChecked)
+        // the consent to the push service switched push on; the switch turns it off and on again
+        assertTrue(switch.isChecked)
 
-        switch.performClick()
         push("Anpfiff")
         val shown = shownPushes().single()
         assertEquals("Anpfiff", shown.extras.getString(Notification.EXTRA_TITLE))
@@ -69,6 +78,9 @@ class PushTest : StandInTest() {
         switch.performClick()
         push("Abpfiff")
         assertEquals(1, shownPushes().size)
+        switch.performClick()
+        push("Anstoß")
+        assertEquals(2, shownPushes().size)
     }
 
     @Test
