@@ -27,11 +27,12 @@ class ShadowArenaApp : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
-        FirebaseApp.initializeApp(app)
-        // Firebase Sessions binds its service in this process; Robolectric binds none unless told which binder
+        // Firebase Sessions binds its service in this process, from a background thread once FirebaseApp starts;
+        // Robolectric binds none unless told which binder, so it is told before
         val service = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, SessionLifecycleService::class.java), service.onBind(Intent(app, SessionLifecycleService::class.java)))
+        FirebaseApp.initializeApp(app)
         reflector(AppReflector::class.java, app).onCreate()
         // The app's crash handler restarts the app and ends the process: in a test that would end the test JVM.
         // A crash of a background thread is kept instead, and the test that waits for the screen fails with it.
