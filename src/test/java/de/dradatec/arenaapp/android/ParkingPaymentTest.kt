@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
@@ -85,9 +86,23 @@ class ParkingPaymentTest : StandInTest() {
         Screens.waitUntil("the countries") { main.findViewById<Spinner>(R.id.countrySpinner).adapter?.count == 3 }
     }
 
+    /** Picks [country] in the plate form's country list and types [plate] into its plate field, as a person does. */
+    private fun enterPlate(main: MainActivity, plate: String, country: String = "Germany") {
+        val countries = main.findViewById<Spinner>(R.id.countrySpinner)
+        assertTrue("the country list shows", countries.isShown && countries.width > 0)
+        countries.performClick()
+        val list = shadowOf(main.application).latestPopupWindow.contentView as ListView
+        val position = (0 until countries.count).first { countries.getItemAtPosition(it) == country }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+        Screens.waitUntil("the chosen country") { countries.selectedItem == country }
+        val field = main.findViewById<EditText>(R.id.etLicensePlateLabel)
+        assertTrue("the plate field shows", field.isShown && field.width > 0)
+        field.setText(plate)
+    }
+
     /** Enters [plate], goes through the summary to the payment and chooses the saved SEPA mandate (or [method]). */
     private fun toPayment(main: MainActivity, plate: String, method: String = "SEPA-Lastschrift"): ParkingApi.Booking {
-        main.findViewById<EditText>(R.id.etLicensePlateLabel).setText(plate)
+        enterPlate(main, plate)
         click(main, R.id.btnNext)
         waitFor(main, R.id.fragmentParkingSummary)
         click(main, R.id.btnNext)
