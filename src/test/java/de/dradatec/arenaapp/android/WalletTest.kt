@@ -182,7 +182,12 @@ class WalletTest : StandInTest() {
         val forward = main.findViewById<View>(R.id.btnForwardSingle)
         Screens.waitUntil("the ticket's actions") { forward.isShown }
         forward.performClick()
-        main.findViewById<View>(R.id.radio_link).performClick()
+        // the option labelled "Share link", found by its label as a person finds it
+        val shareLink = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_forward_select_link)
+        var option: View? = null
+        Screens.waitUntil("the option $shareLink") { option = Screens.find(landing(main)) { it.isShown && it.text.toString() == shareLink }; option != null }
+        Screens.save(main, "wallet-forward")
+        option!!.performClick()
         main.findViewById<View>(R.id.btnFwd).performClick()
         val shared = Screens.started(main, "the shared link") { it.action == Intent.ACTION_CHOOSER }
         val link = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -213,6 +218,7 @@ class WalletTest : StandInTest() {
         val list = main.findViewById<ViewGroup>(R.id.layoutInvitationTicketList)
         Screens.waitUntil("the forwarded ticket") { list.childCount > 0 }
         assertTrue("Bundesliga, 19. Spieltag" in Screens.texts(list))
+        Screens.save(main, "wallet-invitation")
         main.findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
         main.findViewById<View>(R.id.btnWallet).performClick()
         Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }
