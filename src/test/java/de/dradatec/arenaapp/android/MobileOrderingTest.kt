@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.EditText
@@ -57,6 +58,9 @@ class MobileOrderingTest : StandInTest() {
     /** The app (started before) opens the pick-up link for a seat: the pick-up start screen shows its order button. */
     private fun openPickUpLink(): MainActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://arenaapp/app/pick-up?block=112&row=1&seat=7"))
+        // the running app's main thread first does what is queued (e.g. the home that a pop has brought back), as it
+        // does on a device before the link's activity starts
+        shadowOf(Looper.getMainLooper()).idle()
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val nav = LoginSupport.nav(main)
         Screens.waitUntil("the pick-up start screen") {

@@ -63,7 +63,7 @@ object BootstrapHelper {
                                 }
                                 // This runs even if a fetched bundle came back null, so true means
                                 // the fetch finished, not that the app was initialized.
-                                completion(true)
+                                mCompletion(true)
                             }
                         }
                         // With no message bundle there is nothing to load, so the caller gets
