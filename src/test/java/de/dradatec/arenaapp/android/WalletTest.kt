@@ -219,6 +219,8 @@ class WalletTest : StandInTest() {
         Screens.waitUntil("the forwarded ticket") { list.childCount > 0 }
         assertTrue("Bundesliga, 19. Spieltag" in Screens.texts(list))
         Screens.save(main, "wallet-invitation")
+        // accepting waits for the terms
+        assertFalse(main.findViewById<View>(R.id.btnWallet).isEnabled)
         main.findViewById<CompoundButton>(R.id.checkboxAGBInvitation).isChecked = true
         main.findViewById<View>(R.id.btnWallet).performClick()
         Screens.waitUntil("the wallet") { destination(main) == R.id.walletFragment24 }

@@ -287,7 +287,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                         buildMarkwon(requireActivity(), urlClick = { binding.checkboxAGBInvitation.toggle() }).setMarkdown(binding.tvInvitationAGB, markdown)
 
                         binding.btnWallet.text = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_invitation_button)
-                        binding.btnWallet.isEnabled = binding.checkboxAGBInvitation.isEnabled
+                        binding.btnWallet.isEnabled = binding.checkboxAGBInvitation.isChecked
                         binding.btnWallet.visibleOrGone(true, true)
 
                         // From here on, the button is enabled exactly while the checkbox is
@@ -314,7 +314,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                         binding.tvAddTicketDescription.visibleOrGone(true, true)
 
                         binding.btnWallet.text = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_pick_up_forwarded_invitation_button)
-                        binding.btnWallet.isEnabled = binding.checkboxAGBInvitation.isEnabled
+                        binding.btnWallet.isEnabled = binding.checkboxAGBInvitation.isChecked
                         binding.btnWallet.visibleOrGone(true, true)
 
                         binding.checkboxAGBInvitation.setOnCheckedChangeListener { compoundButton, b -> binding.btnWallet.isEnabled = b  }
