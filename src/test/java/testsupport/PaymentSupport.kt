@@ -9,8 +9,7 @@ import de.dradatec.arenaapp.android.R
 object PaymentSupport {
     /** Chooses the signed-in payer's saved SEPA mandate (or [method]) and accepts the terms. */
     fun choosePayment(main: Activity, method: String = "SEPA-Lastschrift") {
-        val shows = { text: String -> Screens.texts(main.window.decorView).any { text in it } }
-        Screens.waitUntil("the saved SEPA mandate") { shows("DE02120300000000202051") && shows(method) }
+        Screens.waitUntil("the saved SEPA mandate") { Screens.shows(main, "DE02120300000000202051") && Screens.shows(main, method) }
         var card: View? = Screens.find(main.window.decorView) { it.text == method }
         while (card != null && (card.parent as View).id != R.id.paymentContainer) card = card.parent as? View
         card!!.findViewById<View>(R.id.layoutBlobContainer).performClick()

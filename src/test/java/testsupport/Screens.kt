@@ -33,6 +33,9 @@ object Screens {
         else -> emptyList()
     }
 
+    /** Whether a text that [activity] shows contains [text]. */
+    fun shows(activity: Activity, text: String): Boolean = texts(activity.window.decorView).any { text in it }
+
     /** The first TextView under [root] that [match] accepts. */
     fun find(root: View, match: (TextView) -> Boolean): TextView? = when (root) {
         is TextView -> root.takeIf(match)

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.OffsetDateTime;
@@ -68,11 +67,7 @@ public final class OrderingApi implements StandInServer.Api {
             String page = Files.readString(server.data().resolve("http/web/" + m.group(1) + "/shop.html"));
             return html(200, page.replace("{query}", query.replace("&", "&amp;").replace("\"", "&quot;")));
         }
-        Map<String, String> params = new LinkedHashMap<>();
-        for (String p : query.split("&")) {
-            int eq = p.indexOf('=');
-            if (eq > 0) params.put(p.substring(0, eq), URLDecoder.decode(p.substring(eq + 1), StandardCharsets.UTF_8));
-        }
+        Map<String, String> params = StandInServer.query(query);
         String user = PaymentApi.user(params.getOrDefault("session", ""));
         if (user == null) return html(401, "<html><body><p>Bitte melde dich an.</p></body></html>");
         JsonObject order = create(m.group(1), params);

@@ -6,12 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -75,7 +73,7 @@ public final class ParkingApi implements StandInServer.Api {
     public StandInServer.Response answer(StandInServer.Request request) throws IOException {
         String[] pq = request.path.split("\\?", 2);
         String path = pq[0].substring("/arenaparken/".length());
-        Map<String, String> query = query(pq.length > 1 ? pq[1] : "");
+        Map<String, String> query = StandInServer.query(pq.length > 1 ? pq[1] : "");
         String user = PaymentApi.user(request);
         String m = request.method;
         switch (m + " " + path) {
@@ -265,16 +263,6 @@ public final class ParkingApi implements StandInServer.Api {
         b.plate = PaymentApi.string(kfz, "kennzeichen");
         b.country = PaymentApi.string(kfz.getAsJsonObject("land"), "kuerzel");
         return PaymentApi.ok(rebookableJson(b));
-    }
-
-    private static Map<String, String> query(String q) {
-        Map<String, String> out = new LinkedHashMap<>();
-        for (String kv : q.split("&")) {
-            if (kv.isEmpty()) continue;
-            String[] p = kv.split("=", 2);
-            out.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
-        }
-        return out;
     }
 
     private static StandInServer.Response bool(boolean b) {

@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -170,6 +171,18 @@ public final class StandInServer implements AutoCloseable {
         synchronized (root) {
             root.add(key, value);
         }
+    }
+
+    /** The pairs of a query string or form body ({@code a=1&b}: a key without a value gets ""), decoded. */
+    public static Map<String, String> query(String q) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (q == null) return out;
+        for (String kv : q.split("&")) {
+            if (kv.isEmpty()) continue;
+            String[] p = kv.split("=", 2);
+            out.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
     }
 
     /** The folder of the shipped data files. */

@@ -173,7 +173,7 @@ class ArticleTest : StandInTest() {
 
         val player = follow(article, VideoPlayerActivity::class.java)
         // the player shows the length of the video that the video server's manifest lists
-        Screens.waitUntil("the video's length") { Screens.texts(player.window.decorView).any { "00:00:40" in it } }
+        Screens.waitUntil("the video's length") { Screens.shows(player, "00:00:40") }
         // a tap on the picture shows the player's controls, the time among them
         val time = player.findViewById<View>(R.id.tvVideoTime)
         val tapArea = player.findViewById<View>(R.id.safeTappableArea)

@@ -1,6 +1,5 @@
 package de.dradatec.arenaapp.android
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -40,6 +39,7 @@ import testsupport.StandInTest
 import testsupport.LoginSupport
 import testsupport.PaymentSupport.choosePayment
 import testsupport.Screens
+import testsupport.Screens.shows
 import testsupport.ShadowArenaApp
 import java.net.URL
 import java.time.Duration
@@ -55,8 +55,6 @@ import java.time.Duration
 class ParkingPaymentTest : StandInTest() {
     private fun waitFor(main: MainActivity, destination: Int) =
         Screens.waitUntil("the screen ${main.resources.getResourceEntryName(destination)}") { AppStart.navController(main).currentDestination?.id == destination }
-
-    private fun shows(main: Activity, text: String) = Screens.texts(main.window.decorView).any { text in it }
 
     private fun click(main: MainActivity, id: Int) = main.findViewById<View>(id).performClick()
 
