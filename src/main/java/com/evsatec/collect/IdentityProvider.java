@@ -82,11 +82,11 @@ public class IdentityProvider {
     }
 
     private void prepareIdentitiesPayload() {
-        // The Gson round trip copies identity, so the removals below never touch it.
+        // A copy of identity is used, so the removals below never touch it.
         String identityJson = new Gson().toJson(identity);
         Type t = new TypeToken<Map<String, Object>>() {
         }.getType();
-        Map<String, Object> intermediateIdentities = new Gson().fromJson(identityJson, t);
+        Map<String, Object> intermediateIdentities = new HashMap<>(identity);
         // Also generates and stores a zi when none exists.
         String zi = getOrGenerateZI();
         Map<String, Object> toAppendIdentities = new HashMap<>();
