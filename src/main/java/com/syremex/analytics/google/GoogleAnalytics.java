@@ -441,9 +441,14 @@ public class GoogleAnalytics {
     // logs the message and sends it as its own error-tracking event; the passed data is not used
     private void reportError(String msg, HashMap data) {
         Log.e("FCB Analytics", msg);
+        if (!this.trackingStarted) {
+            return;
+        }
         HashMap errorData = new HashMap();
         errorData.put("errorMsg", msg);
+        HitBuilders.EventBuilder outerBuilder = this.eventBuilder;
         this.trackEvent("error-tracking", errorData);
+        this.eventBuilder = outerBuilder;
     }
 
     private synchronized Tracker getTracker() {
@@ -983,7 +988,7 @@ public class GoogleAnalytics {
     }
 
     /**
-     * Once formName is present, formPathId must be at least five characters, or substring throws
+     * Once formName is present, formPathId must be at least two characters, or substring throws
      * StringIndexOutOfBoundsException. Example: formName "contact" with formPathId "ab12-x" gives
      * step name "contact - ab12-x" and path group "ab". The label stays "n/a" unless both values
      * are given.
@@ -996,8 +1001,10 @@ public class GoogleAnalytics {
             if (formPathId != this.notSetValue) {
                 String formStepName = formName + " - " + formPathId;
                 String formPathGroup = formPathId.substring(0, 2);
-                formPathId.substring(2, 4);
-                this.toLowerCaseValue(formPathId.substring(5));
+                if (formPathId.length() >= 5) {
+                    formPathId.substring(2, 4);
+                    this.toLowerCaseValue(formPathId.substring(5));
+                }
                 this.eventBuilder.setCustomDimension(Integer.parseInt(this.properties.getProperty("FCB_TRACKING_FORM_NAME_CD_NR")), formName);
                 this.eventBuilder.setCustomDimension(Integer.parseInt(this.properties.getProperty("FCB_TRACKING_FORM_STEPNAME_CD_NR")), formStepName);
                 this.eventBuilder.setCustomDimension(Integer.parseInt(this.properties.getProperty("FCB_TRACKING_FORM_PATHID_CD_NR")), formPathId);
