@@ -16,4 +16,6 @@ private val cacheSize: Int = maxMemory / 8
 /**
  * Memory cache for storing images
  */
-internal val bitmapMemoryCache = object : LruCache<String, Bitmap>(cacheSize) {}
+internal val bitmapMemoryCache = object : LruCache<String, Bitmap>(cacheSize) {
+    override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount
+}
