@@ -221,6 +221,7 @@ open class UsercentricsActivity : d_2() {
             if (context is Activity) {
                 context.startActivityForResult(intent, REQUEST_CODE)
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
