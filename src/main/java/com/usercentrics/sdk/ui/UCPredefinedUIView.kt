@@ -78,6 +78,10 @@ class UCPredefinedUIView: UCPredefinedUI {
     }
 
     private fun enterLayer(layer: UCLayer, animation: LayerAnimation) {
+        if (layer.parent === this) {
+            layer.clearAnimation()
+            removeView(layer)
+        }
         addView(layer)
 
         when (animation) {
@@ -121,7 +125,7 @@ class UCPredefinedUIView: UCPredefinedUI {
         override fun onAnimationEnd(animation: Animation?) {
             // Removal is posted to a later pass of the message loop instead of running inside the
             // animation callback.
-            post { afterExitLayer(layer) }
+            post { if (layer !== currentLayer) afterExitLayer(layer) }
         }
 
         override fun onAnimationRepeat(animation: Animation?) {
