@@ -18,6 +18,7 @@ import com.usercentrics.sdk.ui.components.cards.UCDisclosuresObjectPM
 import com.usercentrics.sdk.ui.theme.UCTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,14 @@ class UCCookiesDialog : DialogFragment() {
 
     private val logger: UsercentricsLogger? by lazy {
         UCDependencyManager.get().logger
+    }
+
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -178,7 +187,7 @@ class UCCookiesDialog : DialogFragment() {
     private fun loadDisclosuresFromUrl() {
         // Runs on the main dispatcher so the view changes below happen on the UI thread. A null
         // result shows the retry state.
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // This runs only when the list key is absent, so the URL key passed the check in
             // bindView.
             val url = requireArguments().getString(DISCLOSURE_URL)!!
