@@ -11,10 +11,10 @@ class UCImageViewThemeDelegate : UCImageViewTheme {
     private val theme by lazy { UCTheme.instance }
 
     override fun styleTextIcon(view: UCImageView) {
-        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.DST_IN)
+        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.SRC_IN)
     }
 
     override fun styleAccent(view: UCImageView) {
-        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.DST_IN)
+        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.SRC_IN)
     }
 }
