@@ -135,7 +135,7 @@ internal fun convertCookieMaxAge(timestampInSeconds: Double, cookieInformationLa
         val seconds = Math.floor(secondsLeft).toInt()
         val hourLabel = if (hours > 1) cookieInformationLabels.hours else cookieInformationLabels.hour
         val minuteLabel = if (minutes > 1) cookieInformationLabels.minutes else cookieInformationLabels.minute
-        val secondLabel = if (hours > 1) cookieInformationLabels.hours else cookieInformationLabels.hour
+        val secondLabel = if (seconds > 1) cookieInformationLabels.seconds else cookieInformationLabels.second
 
         // Zero parts are left out. A ", " goes after a part only when a later part is shown. For
         // example, 3725 gives 1 hour, 2 minutes and 5 seconds.
