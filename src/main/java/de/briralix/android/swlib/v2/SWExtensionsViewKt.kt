@@ -41,6 +41,7 @@ fun View.show(animated: Boolean) {
                 }
             })
     } else {
+        this.alpha = 1f
         this.visibility = View.VISIBLE
     }
 }
