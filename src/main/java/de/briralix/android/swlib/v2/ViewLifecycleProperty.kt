@@ -22,6 +22,7 @@ class ViewLifecycleProperty : ReadWriteProperty<Fragment, Any>, DefaultLifecycle
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
         this.value = value
+        thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
