@@ -123,7 +123,7 @@ public final class ARENAAPP_HiltComponents {
    * component is the object that implements those inject methods. FragmentScoped bindings live as
    * long as one instance of it.
    */
-  @Subcomponent
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   @FragmentScoped
   public static abstract class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, FragmentUsercentrics_GeneratedInjector, FragmentAGHome_GeneratedInjector, FragmentMOPickupFinish_GeneratedInjector, FragmentMOPickupStart_GeneratedInjector, FragmentWalletAddItemLanding_GeneratedInjector, FragmentTicketOverlayDummy_GeneratedInjector, FragmentTicketOverlayEmployeeCard_GeneratedInjector, FragmentTicketOverlayMemberCard_GeneratedInjector, FragmentTicketOverlayMobileOrder_GeneratedInjector, FragmentTicketOverlayMobile_GeneratedInjector, FragmentTicketOverlayPager_GeneratedInjector, FragmentTicketOverlayParking_GeneratedInjector, FragmentWallet2024_GeneratedInjector, FragmentWalletHistory2024_GeneratedInjector, FragmentWalletSync_GeneratedInjector {
     @Override
@@ -191,7 +191,7 @@ public final class ARENAAPP_HiltComponents {
    * Activity injector interfaces are listed the same way. An activity missing here has no
    * component implementing its inject method. ActivityScoped bindings exist once per instance.
    */
-  @Subcomponent
+  @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class})
   @ActivityScoped
   public static abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, LoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, WebQuizActivity_GeneratedInjector, LodgeActivity_GeneratedInjector, MyFCBActivity_GeneratedInjector, UsercentricsActivity_GeneratedInjector, WebActivity_GeneratedInjector, AGActivity_GeneratedInjector, AGAudioActivity_GeneratedInjector, MOPickupWebActivity_GeneratedInjector, MiasanmiaWebActivity_GeneratedInjector, PaymentProviderWebActivity_GeneratedInjector, WalletOfflineActivity_GeneratedInjector {
     /**
@@ -227,7 +227,7 @@ public final class ARENAAPP_HiltComponents {
    * Hilt keeps this component across an activity's configuration changes, so
    * ActivityRetainedScoped bindings outlive a single ActivityC.
    */
-  @Subcomponent
+  @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class})
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
@@ -262,7 +262,7 @@ public final class ARENAAPP_HiltComponents {
     }
   }
 
-  @Component
+  @Component(modules = {ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
   @Singleton
   public static abstract class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, ARENAAPP_GeneratedInjector {
     @Override
@@ -283,49 +283,49 @@ public final class ARENAAPP_HiltComponents {
    * Each module maps the generic Hilt builder type to this file's concrete builder.
    * DisableInstallInCheck allows these modules to exist without InstallIn.
    */
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
     @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
     @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   interface ViewCBuilderModule {
     @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
     @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
     @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
     @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
     @Binds
