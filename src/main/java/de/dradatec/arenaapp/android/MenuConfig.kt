@@ -16,11 +16,11 @@ object MenuConfig {
 
         config?.forEach { footerEntry ->
             val iconListEntry = footerEntry.iconListEntry
-            // An unrecognised iconId becomes UNKNOWN (fragment id 0, drawable 0) and is not
+            // An unrecognised iconId becomes UNKNOWN (fragment id 0, drawable 0) and is
             // skipped.
             val type = MENUTYPE.safeValueOf(iconListEntry.iconId)
             // Only add an element if there are less than MAXFOOTERITEMS
-            if(navView.menu.size < MAXFOOTERITEMS) {
+            if(type != MENUTYPE.UNKNOWN && navView.menu.size < MAXFOOTERITEMS) {
                 navView.menu.add(0, type.fragmentId, 0, "").setIcon(type.stateDrawable)
                 // Labels are hidden and titles are empty, so contentDescription is the only text;
                 // setting it needs API 26.
