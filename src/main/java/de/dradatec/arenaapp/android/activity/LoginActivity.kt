@@ -6,6 +6,7 @@ import de.dradatec.arenaapp.android.custom.eventbus.MessageAppRestartNow
 import de.dradatec.arenaapp.android.custom.restartApp
 import de.dradatec.arenaapp.android.databinding.ActivityLoginBinding
 import kotlin.LazyThreadSafetyMode
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -35,6 +36,26 @@ class LoginActivity : Hilt_LoginActivity() {
         super.onCreate(savedInstanceState)
         // First access of binding inflates the layout here.
         setContentView(binding.root)
+    }
+
+    /**
+     * Registers for events while the activity is visible.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    /**
+     * Unregisters from events when the activity is no longer visible.
+     */
+    override fun onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onStop()
     }
 
     /**
