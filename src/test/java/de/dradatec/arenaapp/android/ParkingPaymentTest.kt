@@ -255,7 +255,16 @@ class ParkingPaymentTest : StandInTest() {
 
         click(main, R.id.btnCharge)
         waitFor(main, R.id.fragmentArenaCardCharge)
-        main.findViewById<EditText>(R.id.tiAmount).setText("20")
+        // the user slips a second point into a valid amount: pay stays on, but nothing is charged
+        val amount = main.findViewById<EditText>(R.id.tiAmount)
+        amount.setText("20")
+        amount.setText("20.0.")
+        assertTrue(main.findViewById<View>(R.id.btnPay).isEnabled)
+        click(main, R.id.btnPay)
+        Screens.waitUntil("the progress hidden again") { !main.findViewById<View>(R.id.vLottieWaitMainActivity).isShown }
+        assertEquals(R.id.fragmentArenaCardCharge, AppStart.navController(main).currentDestination?.id)
+        assertTrue(server.requestsTo("/arenacard/recharge/").isEmpty())
+        amount.setText("20")
         click(main, R.id.btnPay)
         waitFor(main, R.id.fragmentParkingPay)
         choosePayment(main)

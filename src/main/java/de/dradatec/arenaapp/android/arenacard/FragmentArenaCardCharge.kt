@@ -165,13 +165,14 @@ class FragmentArenaCardCharge : BaseFragmentBackStack(R.layout.fragment_arenacar
             // present.
             val cardNumber = sharedViewModel.chargeCardNummber.value
             //Remove currency suffix and spaces, normalize decimal separator
-            var parsedValue: Double? = binding.tiAmount.text?.toString()?.replace(suffix, "")?.replace(" ", "")?.replace(",", ".")?.toDouble()
+            var parsedValue: Double? = binding.tiAmount.text?.toString()?.replace(suffix, "")?.replace(" ", "")?.replace(",", ".")?.toDoubleOrNull()
             parsedValue?.let {
                 val token = LoginManager.getAccessToken()
                 if (cardNumber != null) {
                     arenaCardViewModel.chargeCards(token, cardNumber, it)
                 }
             }
+            if (parsedValue == null) (requireActivity() as MainActivity).enableProgressbar(false)
         }
     }
 }
