@@ -113,6 +113,7 @@ class FragmentArenaCardCredit : BaseFragmentBackStack(R.layout.fragment_arenacar
             }
 
             override fun afterTextChanged(s: Editable?) {
+                binding.btnCharge.isEnabled = false
                 // Only query the credit once more than nine characters have been entered
                 if (s.toString().length > 9) {
                     (requireActivity() as MainActivity).enableProgressbar(true)
