@@ -66,6 +66,7 @@ class FragmentArenaCardLogin : Fragment(R.layout.fragment_arenacard_login) {
 
         bindingLogin.btnLogin.setOnClickListener {
             parentAct.enableProgressbar(true)
+            loginViewModel.tokenModel.removeObservers(viewLifecycleOwner)
             // Registered before LoginManager.login so the result is seen, and bound to the view
             // lifecycle so it stops when the view is destroyed. Every later result also lands
             // here.
