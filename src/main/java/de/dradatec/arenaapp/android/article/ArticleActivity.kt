@@ -191,12 +191,14 @@ class ArticleActivity : BaseActivity() {
             // link id, only the title and image are shown.
             articleId?.let {
                 DataRepository().getArticle(currentChannelID, it) {
+                    runOnUiThread {
                     LayoutHelper.layoutContentBlocks(
                             context = this,
                             contentBlockProvider = it.first?.article,
                             layoutBlocks = binding.layoutBlocks,
                     ) {
                         enableProgressbar(false)
+                    }
                     }
                 }
             }
