@@ -56,6 +56,7 @@ RecyclerView.h<GalleryAdapter.ViewHolder>() {
 
         holder.ivImage.setOnClickListener {
             // The position is captured at bind time and read by GalleryActivity as its start page.
+            sharedArticleViewModel.selectedGallery.postValue(mData)
             sharedArticleViewModel.selectedGalleryPosition.postValue(position)
 
             val intent = Intent(mActivity, GalleryActivity::class.java)
