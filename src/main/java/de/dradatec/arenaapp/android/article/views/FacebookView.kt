@@ -65,6 +65,8 @@ class FacebookView @JvmOverloads constructor(
                             Handler(Looper.getMainLooper()).postDelayed({
                                 view!!.loadUrl("javascript:AndroidGetHeightFunction.resize(document.getElementsByTagName('div')[0].scrollHeight)")
                             }, LAYOUTDELAYMS)
+                        } else {
+                            binding.facebookProgress.visibility = View.GONE
                         }
                         super.onPageFinished(view, url)
                     }
