@@ -15,10 +15,10 @@ constructor(context: Activity, attrs: AttributeSet? = null) : ConstraintLayout(c
 
     fun setData(teaser: TeaserQuery.Teaser?) {
         teaser?.let {
-            // The pattern puts the month first, so 5 March 2021 is shown as "03.05.21". A null
+            // The pattern puts the day first, so 5 March 2021 is shown as "05.03.21". A null
             // teaser leaves both fields unchanged.
             binding.tvDate.text =
-                    SimpleDateFormat("MM.dd.yy").format(
+                    SimpleDateFormat("dd.MM.yy").format(
                             DateHelper()
                                     .getCalendarFromGraphQLTime(teaser.fragments.arenaTeaser.publicationDate.toString())
                                     .time
