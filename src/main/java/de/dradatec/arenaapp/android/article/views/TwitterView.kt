@@ -220,7 +220,7 @@ class TwitterView @JvmOverloads constructor(context: Activity, attrs: AttributeS
         // The view is rebuilt with the consent result, so accepting immediately loads the embed.
         binding.btnEmbedPermission.setOnClickListener {
             UsercentricsHelper.enableService(true, UCSERVICEIDS.UCTWITTER) { accepted ->
-                setData(data, accepted, false)
+                setData(data, accepted, calculateWebviewHeight)
             }
         }
     }
