@@ -67,7 +67,8 @@ class CalendarHelper {
                         calendarEventDates[0].isEqual(firstDayOfMonth) || calendarEventDates[0].isEqual(lastDayOfMonth) ||
 
                         calendarEventDates[1].isAfter(firstDayOfMonth) && calendarEventDates[1].isBefore(lastDayOfMonth) ||
-                        calendarEventDates[1].isEqual(firstDayOfMonth) || calendarEventDates[1].isEqual(lastDayOfMonth)
+                        calendarEventDates[1].isEqual(firstDayOfMonth) || calendarEventDates[1].isEqual(lastDayOfMonth) ||
+                        calendarEventDates[0].isBefore(firstDayOfMonth) && calendarEventDates[1].isAfter(lastDayOfMonth)
                         )
             ) {
                 events.add(event)
