@@ -20,6 +20,7 @@ import de.dradatec.miasanmia.tools.LanguageHelper
  */
 class FragmentContestLaunch : Fragment(R.layout.fragment_contest_launch) {
     private val binding by viewBinding(FragmentContestLaunchBinding::bind)
+    private var contestUrl = ""
     private val getContest: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // Return to home unless the quiz asked for a refresh
@@ -27,6 +28,8 @@ class FragmentContestLaunch : Fragment(R.layout.fragment_contest_launch) {
                 val refresh = result.data?.getBooleanExtra("refresh", false) as Boolean
                 if (!refresh) {
                     goBack()
+                } else {
+                    launchContest(contestUrl)
                 }
             }
         }
@@ -57,6 +60,7 @@ class FragmentContestLaunch : Fragment(R.layout.fragment_contest_launch) {
     }
 
     private fun launchContest(widgetUrl: String) {
+        contestUrl = widgetUrl
         getContest.launch(Intent(requireActivity(), WebQuizActivity::class.java).putExtra("url", widgetUrl))
     }
 }
