@@ -11,6 +11,7 @@ import de.dradatec.miasanmia.wallet.writeResponseBodyToDisk
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import okhttp3.ResponseBody
+import java.util.concurrent.CountDownLatch
 
 class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
   Worker(context, workerParams) {
@@ -31,6 +32,9 @@ class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
     // id instead reads as 0L.
     val language = inputData.getString(KEY_LANGUAGE) as String
 
+    val latch = CountDownLatch(1)
+    var result = Result.failure()
+
     ArenaAppParkingApi.getInstance(applicationContext)?.getReceipt(bookingId, language, true, MiasanmiaPaymentSingleton.requestOrigin)
       ?.applyIO()
       ?.subscribe({
@@ -38,12 +42,15 @@ class DownloadFileWorker(val context: Context, workerParams: WorkerParameters) :
         val mResponse = it.body() as ResponseBody
         writeResponseBodyToDisk(mResponse,
           getDownloadPathPDF(applicationContext, bookingId.toString())) {
-          Result.success()
+          if (it) result = Result.success()
         }
+        latch.countDown()
       }, {
         ARENAAPP.handleError(it)
-      })?.addTo(disposable)
+        latch.countDown()
+      })?.addTo(disposable) ?: return Result.failure()
 
-    return Result.failure()
+    latch.await()
+    return result
   }
 }
