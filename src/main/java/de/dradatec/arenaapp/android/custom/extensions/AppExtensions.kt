@@ -77,23 +77,24 @@ fun <T> buildRetroClient(
         .addInterceptor(object : Interceptor {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
-                // Cache-Control is picked from connectivity when the response arrives: online it
-                // allows MAXCACHE seconds, offline it asks for cached copies up to MAXSTALE
+                // Cache-Control is picked from connectivity: online the response is marked with
+                // MAXCACHE seconds, offline the request asks for cached copies up to MAXSTALE
                 // seconds old.
-                var originalResponse: Response = chain.proceed(chain.request())
                 if (app.isNetworkAvailable()) {
                     val maxAge = MAXCACHE
-                    return originalResponse.newBuilder()
+                    return chain.proceed(chain.request()).newBuilder()
                         .header("Cache-Control", "public, max-age=$maxAge")
                         .build()
                 } else {
                     val maxStale = MAXSTALE
-                    return originalResponse.newBuilder()
-                        .header(
-                            "Cache-Control",
-                            "public, only-if-cached, max-stale=$maxStale"
-                        )
-                        .build()
+                    return chain.proceed(
+                        chain.request().newBuilder()
+                            .header(
+                                "Cache-Control",
+                                "public, only-if-cached, max-stale=$maxStale"
+                            )
+                            .build()
+                    )
                 }
             }
         })
