@@ -1,5 +1,7 @@
 package de.dradatec.miasanmia.tools
 
+import de.dradatec.arenaapp.android.custom.extensions.ARENAIMAGEFORMATS
+import de.dradatec.arenaapp.android.custom.extensions.addCloudinarySizeForDeviceParamsToUrl
 import de.dradatec.miasanmia.image.ImageDimension
 import de.dradatec.miasanmia.image.optimizeUrl
 import de.dradatec.miasanmia.image.px
@@ -29,5 +31,12 @@ class ParserTest {
         // a width that is no number is no width: it stays as a raw layer
         assertEquals(Ok("https://img.imagehost.example/image/upload/w_1x/w_800,f_webp/v12/a.jpg"),
             parseWith("https://img.imagehost.example/image/upload/w_1x/v12/a.jpg", optimize))
+    }
+
+    @Test
+    fun anImageUrlCroppedToAFaceGetsTheSizeOfTheScreenInPlaceOfItsCrop() {
+        assertEquals("https://img.imagehost.example/image/upload/f_webp/w_320,h_180,c_fill/v1/a.jpg",
+            "https://img.imagehost.example/image/upload/f_webp/c_crop,g_face,w_320,h_180/v1/a.jpg"
+                .addCloudinarySizeForDeviceParamsToUrl(null, ARENAIMAGEFORMATS.F16TO9))
     }
 }

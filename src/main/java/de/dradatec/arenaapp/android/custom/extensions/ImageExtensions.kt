@@ -69,10 +69,12 @@ fun String.addCloudinarySizeForDeviceParamsToUrl(
     }
 
     // indexOf gives -1 when absent, so webpIndex is then 6 and "> 6" means "f_webp" was found.
-    // Adding 7 skips "f_webp/" and adding 6 ends the range after "c_fill". This needs "c_fill" to
-    // come after "f_webp/" in the URL.
+    // Adding 7 skips "f_webp/" and adding 6 ends the range after "c_fill". Without "c_fill" after
+    // "f_webp/", the range ends at the next "/" (or the end of the URL).
     val webpIndex = indexOf("f_webp") + 7
-    val cropIndex = indexOf("c_fill") + 6
+    val cropIndex = indexOf("c_fill", webpIndex).let { fill ->
+        if (fill >= 0) fill + 6 else indexOf('/', webpIndex).let { if (it >= 0) it else length }
+    }
 
     // Replace existing size parameters after "f_webp/", otherwise insert them after the format part
     return if (webpIndex > 6) replaceRange(
