@@ -66,9 +66,9 @@ object BootstrapHelper {
                                 mCompletion(true)
                             }
                         }
-                        // With no message bundle there is nothing to load, so the caller gets
+                        // With either bundle missing there is nothing to load, so the caller gets
                         // false right away.
-                        if(appConfigArenaApp?.messageResourceBundle == null) {
+                        if(it[0] == null || it[1] == null) {
                             completion(false)
                         }
                     }
