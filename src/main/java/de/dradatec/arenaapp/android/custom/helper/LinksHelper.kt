@@ -61,6 +61,8 @@ class LinksHelper {
             if (type == AALinkType.ARTICLE || type == AALinkType.LEGAL) {
                 link =
                     listEntry.onLink?.arenaLink?.target?.onInternalLink?.id.toString()
+            } else if (type == AALinkType.EXTERNALLINK) {
+                link = listEntry.onLink?.arenaLink?.target?.onExternalLink?.url.toString()
             }
             result = LinkObject(type, link)
 
