@@ -20,14 +20,14 @@ abstract class FragmentBase : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The activity is the lifecycle owner, so callbacks keep arriving while the activity
-        // lives, even without this fragment's view. Each call registers another observer.
-        ARENAAPP.APPMODE_MATCHDAY.observe(requireActivity(),
+        // The fragment's view is the lifecycle owner, so callbacks stop when the view is
+        // destroyed and observers are removed along with it.
+        ARENAAPP.APPMODE_MATCHDAY.observe(viewLifecycleOwner,
             Observer { isMatchDay ->
                 matchDayStatusUpdate(isMatchDay)
             })
 
-        ARENAAPP.APP_HASINTERNET.observe(requireActivity(),
+        ARENAAPP.APP_HASINTERNET.observe(viewLifecycleOwner,
             Observer { hasInternet ->
                 networkStateChanged(hasInternet)
             })
