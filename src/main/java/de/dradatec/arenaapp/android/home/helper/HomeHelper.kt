@@ -292,6 +292,7 @@ class HomeHelper {
         mCurrentHero = teaserData
 
         teaserData?.let { data ->
+            binding.layoutHero.visibleOrGone(true, true)
             val arenaTeaser = data.teaser?.arenaTeaser
             // If any link in the chain is null, toString() yields the text "null", and that text
             // is what gets resized and loaded.
@@ -332,12 +333,17 @@ class HomeHelper {
     fun parseAudioGuideID(link: Uri?): String {
         var deeplinkAudioGuideID = link?.lastPathSegment ?: ""
         if (link != null && deeplinkAudioGuideID.isEmpty()) {
-            deeplinkAudioGuideID =
-                link.encodedSchemeSpecificPart
-                    .substring(
-                        (link.encodedSchemeSpecificPart?.indexOf("audio-guide") ?: 0) + 14,
-                        link.encodedSchemeSpecificPart?.indexOf("&apn") ?: 0,
-                    )
+            val ssp = link.encodedSchemeSpecificPart ?: ""
+            val start = ssp.indexOf("audio-guide")
+            val end = ssp.indexOf("&apn")
+            if (start >= 0 && end >= start + 14) {
+                deeplinkAudioGuideID =
+                    ssp
+                        .substring(
+                            start + 14,
+                            end,
+                        )
+            }
         }
         return deeplinkAudioGuideID
     }
