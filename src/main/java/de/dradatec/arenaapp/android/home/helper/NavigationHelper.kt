@@ -70,8 +70,8 @@ object NavigationHelper {
 
     fun <T> setOverlayMenu(activity: Activity, binding: ViewBinding, fragment: Fragment, list: List<T>) {
         val tvTitleBottomSheet = binding.root.findViewById<TextView>(R.id.tvTitleBottomSheet)!!
-        // Only the title write goes through the UI thread; the list below is rebuilt on the
-        // caller's thread.
+        // The title write and the swap of the rebuilt list both go through the UI thread; the
+        // new items are built on the caller's thread.
         activity.runOnUiThread {
             // A null mode value counts as a free day and shows the free-day title.
             if (ARENAAPP.APPMODE_MATCHDAY.value == true) {
@@ -83,15 +83,15 @@ object NavigationHelper {
 
         // Cleared and refilled in place, because the click handler reads this same list by adapter
         // position, so its order must match the rows.
-        overlayMenutItemsList.clear()
+        val newItems = ArrayList<ArenaMenuModel>()
         list.forEach {
-            // Every element must be an OverlayList; any other type throws ClassCastException after
-            // the clear above, leaving the list partly filled.
+            // Every element must be an OverlayList; any other type throws ClassCastException before
+            // the shared list is touched.
             it as HomeConfiguration.OverlayList
 
             val entry = it.iconListEntry
 
-            overlayMenutItemsList.add(
+            newItems.add(
                 ArenaMenuModel(
                     entry.title,
                     ResourceMapper.getOverlayMenuImageForID(entry.iconId),
@@ -102,6 +102,11 @@ object NavigationHelper {
                     entry.trackingId,
                 )
             )
+        }
+
+        activity.runOnUiThread {
+            overlayMenutItemsList.clear()
+            overlayMenutItemsList.addAll(newItems)
         }
 
         refreshOverlayAdapter(activity, binding, fragment)
