@@ -51,8 +51,8 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
 
         // This is called from the repository callback, so view updates are posted to the UI
         // thread. A null result leaves the teaser unchanged.
-        requireActivity().runOnUiThread {
-            if(data!=null){
+        activity?.runOnUiThread {
+            if(data!=null && view!=null){
                 binding.includeLayoutWelcome.tvEventDate.text = "${data.match?.selectedData?.matchDayData?.arenaKeyValue?.value} | ${
                     DateHelper().getFormattedDateString(
                         "${data.match?.kickoff?.startDate}",
@@ -78,6 +78,9 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
             currentChannelID,
             eventId
         ) { result ->
+            // The list and pager pages are updated on the UI thread because this runs inside the
+            // repository callback.
+            requireActivity().runOnUiThread {
             newsSliderData.clear()
             // Pages are rebuilt on every result so repeated loads do not append duplicates and the
             // page count stays equal to the news count.
@@ -90,12 +93,9 @@ class FragmentLodgeDashboard :Fragment(R.layout.fragment_lodge_dashboard) {
                         Fragment()
                     )
                 }
-                // Adapter notifications are posted to the UI thread because they run inside the
-                // repository callback.
-                requireActivity().runOnUiThread {
-                    (binding.recViewNews.adapter)?.notifyDataSetChanged()
-                    (binding.viewPagerDummy.adapter)?.notifyDataSetChanged()
-                }
+                (binding.recViewNews.adapter)?.notifyDataSetChanged()
+                (binding.viewPagerDummy.adapter)?.notifyDataSetChanged()
+            }
             }
         }
     }
