@@ -63,14 +63,16 @@ class FragmentLodgeLogin : Fragment(R.layout.fragment_lodge_login) {
         takePushSettingFromCheckbox: Boolean
     ) {
         (requireActivity() as? LodgeActivity)?.enableProgressbar(false)
-        // The checkbox state is persisted on every successful login, not only when it is toggled.
-        getEncryptedSharedPreferences()
-            .edit()
-            .putBoolean(
-                getString(R.string.pref_key_pushlodgeenabled),
-                binding.cbPushNotification.isChecked
-            )
-            .commit()
+        // The checkbox state is persisted on every login the user triggers, not only when it is toggled.
+        if (takePushSettingFromCheckbox) {
+            getEncryptedSharedPreferences()
+                .edit()
+                .putBoolean(
+                    getString(R.string.pref_key_pushlodgeenabled),
+                    binding.cbPushNotification.isChecked
+                )
+                .commit()
+        }
         // The Batch tag is only added for a login the user triggered. Automatic logins pass false
         // and never re-add it.
         if (binding.cbPushNotification.isChecked && takePushSettingFromCheckbox) {
