@@ -157,7 +157,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
 
             loadMapMarker(wayfindingLink) { markerList ->
 
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
 
                     if (markerList != null) {
 
@@ -857,7 +857,7 @@ class FragmentMap : BaseFragmentBackToHome(R.layout.fragment_map),
         //Füge Highlights vom aktuellen Floor hinzu
         val highlights = ArrayList<MapMarker>()
         highlights.addAll((mapMarker.filter {
-            (mapOurFloorToGoogleFloor(it.ourFloor) == selectedLevelArena) && it.getIsHighlight()
+            (it.ourFloor == selectedLevelArena) && it.getIsHighlight()
         }))
 
 
