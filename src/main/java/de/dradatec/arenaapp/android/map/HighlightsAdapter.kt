@@ -47,8 +47,8 @@ class HighlightsAdapter(context: Context?, private val data: HashMap<String,List
 
     // total number of rows
     override fun getItemCount(): Int {
-        // Binding indexes order by position, so order needs at least data.size titles.
-        return data.size
+        // Binding indexes order by position, so there is one row per title in order.
+        return order.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
