@@ -55,8 +55,8 @@ fun showMarkerHuawei(
             var markerCounter = 0
             markerList.forEach {
                 val latLng = LatLng(it.lat, it.long)
-                // valueOf throws IllegalArgumentException when type names no MarkerType constant.
-                val markerType = MarkerType.valueOf(it.type)
+                // A type that names no MarkerType constant falls back to NAV.
+                val markerType = MarkerType.values().firstOrNull { t -> t.name == it.type } ?: MarkerType.NAV
                 var icon : BitmapDescriptor = bitmapDescriptorFromVectorHuawei(activity,markerType.drawable, R.color.colorPin)
                 if(highlightFirst && markerCounter == 0){
                     icon = bitmapDescriptorFromVectorHuawei(activity,markerType.drawablerSelected, R.color.colorPin)
