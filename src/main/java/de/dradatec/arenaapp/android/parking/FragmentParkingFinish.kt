@@ -96,21 +96,16 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish)  {
 
 
                 //Observe Task
-                mWorkManager.d(pdfDownloader.a()).observe(requireActivity()) { workInfo ->
+                mWorkManager.d(pdfDownloader.a()).observe(viewLifecycleOwner) { workInfo ->
                     if (workInfo != null) {
-                        // finishPayProcess runs as soon as the worker reports RUNNING, and again
-                        // when it reports finished. So the PDF icon shows and the booking data is
-                        // reset before the download completes.
+                        // While the worker reports RUNNING only the progress bar is shown.
+                        // finishPayProcess runs once the worker reports finished.
                         if (workInfo.a() == s.a.RUNNING) {
                             requireActivity().runOnUiThread {
                                 val activity = requireActivity() as MainActivity
                                 activity?.enableProgressbar(true)
                             }
                             h.a.a.a("download running")
-
-                            requireActivity().runOnUiThread {
-                                finishPayProcess()
-                            }
 
                         } else if (workInfo.a().a()) {
                                 h.a.a.a("download finished")
