@@ -73,9 +73,13 @@ class FragmentParkingLogin : BaseFragmentBackStack(R.layout.fragment_parking_log
             (requireActivity() as MainActivity?)?.enableProgressbar(true)
             // Tied to viewLifecycleOwner, so no result reaches a destroyed view; it is registered
             // before login starts.
+            loginViewModel.tokenModel.removeObservers(viewLifecycleOwner)
+            var awaitingResult = false
             loginViewModel.tokenModel.observe(
                 viewLifecycleOwner
             ) {
+                // A value already held from an earlier attempt is delivered during observe(); skip it.
+                if (!awaitingResult) return@observe
                 (requireActivity() as MainActivity?)?.enableProgressbar(false)
                 // A token means success: it is stored before the ticket screen opens.
                 it.first?.let {
@@ -92,9 +96,12 @@ class FragmentParkingLogin : BaseFragmentBackStack(R.layout.fragment_parking_log
                             ARENAAPP.localization.getValue(R.string.key_login_fail),
                             false,
                         )
+                    // A repeated failure is not posted again, so the next attempt could never end.
+                    LoginManager.resetLoginError()
                 }
             }
 
+            awaitingResult = true
             // Field contents are read at tap time; empty fields go through as empty strings.
             LoginManager.login(
                 bindingLogin.tiUser.text.toString(),
