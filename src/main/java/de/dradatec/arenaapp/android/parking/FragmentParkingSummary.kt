@@ -130,7 +130,7 @@ class FragmentParkingSummary:
             }
         }
 
-        binding.tvConsent.movementMethod = LinkMovementMethod.getInstance()
+        if (binding.tvConsent.movementMethod == null) binding.tvConsent.movementMethod = LinkMovementMethod.getInstance()
     }
 
     @SuppressLint("SetTextI18n")
