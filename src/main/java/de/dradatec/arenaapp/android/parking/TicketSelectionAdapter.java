@@ -48,9 +48,9 @@ public class TicketSelectionAdapter extends ArrayAdapter<Spieltag> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if(constraint != null) {
-                // The same list is reused on every run and handed to publishResults as
+                // A new list is built on every run and handed to publishResults as
                 // results.values.
-                suggestions.clear();
+                suggestions = new ArrayList<Spieltag>();
                 for (Spieltag ticket : itemsAll) {
                     // Leaves out duplicate entries of itemsAll, compared with equals.
                     if(!suggestions.contains(ticket)){
