@@ -372,7 +372,8 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
         }
 
         binding.btnPay.setOnClickListener {
-            // Blocks goBack while a payment is in flight. Only onActivityResult allows it again.
+            // Blocks goBack while a payment is in flight. It is allowed again in onActivityResult
+            // or when the request fails before the web activity starts.
             goingBackIsAllowed = false
             startLoadingAnimation(true)
 
@@ -485,6 +486,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
             when (val response = idleWrapped?.data as ResponsePayment?) {
                 null -> {
                     // error
+                    goingBackIsAllowed = true
                     requireActivity().showWarningSnackBar(
                         FragmentParkingPay::class.java.simpleName,
                         ARENAAPP.localization.getValue(R.string.key_error_pay_service_unavailable)
@@ -524,6 +526,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
 
                                     // Failure: the pending card is discarded and the transaction
                                     // is fetched again so the blocks are redrawn from server data.
+                                    goingBackIsAllowed = true
                                     startLoadingAnimation(true)
                                     newCreditCardToAdd = null
                                     sharedViewModel.newCreditCard.postValue(null)
@@ -536,6 +539,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
                                 }
                             }
                             else -> {
+                                goingBackIsAllowed = true
                                 requireActivity().showWarningSnackBar(
                                     FragmentParkingPay::class.java.simpleName,
                                     ARENAAPP.localization.getValue(R.string.key_error_pay_url_empty)
@@ -556,6 +560,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
             when (val response = idleWrapped?.data as ResponsePayment?) {
                 null -> {
                     // error
+                    goingBackIsAllowed = true
                     requireActivity().showWarningSnackBar(
                         FragmentParkingPay::class.java.simpleName,
                         ARENAAPP.localization.getValue(R.string.key_error_pay_no_success)
@@ -582,6 +587,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
                         if (isSuccess) {
                             startPayment(ppUrl, acsData, paymentToken, selectedPaymentType.key)
                         } else {
+                            goingBackIsAllowed = true
                             startLoadingAnimation(true)
                             newCreditCardToAdd = null
                             sharedViewModel.newCreditCard.postValue(null)
@@ -618,6 +624,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
                     }
                 }
                 else -> {
+                    goingBackIsAllowed = true
                     if (newCreditCardToAdd != null) {
                         requireActivity().showWarningSnackBar(
                             FragmentParkingPay::class.java.simpleName,
@@ -645,6 +652,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
                     }
                 }
                 else -> {
+                    goingBackIsAllowed = true
                     requireActivity().showWarningSnackBar(
                         FragmentParkingPay::class.java.simpleName,
                         ARENAAPP.localization.getValue(R.string.key_error_pay_update_cc)
@@ -773,6 +781,7 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
                     )
                     paymentViewModel.initPayAnonCreditcard(card)
                 } ?: run {
+                    goingBackIsAllowed = true
                     startLoadingAnimation(false)
 
                     requireActivity().showWarningSnackBar(
@@ -887,8 +896,8 @@ class FragmentParkingPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) 
         val extras = data?.extras
         var resetToOldCreditCard = true
 
-        // Re-enables back navigation that btnPay turned off. Nothing else in this class sets it
-        // back to true.
+        // Re-enables back navigation that btnPay turned off. Failed requests that never start the
+        // web activity also set it back to true.
         goingBackIsAllowed = true
 
         when {
