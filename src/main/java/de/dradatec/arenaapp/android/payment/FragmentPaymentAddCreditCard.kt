@@ -173,7 +173,7 @@ class FragmentPaymentAddCreditCard : Fragment(R.layout.fragment_pay_creditcard_a
             )
         }
 
-        sharedViewModel.scannedCreditCard.observe(requireActivity(), androidx.lifecycle.Observer {
+        sharedViewModel.scannedCreditCard.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.c() == null) {
                 ARENAAPP.handleError(it.d().toString())
             } else {
