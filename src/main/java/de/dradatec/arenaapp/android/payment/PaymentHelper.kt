@@ -74,6 +74,11 @@ object PaymentHelper {
                     // Only requests with an Accept header over 50 characters start the lookup; a
                     // missing header becomes "null" and is skipped.
                     if (acceptHeader.length > 50) {
+                        rootLayout.post {
+                            rootLayout.layoutTransition = null
+                            rootLayout.removeView(webView)
+                            rootLayout.invalidate()
+                        }
                         getMyExternalIP { ipResponse: e0? ->
                             val timeZoneOffset: Int = ((Calendar.getInstance().timeZone.rawOffset * 1.0f) / (60 * 1000).toFloat()).toInt()
 
