@@ -137,22 +137,30 @@ class PaymentPaypal {
                     )
 
                     if (mAnonymousPayment) {
-                        paymentViewModel.paymentAnonPaypal.observe(parentFragment!!.viewLifecycleOwner, Observer {
-                            // Idle results are skipped, so the observer acts only once a finished
-                            // or null result arrives; null then counts as a failure.
-                            if (it != null && it.idle) return@Observer
-                            paymentViewModel.resetPayAnonPaypal()
-                            processResponse(it)
+                        paymentViewModel.paymentAnonPaypal.observe(parentFragment!!.viewLifecycleOwner, object : Observer<IdleWrapped<ResponsePayment>?> {
+                            override fun onChanged(resp: IdleWrapped<ResponsePayment>?) {
+                                // Idle results are skipped, so the observer acts only once a finished
+                                // or null result arrives; null then counts as a failure.
+                                if (resp != null && resp.idle) return
+                                paymentViewModel.paymentAnonPaypal.removeObserver(this)
+                                paymentViewModel.resetPayAnonPaypal()
+                                processResponse(resp)
+                            }
                         })
                         paymentViewModel.initPayAnonPaypal(paypalModel)
                     } else {
-                        paymentViewModel.paymentUserPaypal.observe(parentFragment!!.viewLifecycleOwner, Observer {
-                            if (it != null && it.idle) return@Observer
-                            paymentViewModel.resetPayUserPaypal()
-                            processResponse(it)
+                        paymentViewModel.paymentUserPaypal.observe(parentFragment!!.viewLifecycleOwner, object : Observer<IdleWrapped<ResponsePayment>?> {
+                            override fun onChanged(resp: IdleWrapped<ResponsePayment>?) {
+                                if (resp != null && resp.idle) return
+                                paymentViewModel.paymentUserPaypal.removeObserver(this)
+                                paymentViewModel.resetPayUserPaypal()
+                                processResponse(resp)
+                            }
                         })
                         paymentViewModel.initPayUserPaypal(paypalModel)
                     }
+                } else {
+                    processResponse(null)
                 }
             }
         }
