@@ -57,7 +57,7 @@ class PaymentProviderWebActivity: d_2() {
 
     private fun finishActivityWithErrorCode(errorcode: Int) {
         // Polling stops before finishing, so no check runs after the result is set.
-        pollingHandler.removeCallbacks(pollingR)
+        if (this::pollingR.isInitialized) pollingHandler.removeCallbacks(pollingR)
         val returnIntent = Intent()
         returnIntent.putExtra("result", "")
         returnIntent.putExtra("errorcode", errorcode)
@@ -67,7 +67,7 @@ class PaymentProviderWebActivity: d_2() {
     }
 
     private fun finishActivityWithResult(result: String) {
-        pollingHandler.removeCallbacks(pollingR)
+        if (this::pollingR.isInitialized) pollingHandler.removeCallbacks(pollingR)
         val returnIntent = Intent()
         returnIntent.putExtra("result", result)
         setResult(FragmentParkingPay().REQUESTCODEPAYMENT, returnIntent)
@@ -112,6 +112,7 @@ class PaymentProviderWebActivity: d_2() {
                     // Neither success nor a paid transaction. The returned url is shown and the
                     // activity closes 3 s later without setResult, so the caller receives
                     // RESULT_CANCELED.
+                    pollingHandler.removeCallbacks(pollingR)
                     binding.webview.loadUrl(it.url)
                     Looper.myLooper()?.let { it1 ->
                         Handler(it1).postDelayed({
@@ -155,7 +156,7 @@ class PaymentProviderWebActivity: d_2() {
                 if (uri != null) {
                     val queryParam = uri.getQueryParameter("status")
                     if (queryParam != null) {
-                        val code = Integer.parseInt(queryParam!!)
+                        val code = queryParam.toIntOrNull() ?: 0
 
                         if ((code >= 400) && (code <= 599)) {
                             this@PaymentProviderWebActivity.finishActivityWithErrorCode(code)
@@ -180,7 +181,7 @@ class PaymentProviderWebActivity: d_2() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                pollingHandler.removeCallbacks(pollingR)
+                if (this::pollingR.isInitialized) pollingHandler.removeCallbacks(pollingR)
                 finishActivityWithResult("")
             }
         }
