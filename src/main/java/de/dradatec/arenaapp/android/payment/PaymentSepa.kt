@@ -69,13 +69,21 @@ class PaymentSepa() {
     fun startPaymentProcessSepa() {
         if (parentFragment != null) {
             (parentFragment!!.requireActivity() as MainActivity).enableProgressbar(true)
-            val paymentUserUserObserver = Observer<IdleWrapped?> {
+            val paymentUserUserObserver = object : Observer<IdleWrapped<ResponsePayment>?> {
+              override fun onChanged(it: IdleWrapped<ResponsePayment>?) {
                 // Idle emissions are ignored. The stored payer result is reset before the check
                 // starts.
                 if (it == null || !it.idle) {
+                    paymentViewModel.paymentUser.removeObserver(this)
                     paymentViewModel.resetPayUser()
                     val result = it!!.data as ResponsePayment?
-                        val paymentProvierrCheckObserver = Observer<PaymentCheck?> { paymentCheck ->
+                        // The check result held from an earlier attempt is replayed during observe
+                        // and skipped.
+                        var checkRequested = false
+                        val paymentProvierrCheckObserver = object : Observer<PaymentCheck?> {
+                          override fun onChanged(paymentCheck: PaymentCheck?) {
+                            if (!checkRequested) return
+                            paymentViewModel.paymentProcess.removeObserver(this)
                             if (paymentCheck != null && paymentCheck.success) {
                                 // Only success completes. A paid-but-no-ticket result goes to
                                 // handleFail here.
@@ -84,14 +92,17 @@ class PaymentSepa() {
                                 handleFail()
                             }
                             (parentFragment!!.requireActivity() as MainActivity).enableProgressbar(false)
+                          }
                         }
                     // Bound to the view lifecycle, so delivery stops when the fragment's view is
                     // destroyed.
                     paymentViewModel.paymentProcess.observe(
                         parentFragment!!.viewLifecycleOwner,
                         paymentProvierrCheckObserver)
+                    checkRequested = true
                     paymentViewModel.checkPayment(mPaymentToken)
                 }
+              }
             }
             paymentViewModel.paymentUser.observe(
                 parentFragment!!.viewLifecycleOwner,
