@@ -25,7 +25,7 @@ class PaymentTypeObservable(initialValue: PAYMENTTYPETYPE, private val fragment:
             newValue != NOTSELECTED && fragment.binding.tiEmailAddress.text.toString()
                 .isEmailValid() || !fragment.anonymousPayment
 
-        // bei anonymer Zahlung mit Kreditkarte die E-Mail-Adresse erfragen
-        fragment.binding.tlEmailAddress.visibleOrGone(fragment.anonymousPayment && newValue == KREDITKARTE)
+        // bei anonymer Zahlung die E-Mail-Adresse erfragen
+        fragment.binding.tlEmailAddress.visibleOrGone(fragment.anonymousPayment)
     }
 }
