@@ -19,9 +19,8 @@ class FragmentQuizSummary : BaseFragmentBackStack(R.layout.fragment_quiz_summary
         super.onViewCreated(view, savedInstanceState)
         binding.tvResult.text = "Mache mit bei den heutigen Gewinnspiel in der Allianz Arena. Gewinne mit Allianz eine Gutschein in H\u00f6he von 100 Euro f\u00fcr deinen n\u00e4chsten Einkauf im FC Bayern Store."
         binding.btnQuizFinish.setOnClickListener {
-            // Navigating by destination id puts a new home entry on top of the stack rather than
-            // returning to the existing one.
-            findNavController().navigate(R.id.homeFragment)
+            // Returns to the existing home entry, removing the quiz screens above it.
+            findNavController().popBackStack(R.id.homeFragment, false)
         }
     }
 
