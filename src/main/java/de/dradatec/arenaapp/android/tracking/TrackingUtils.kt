@@ -336,7 +336,7 @@ object TrackingUtils {
             }
             if (teaserUrl.isNotEmpty()) {
                 put("teaserTargetUrl", teaserUrl)
-                put("teaserTargetUrlDomain", Uri.parse(teaserUrl).lastPathSegment ?: "")
+                put("teaserTargetUrlDomain", Uri.parse(teaserUrl).host ?: "")
             } else {
                 // Without a target URL, the file name stands in as the target and its host is
                 // recorded. It is "" when the file name has no host.
