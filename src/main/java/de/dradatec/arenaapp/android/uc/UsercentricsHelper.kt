@@ -39,7 +39,10 @@ object UsercentricsHelper {
       return
     }
     val service = getServiceConsentForType(service)
-    val templateId = service?.templateId ?: return
+    val templateId = service?.templateId ?: run {
+      completion(false)
+      return
+    }
     val consent = UserDecision(templateId, enabled)
     val response = Usercentrics.instance.saveDecisions(listOf(consent), UsercentricsConsentType.EXPLICIT)
     Timber.d(response.toString())
