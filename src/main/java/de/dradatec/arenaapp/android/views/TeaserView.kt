@@ -94,56 +94,57 @@ class TeaserView @JvmOverloads constructor(
             teaserUrl =
                 it.teaser.arenaTeaser.teaserLink.arenaLink.target.onInternalLink?.path ?: ""
 
-            if (URLUtil.isHttpsUrl(teaserID)) {
-                linkOut(context as Activity, teaserID, teaserTitle, {})
-            } else {
-                val cloudinaryWith =
-                    it.teaser.arenaTeaser.teaserImage.img.transformationPresets?.sixteenToNine?.tFPreset?.url.toString()
-                        .addCloudinarySizeForDeviceParamsToUrl(
-                            context as Activity,
-                            ARENAIMAGEFORMATS.F16TO9
-                        )
-                binding.ivTeaserBackground.load(cloudinaryWith, false) {
-                }
-                binding.ivTeaserBackground.setAltTag(it.teaser.arenaTeaser.teaserImage.img.alt)
-                binding.tvTeaserTitle.text = it.teaser.arenaTeaser.teaserTitle
-                binding.tvTeaserSubTitle.text = it.teaser.arenaTeaser.teaserSubtitle
+            val cloudinaryWith =
+                it.teaser.arenaTeaser.teaserImage.img.transformationPresets?.sixteenToNine?.tFPreset?.url.toString()
+                    .addCloudinarySizeForDeviceParamsToUrl(
+                        context as Activity,
+                        ARENAIMAGEFORMATS.F16TO9
+                    )
+            binding.ivTeaserBackground.load(cloudinaryWith, false) {
+            }
+            binding.ivTeaserBackground.setAltTag(it.teaser.arenaTeaser.teaserImage.img.alt)
+            binding.tvTeaserTitle.text = it.teaser.arenaTeaser.teaserTitle
+            binding.tvTeaserSubTitle.text = it.teaser.arenaTeaser.teaserSubtitle
 
-                // The click listener below and track both read this value, so they use the article
-                // link from this teaser.
-                teaserID = getLinkFromSingleTeaser(it.teaser.arenaTeaser.teaserLink)
-                // The article opens with a shared-element transition on the image, title and
-                // subtitle. The article screen needs views with the same transition names for the
-                // animation to match.
-                setOnClickListener {
-                    val imageViewPair: Pair<View, String> =
-                        Pair.create(
-                            binding.ivTeaserBackground,
-                            context.getString(R.string.transition_hero_image)
-                        )
-                    val titleViewPair: Pair<View, String> =
-                        Pair.create(
-                            binding.tvTeaserTitle,
-                            context.getString(R.string.transition_hero_title)
-                        )
-                    val subtitleViewPair: Pair<View, String> =
-                        Pair.create(
-                            binding.tvTeaserSubTitle,
-                            context.getString(R.string.transition_hero_subtitle)
-                        )
-                    val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        context as Activity,
-                        imageViewPair,
-                        titleViewPair,
-                        subtitleViewPair
-                    )
-                    ArticleHelper.launchArticle(
-                        context as Activity,
-                        "teaserid",
-                        teaserID,
-                        options
-                    )
+            // The click listener below and track both read this value, so they use the article
+            // link from this teaser.
+            teaserID = getLinkFromSingleTeaser(it.teaser.arenaTeaser.teaserLink)
+            // The article opens with a shared-element transition on the image, title and
+            // subtitle. The article screen needs views with the same transition names for the
+            // animation to match.
+            setOnClickListener {
+                // Only an https URL opens outside the app, on a tap like any other teaser.
+                if (URLUtil.isHttpsUrl(teaserID)) {
+                    linkOut(context as Activity, teaserID, teaserTitle, {})
+                    return@setOnClickListener
                 }
+                val imageViewPair: Pair<View, String> =
+                    Pair.create(
+                        binding.ivTeaserBackground,
+                        context.getString(R.string.transition_hero_image)
+                    )
+                val titleViewPair: Pair<View, String> =
+                    Pair.create(
+                        binding.tvTeaserTitle,
+                        context.getString(R.string.transition_hero_title)
+                    )
+                val subtitleViewPair: Pair<View, String> =
+                    Pair.create(
+                        binding.tvTeaserSubTitle,
+                        context.getString(R.string.transition_hero_subtitle)
+                    )
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    context as Activity,
+                    imageViewPair,
+                    titleViewPair,
+                    subtitleViewPair
+                )
+                ArticleHelper.launchArticle(
+                    context as Activity,
+                    "teaserid",
+                    teaserID,
+                    options
+                )
             }
         }
     }
