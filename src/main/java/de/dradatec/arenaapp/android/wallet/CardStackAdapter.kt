@@ -59,9 +59,10 @@ class CardStackAdapter(
                 if(!deleteWalletItem(context, data)) {
                     ARENAAPP.handleError("wallet ticket not deleted")
                 }
-                // The whole list is read again and fully rebound, rather than one row being
-                // removed.
-                this@CardStackAdapter.data = readWallet()
+                // The stored wallet is read again; the shown list keeps its filter and order, drops
+                // items no longer stored, and is fully rebound rather than one row being removed.
+                val stored = readWallet()
+                this@CardStackAdapter.data = this@CardStackAdapter.data.filter { card -> stored.any { s -> s.receiptNo == card.receiptNo } }
                 this@CardStackAdapter.notifyDataSetChanged()
                 it.dismiss()
             }
