@@ -182,7 +182,8 @@ class FragmentTicket : BaseFragmentBackToHome(R.layout.fragment_ticket), CardSta
                 ) {
                     // The selected text goes straight to createWallet, so choosing the label shows
                     // every card; the whole stack is rebuilt rather than diffed.
-                    adapter.data = createWallet(binding.spinnerYearFilter.adapter.getItem(position) as String)
+                    yearFilter = binding.spinnerYearFilter.adapter.getItem(position) as String
+                    adapter.data = createWallet(yearFilter)
                     adapter.notifyDataSetChanged()
                 }
 
