@@ -537,6 +537,11 @@ class ArticleFragment : Fragment(), SharedPlayer {
         return startup(inflater, container)
     }
 
+    override fun onDestroyView() {
+        detach()
+        super.onDestroyView()
+    }
+
     companion object {
 
         /**
