@@ -80,7 +80,7 @@ class GalleryActivity : BaseActivity() {
     ) : FragmentStatePagerAdapter(fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
-            return gallery!!.size
+            return gallery?.size ?: 0
         }
 
         override fun getItem(position: Int): Fragment {
