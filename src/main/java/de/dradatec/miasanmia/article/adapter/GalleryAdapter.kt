@@ -53,6 +53,7 @@ class GalleryAdapter(
             // Only the title travels in the intent. The tapped position and the list go through
             // SharedArticleViewModel, which stays null unless the application is a
             // ViewModelStoreOwner; then nothing is posted.
+            sharedArticleViewModel?.selectedGallery?.postValue(mData)
             sharedArticleViewModel?.selectedGalleryPosition?.postValue(position)
             val intent = Intent(mActivity, GalleryActivity::class.java)
             intent.putExtra("title", mTitle)
@@ -71,8 +72,8 @@ class GalleryAdapter(
                 sharedArticleViewModel = ViewModelProvider(it).get(SharedArticleViewModel::class.java)
             }
         }
-        // Reposted on every view holder creation, so the shared list always matches this adapter's
-        // data.
+        // Reposted on every view holder creation, and again on each tap, so the shared list matches
+        // the tapped adapter's data.
         sharedArticleViewModel?.selectedGallery?.postValue(mData)
         return ViewHolder(view)
     }
