@@ -105,22 +105,25 @@ class EventtickerItemDefaultView @JvmOverloads constructor(
                 if (banner != null) {
                     binding.ivBanner.visibleOrGone(true, true)
 
-                    // Both casts throw if the value is null. A banner therefore needs a small
-                    // image URL and a full link chain down to the external URL.
-                    val bannerUrl = banner.imageSmall.img.url as String
+                    // A banner without a small image URL is hidden. Without a full link chain
+                    // down to the external URL, a tap on the banner does nothing.
+                    val bannerUrl = banner.imageSmall.img.url as? String
                     val bannerAltTag = banner.imageSmall.img.alt
                     val bannerTargetUrl =
-                        banner.link?.arenaLink?.target?.onExternalLink?.url as String
+                        banner.link?.arenaLink?.target?.onExternalLink?.url as? String
+                    binding.ivBanner.visibleOrGone(bannerUrl != null, true)
 
                     (context as Activity).runOnUiThread {
-                        binding.ivBanner.loadOptimizedDelayed(url = bannerUrl)
+                        bannerUrl?.let { binding.ivBanner.loadOptimizedDelayed(url = it) }
                     }
 
                     binding.ivBanner.contentDescription = bannerAltTag
                     binding.ivBanner.setOnClickListener {
-                        (context as Activity).linkOutArticleModule(bannerTargetUrl)
-                        {
-                            Timber.i("--")
+                        bannerTargetUrl?.let { targetUrl ->
+                            (context as Activity).linkOutArticleModule(targetUrl)
+                            {
+                                Timber.i("--")
+                            }
                         }
                     }
                 } else {
