@@ -17,7 +17,7 @@ class SweepstakeView @JvmOverloads constructor(private val context: Activity, at
             // Inflating and loading run on the UI thread, so setData may be called from any
             // thread. A null sweepstake leaves the stub uninflated.
             context.runOnUiThread {
-                binding.stubWV.inflate()
+                if (binding.stubWV.parent != null) binding.stubWV.inflate()
                 // The lookup uses the stub's inflatedId, and the cast assumes the stub's layout is
                 // a WebView.
                 val webview = binding.root.findViewById<View>(binding.stubWV.inflatedId) as WebView
