@@ -14,6 +14,7 @@ import de.dradatec.miasanmia.article.fragment.TEntry
 import de.dradatec.miasanmia.article.type.ContentMarker
 import de.dradatec.miasanmia.article.helper.tickerFlow
 import de.dradatec.miasanmia.extensions.ViewVisibilityExtensions.visibleOrGone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.TimeUnit
@@ -22,6 +23,8 @@ class TickerView @JvmOverloads constructor(private val context: Activity, attrs:
     ConstraintLayout(context, attrs) {
     private val binding: LayoutViewBlockLivetickerBinding = LayoutViewBlockLivetickerBinding.inflate(LayoutInflater.from(context), this, true)
     private var tickerIds = emptySet<String>()
+    private var tickerJob: Job? = null
+    private var tickerStart: (() -> Job)? = null
 
     private fun enableProgress(enable: Boolean) {
         onUI { binding.vWait.visibleOrGone(enable) }
@@ -143,28 +146,43 @@ class TickerView @JvmOverloads constructor(private val context: Activity, attrs:
             }
         }
 
-        // Polls every 20 seconds (20000 ms) until the activity's lifecycleScope is cancelled. The
+        // Polls every 20 seconds (20000 ms) until the activity's lifecycleScope is cancelled, the
+        // view is detached or setData is called again. The
         // cast requires the context to be an AppCompatActivity, otherwise it throws
         // ClassCastException.
-        tickerFlow(TimeUnit.SECONDS.toMillis(20)).onEach {
-            enableProgress(true)
-            if (isEventTicker) {
-                DataRepositoryArticle().getEventTicker(eventTickerId) {
-                    it.first?.let { response ->
-                        response.eventtickerV2?.map { m -> m.tEntry }?.let { r ->
-                            populateUI(r, isEventTicker)
+        tickerJob?.cancel()
+        tickerStart = {
+            tickerFlow(TimeUnit.SECONDS.toMillis(20)).onEach {
+                enableProgress(true)
+                if (isEventTicker) {
+                    DataRepositoryArticle().getEventTicker(eventTickerId) {
+                        it.first?.let { response ->
+                            response.eventtickerV2?.map { m -> m.tEntry }?.let { r ->
+                                populateUI(r, isEventTicker)
+                            }
+                        }
+                    }
+                } else {
+                    DataRepositoryArticle().getLiveTicker(eventTickerId) {
+                        it.first?.let { response ->
+                            response.matchticker?.map { m -> m.tEntry }?.let { r ->
+                                populateUI(r, isEventTicker)
+                            }
                         }
                     }
                 }
-            } else {
-                DataRepositoryArticle().getLiveTicker(eventTickerId) {
-                    it.first?.let { response ->
-                        response.matchticker?.map { m -> m.tEntry }?.let { r ->
-                            populateUI(r, isEventTicker)
-                        }
-                    }
-                }
-            }
-        }.launchIn((context as AppCompatActivity).lifecycleScope)
+            }.launchIn((context as AppCompatActivity).lifecycleScope)
+        }
+        tickerJob = tickerStart?.invoke()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tickerJob?.isActive == false) tickerJob = tickerStart?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        tickerJob?.cancel()
+        super.onDetachedFromWindow()
     }
 }
