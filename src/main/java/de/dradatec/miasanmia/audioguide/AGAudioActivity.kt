@@ -57,6 +57,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
   private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAgaudioBinding.inflate(layoutInflater) }
   private lateinit var player: ExoPlayer
   private lateinit var progressRunnable: Runnable
+  private val handler = Handler(Looper.getMainLooper())
   /**
    * The value is in seconds and is multiplied by 1000 for ExoPlayer's milliseconds.
    */
@@ -148,7 +149,6 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
     // force play
     player.playWhenReady = true
     // handle progress
-    val handler = Handler(Looper.getMainLooper())
     // The runnable posts itself again every 100 ms on the main looper, so the seek bar and time
     // labels keep updating.
     progressRunnable = Runnable {
@@ -295,6 +295,7 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
           } catch (ex: Exception) {
             Timber.e(ex)
             goBack()
+            return
           }
           // An item without an audio URL closes the activity instead of opening an empty player.
           selectedItem.audioUrl?.let {
@@ -397,8 +398,13 @@ class AGAudioActivity : Hilt_AGAudioActivity(),
 
   override fun onDestroy() {
     super.onDestroy()
+    if (::progressRunnable.isInitialized) {
+      handler.removeCallbacks(progressRunnable)
+    }
     // Releases the player's decoders and network resources when the activity is destroyed.
-    player.release()
+    if (::player.isInitialized) {
+      player.release()
+    }
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
