@@ -67,18 +67,24 @@ class FragmentAGHome :
                         ApolloStatus.SUCCESS -> {
                             val agdata = result.data
 
-                            // The response is filed under the language requested last when it
-                            // arrives, and only the first one per language is kept; null data is
-                            // never cached.
-                            if (!agBufferData.keys.contains(lastRequestedLang) && agdata != null)
+                            // A response does not name its language. It is shown only while the
+                            // selected language awaits one (not served from the buffer), and filed
+                            // under it only when no other request is outstanding. Only the first
+                            // one per language is kept; null data is never cached.
+                            val awaited = !agBufferData.keys.contains(lastRequestedLang)
+                            if (pendingRequests == 1 && awaited && agdata != null)
                                 agBufferData.put(lastRequestedLang, agdata)
+                            if (pendingRequests > 0) pendingRequests--
 
-                            if (agdata?.stadiumAppAudioGuide != null)
+                            if (awaited && agdata?.stadiumAppAudioGuide != null)
                                 layoutView(agdata)
 
                             // The progress bar is hidden even when stadiumAppAudioGuide is null
                             // and nothing was laid out.
                             enableProgress(false)
+                        }
+                        ApolloStatus.ERROR -> {
+                            if (pendingRequests > 0) pendingRequests--
                         }
                         else -> {}
                     }
@@ -147,6 +153,7 @@ class FragmentAGHome :
 
 
     private var lastRequestedLang = ""
+    private var pendingRequests = 0
     private var agBufferData = LinkedHashMap<String, AudioGuideQuery.Data>()
 
 
@@ -188,6 +195,7 @@ class FragmentAGHome :
                     layoutView(agBufferData[lastRequestedLang])
                     enableProgress(false)
                 } else {
+                    pendingRequests++
                     viewLifecycleOwner.lifecycleScope.launch {
                         agViewModel.getAudioGuide(
                             channelId = audioGuide.channelId,
