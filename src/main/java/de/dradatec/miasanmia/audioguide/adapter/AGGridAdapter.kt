@@ -27,6 +27,8 @@ class AGGridAdapter(private val mActivity: Activity, private val mData: ArrayLis
 
         // Fresh arrays clear every flag, so at most one row shows a pause icon, for audio or
         // video. Position must lie in 0 until mData.size or the assignment throws.
+        val previousAudio = adapterAudioPlayStatus.indexOf(true)
+        val previousVideo = adapterVideoPlayStatus.indexOf(true)
         adapterAudioPlayStatus = BooleanArray(mData.size) { false }
         adapterVideoPlayStatus = BooleanArray(mData.size) { false }
 
@@ -37,6 +39,10 @@ class AGGridAdapter(private val mActivity: Activity, private val mData: ArrayLis
             adapterVideoPlayStatus[position] = playing
 
         notifyItemChanged(position)
+        if (previousAudio != position && previousAudio in 0 until itemCount)
+            notifyItemChanged(previousAudio)
+        if (previousVideo != position && previousVideo in 0 until itemCount)
+            notifyItemChanged(previousVideo)
     }
 
     enum class BUTTONTYPE {
