@@ -87,6 +87,9 @@ class MapAudioGuideTest : StandInTest() {
     /** The titles of the markers on the map. */
     private fun markers() = HandedMap.markers.map { it.title }
 
+    /** The stations of the stadium tour's audio guide. */
+    private val stations = listOf("Die Esplanade", "Der Spielertunnel", "Die Kabinen")
+
     @Test
     fun theBottomMenuMapSearchFindsThePoisOfTheConfigurationByName() {
         val main = openMapTab()
@@ -172,7 +175,6 @@ class MapAudioGuideTest : StandInTest() {
         }
 
         val ag = Robolectric.buildActivity(AGActivity::class.java, started(main, AGActivity::class.java)).setup().get()
-        val stations = listOf("Die Esplanade", "Der Spielertunnel", "Die Kabinen")
         Screens.waitUntil("the stations") { Screens.texts(ag.window.decorView).containsAll(stations) }
         assertTrue(server.requestsTo("/graphql").any { it.body.contains("stadiontour") })
         var station: View? = Screens.find(ag.window.decorView) { it.text.toString() == "Der Spielertunnel" }
@@ -199,5 +201,16 @@ class MapAudioGuideTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(android.R.drawable.ic_media_play, icon(playPause))
         Screens.save(audio, "audio-guide-player")
+    }
+
+    @Test
+    fun theAudioGuideOpenedAgainListsTheStationsAgain() {
+        // the person opens the guide from its link, leaves it and follows the link again while the app still runs:
+        // the second time the app has the guide from the first as well as the server's answer
+        repeat(2) { time ->
+            val main = AppStart.startOnline(link = Uri.parse("https://allianz-arena.com/app/audioguide/stadiontour"), returningUser = true)
+            val ag = AppStart.start(AGActivity::class.java, started(main, AGActivity::class.java))
+            Screens.waitUntil("the stations (opening ${time + 1})") { Screens.texts(ag.window.decorView).containsAll(stations) }
+        }
     }
 }

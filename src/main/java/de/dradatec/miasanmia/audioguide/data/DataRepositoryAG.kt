@@ -6,6 +6,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import de.dradatec.miasanmia.audioguide.AudioGuideQuery
 import javax.inject.Inject
+import kotlinx.coroutines.flow.last
 
 /**
  * Repository for the audio guide, built on an injected Apollo client.
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class DataRepositoryAG @Inject constructor(private val apolloClient: ApolloClient) {
 
     /**
-     * Retrieve Query data, served from the cache first and then from the network.
+     * Retrieve Query data, read from the cache first and then from the network; the last response is returned.
      * @param channelId specific id that refers to the channel for which the data should be retrieved.
      * @param lang specific language for which the data should be retrieved.
      * @param guideid id of the audio guide that should be retrieved.
@@ -35,6 +36,7 @@ class DataRepositoryAG @Inject constructor(private val apolloClient: ApolloClien
             )
           )
           .fetchPolicy(FetchPolicy.CacheAndNetwork)
-          .execute()
+          .toFlow()
+          .last()
     }
 }
