@@ -184,7 +184,7 @@ class MediaplayerService : Service() {
      */
     private fun initMediaSessions(context: Context, audioData: AudioGuideQuery.Entry) {
         mAudioData = audioData
-        initPlayer(audioData.audioUrl?.replace("http", "https"))
+        initPlayer(audioData.audioUrl?.replace("http://", "https://"))
 
         router = MediaRouter.getInstance(this)
         routeSelector =
@@ -195,6 +195,7 @@ class MediaplayerService : Service() {
             router?.addCallback(it, MediaRouterCallback(), 4)
         }
 
+        mSession?.release()
         val session = MediaSessionCompat(this, "PlayerService")
         mSession = session
         mController = session.controller
@@ -248,9 +249,10 @@ class MediaplayerService : Service() {
         session.isActive = true
     }
 
-    // Plays a fixed stream; the url argument is not used.
+    // Plays the given url, or a fixed stream when the url is null.
     private fun initPlayer(url: String?) {
-        val mediaItem = MediaItem.fromUri("https://dispatcher.rndfnk.com/br/br1/obb/aac/low")
+        val mediaItem = MediaItem.fromUri(url ?: "https://dispatcher.rndfnk.com/br/br1/obb/aac/low")
+        if (::player.isInitialized) player.release()
         player = ExoPlayer.Builder(this).build()
         player.setMediaItem(mediaItem)
         player.prepare()
@@ -282,11 +284,11 @@ class MediaplayerService : Service() {
      * Only action "1" reaches handleIntent and is kept for initService; "0" drops the foreground
      * state and stops the service; any other action is ignored.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if (intent.action.equals("1")) {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action.equals("1")) {
             mIntent = intent
             handleIntent(intent)
-        } else if (intent.action.equals("0")) {
+        } else if (intent?.action.equals("0")) {
             stopForeground(true)
             stopSelf()
         }
@@ -302,6 +304,7 @@ class MediaplayerService : Service() {
      */
     override fun onUnbind(intent: Intent): Boolean {
         mSession?.release()
+        if (::player.isInitialized) player.release()
         mLargeIconBitmap?.recycle()
 
         return super.onUnbind(intent)
