@@ -25,6 +25,7 @@ import de.dradatec.miasanmia.tools.areWeConnected
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -74,16 +75,21 @@ fun <T> buildRetroClient(
         .followSslRedirects(true)
         .addInterceptor { chain ->
             // Online a response may be reused for MAXCACHE seconds, offline cached copies up to
-            // MAXSTALE seconds old are accepted.
-            val originalResponse = chain.proceed(chain.request())
+            // MAXSTALE seconds old are accepted when the network fails.
             if (areWeConnected(appContext)) {
-                originalResponse.newBuilder()
+                chain.proceed(chain.request()).newBuilder()
                     .header("Cache-Control", "public, max-age=$MAXCACHE")
                     .build()
             } else {
-                originalResponse.newBuilder()
-                    .header("Cache-Control", "public, only-if-cached, max-stale=$MAXSTALE")
-                    .build()
+                try {
+                    chain.proceed(chain.request())
+                } catch (e: IOException) {
+                    chain.proceed(
+                        chain.request().newBuilder()
+                            .header("Cache-Control", "public, only-if-cached, max-stale=$MAXSTALE")
+                            .build()
+                    )
+                }
             }
         }
         .addInterceptor { chain ->
