@@ -106,7 +106,7 @@ object ViewVisibilityExtensions {
                     break
                 }
             }
-            insersected
+            insersected || isOverlappedByOtherView(parent, viewRect)
         } else {
             false
         }
