@@ -363,6 +363,12 @@ object CastHelper {
 
             // The listener is created before the context request, so it already exists when the
             // success callback registers it.
+            mSessionManagerListener?.let { oldListener ->
+                mCastContext?.sessionManager?.removeSessionManagerListener(
+                    oldListener,
+                    CastSession::class.java
+                )
+            }
             setupCastListener(activity, videoUIHelper)
             // The shared context arrives asynchronously, so mCastContext stays null until the task
             // succeeds, and addStateListener or removeStateListener called before then do nothing.
