@@ -34,6 +34,13 @@ object InlineVideoHelper {
             container.visibility = View.VISIBLE
 
             val context = container.context
+            // Containers left by earlier taps give up the shared id, so placeVideoFragment can
+            // only find the one added here.
+            var staleContainer: View? = container.rootView.findViewById(R.id.videoFragmentId)
+            while (staleContainer != null) {
+                staleContainer.id = View.NO_ID
+                staleContainer = container.rootView.findViewById(R.id.videoFragmentId)
+            }
             val fragmentContainer = FragmentContainerView(context).apply {
                 // Uses a fixed id so placeVideoFragment can target this view by id.
                 id = R.id.videoFragmentId
