@@ -54,8 +54,8 @@ class TvBackgroundVideoPlayerFragment : Fragment(), OnVideoStateListener {
             // Missing values fall back to an empty URL and partner id -1.
             val serverUrl = it.getString(ARG_SERVER_URL) ?: ""
             val partnerId = it.getInt(ARG_PARTNER_ID, -1)
-            // These casts are non-null, so a missing metadata or tracking argument throws here.
-            val videoMetaData = it.getSerializable(ARG_VIDEO_MEATADATA) as VideoMetadata
+            // The tracking cast is non-null, so a missing tracking argument throws here.
+            val videoMetaData = it.getSerializable(ARG_VIDEO_MEATADATA) as VideoMetadata?
             val trakingInterface = it.getSerializable(ARG_TRACKING_INTERFACE) as VideoUIHelper.TrackingInterface
             this.videoUIHelper = VideoUIHelper(serverUrl, partnerId, videoMetaData, trakingInterface)
         } ?: return
