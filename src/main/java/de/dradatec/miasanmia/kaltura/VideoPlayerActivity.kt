@@ -1054,10 +1054,10 @@ class VideoPlayerActivity : AppCompatActivity() {
         ): Boolean {
             try {
                 if (e1 == null) return false
-                // A downward swipe longer than 120 px with horizontal speed above 200 px/s enters
+                // A downward swipe longer than 120 px with vertical speed above 200 px/s enters
                 // PiP. Errors are logged, and the method always returns false.
                 if (e2.y - e1.y > SWIPE_MIN_DISTANCE &&
-                    Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY &&
+                    Math.abs(velocityY) > SWIPE_THRESHOLD_VELOCITY &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ) {
                     startPIPMode(false)
