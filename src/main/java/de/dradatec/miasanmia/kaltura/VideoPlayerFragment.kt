@@ -95,7 +95,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
         serverUrl = arguments?.getString("serverUrl") ?: ""
         // With no arguments this is -1. With arguments but no key, Bundle.getInt returns 0.
         partnerId = arguments?.getInt("partnerId") ?: -1
-        videoMetaData = arguments?.getSerializable("videoMetadata") as VideoMetadata
+        videoMetaData = arguments?.getSerializable("videoMetadata") as? VideoMetadata
         isLiveStream = videoMetaData?.liveStream ?: false
         trackingInterface = arguments?.getSerializable("trackingInterface") as VideoUIHelper.TrackingInterface
 
@@ -614,7 +614,7 @@ class VideoPlayerFragment : Fragment(R.layout.fragment_kaltura_mia), View.OnKeyL
                     ft.remove(videoFragment)
                 }
             }
-            ft.commit()
+            ft.commitAllowingStateLoss()
         }
         // The listener is notified even when no fragment manager was found.
         mInlineListener?.onComplete()
