@@ -617,9 +617,10 @@ class VideoUIHelper constructor(
             {
                 mLivestreamIndicator?.visibility = View.GONE
                 // Applies a pending start position. While initialPos is set (> -1) and
-                // videoPosition differs from it, every tick jumps to initialPos again. Once they
-                // match, initialPos becomes -1 and later ticks leave the position alone.
-                videoPosition.apply { if (this!=initialPos && initialPos > -1) { jumpTo(initialPos) } else {initialPos =-1} }
+                // videoPosition differs from it, the first tick with the media loaded (a known
+                // duration) jumps to initialPos once. Then, or when they match, initialPos
+                // becomes -1 and later ticks leave the position alone.
+                videoPosition.apply { if (this!=initialPos && initialPos > -1) { if (player.duration > 0) { jumpTo(initialPos); initialPos =-1 } } else {initialPos =-1} }
                 // Whole percent rounded to nearest; e.g. a progress of 0.456 gives 46. It feeds
                 // the seek bar, which uses the same 0..100 scale as the /100 in the seek listener,
                 // and the VOD milestones.
