@@ -38,6 +38,7 @@ import de.dradatec.miasanmia.wallet.addWalletMobileOrder
 import de.dradatec.miasanmia.wallet.model.AnonymousSession
 import de.dradatec.miasanmia.wallet.model.WalletCardMobileOrder
 import de.dradatec.miasanmia.wallet.viewmodel.WalletPickUpViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -85,9 +86,10 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
                                     // The counter is never reset, so the retries are shared across
                                     // every emission for this fragment instance.
                                     dataFetchRetryCounter++
-                                    Handler(Looper.getMainLooper()).postDelayed({
+                                    viewLifecycleOwner.lifecycleScope.launch {
+                                        delay(DATAFETCHRETRYDELAY)
                                         fetchMODetails(sharedViewModel.mobileOrderId.value.toString())
-                                    }, DATAFETCHRETRYDELAY)
+                                    }
                                     // Leaves the loading animation running while the retry is
                                     // pending.
                                     return@collectLatest
@@ -174,11 +176,10 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
       * by fetchData().
       */
      fun fetchMODetails(orderID: String) {
-        Handler(Looper.getMainLooper()).postDelayed({
-            viewLifecycleOwner.lifecycleScope.launch {
-                moViewModel.getMODetails(orderID)
-            }
-        }, DATAFETCHRETRYDELAY)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(DATAFETCHRETRYDELAY)
+            moViewModel.getMODetails(orderID)
+        }
     }
 
     /**
@@ -395,7 +396,8 @@ class FragmentMOPickupFinish : Hilt_FragmentMOPickupFinish(R.layout.fragment_mob
                 LoginManager.refreshToken {
                     // The callback touches views and navigation, so its work is moved to the UI
                     // thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         if (paidButNoTicket) {
                             setFailState()
                         } else {
