@@ -73,6 +73,7 @@ import io.noties.markwon.movement.MovementMethodPlugin
 
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
@@ -90,6 +91,9 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
      * Assigned by each emission collected in catchFlow; launchMO reads it.
      */
     internal lateinit var currentMOUserAllowedFlow: ApolloResult<MOUserAllowedQuery.Data?>
+
+    // collector started by catchFlow
+    private var userAllowedJob: Job? = null
 
     // REST VIEWMODEL
     private var moViewModelRest: MOPickupRestViewModel? = null
@@ -328,7 +332,8 @@ internal class FragmentMOPickupStart : Hilt_FragmentMOPickupStart(
     private fun catchFlow() {
         // Collects only while the view is at least STARTED. Each emission is stored before
         // launchMO reads it.
-        viewLifecycleOwner.lifecycleScope.launch {
+        userAllowedJob?.cancel()
+        userAllowedJob = viewLifecycleOwner.lifecycleScope.launch {
             moViewModel.userAllowed
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { result ->
