@@ -84,7 +84,10 @@ class FragmentParkingLogin: BaseFragmentBackStack(R.layout.fragment_parking_logi
             startLoadingAnimation(true)
             // The observer is attached before LoginManager.login below, so that call's result
             // reaches this handler.
+            val previousResult = loginViewModel.tokenModel.value
+            loginViewModel.tokenModel.removeObservers(viewLifecycleOwner)
             loginViewModel.tokenModel.observe(viewLifecycleOwner) { result ->
+                if (result === previousResult) return@observe
                 result.token?.also {
 
                     failLoginCount = 0
@@ -112,6 +115,8 @@ class FragmentParkingLogin: BaseFragmentBackStack(R.layout.fragment_parking_logi
                     }
 
                     startLoadingAnimation(false)
+                    // A repeated failure is not posted again, so the next attempt could never end.
+                    LoginManager.resetLoginError()
                 }
             }
 
