@@ -111,7 +111,7 @@ class FragmentParkingSummary : BaseFragmentBackStack(R.layout.fragment_parking_s
                     // A null payment token is read as a free ticket, so a booking without a PayPal
                     // token still goes on to the pay screen.
                     sharedViewModel.paymentFreeTicketAvailable.postValue(response.first?.transaktion?.ppToken == null)
-                    sharedViewModel.paymentLane.postValue(PAYMENTLANE.ARENATICKET)
+                    sharedViewModel.paymentLane.postValue(PAYMENTLANE.PARKING)
                     MiasanmiaPaymentSingleton.mMiasanmiaTrackingInterface?.trackParkingPayment(
                         "PAYMENTPAGE"
                     )
