@@ -210,6 +210,7 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
     * Observes the park limit and requests it for the selected match
     * */
     private fun checkParkLimit(id: Int) {
+        parkingConfigViewModel.parkLimit.removeObservers(viewLifecycleOwner)
         parkingConfigViewModel.parkLimit.observe(viewLifecycleOwner) {
             // True means the limit is reached. Any other value except false, such as null, is
             // reported as a validation error.
