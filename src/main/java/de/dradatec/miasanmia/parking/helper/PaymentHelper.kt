@@ -130,6 +130,10 @@ object PaymentHelper {
                                 (view?.context as Activity).runOnUiThread{
                                     dummyWebView.stopLoading()
                                     if (hasFired == false) {
+                                        rootLayout.layoutTransition = null
+                                        rootLayout.removeView(dummyWebView)
+                                        rootLayout.invalidate()
+                                        dummyWebView.destroy()
                                         completion(null)
                                     }
                                     hasFired = true
