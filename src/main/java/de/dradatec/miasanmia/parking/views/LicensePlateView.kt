@@ -324,6 +324,7 @@ class LicensePlateView @JvmOverloads constructor(
             val token = LoginManager.readToken()?.access_token ?: ""
             parkingViewModel.doPreCheck(it, token)
         }
+        if (mPayload == null) mLicInterface?.enableProgress(false)
     }
 
     fun init(
