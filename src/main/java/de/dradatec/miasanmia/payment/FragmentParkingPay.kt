@@ -339,6 +339,12 @@ class FragmentParkingPay : PaymentBaseFragment(R.layout.fragment_parking_pay) {
             )
         }
         parenAct.enableProgressbar(false)
+        if (result != null && !isLoggedIn) {
+            anonPaymentRequest?.let {
+                anonPaymentRequest = null
+                paymentViewModel.payAnonCreditCard(it)
+            }
+        }
     }
 
     private fun handleCreditCardUpdateResult(result: CreditCardResult?) {
@@ -350,6 +356,12 @@ class FragmentParkingPay : PaymentBaseFragment(R.layout.fragment_parking_pay) {
             )
         }
         parenAct.enableProgressbar(false)
+        if (result != null && !isLoggedIn) {
+            anonPaymentRequest?.let {
+                anonPaymentRequest = null
+                paymentViewModel.payAnonCreditCard(it)
+            }
+        }
     }
 
     // Reset the payment blocks and show the transaction details container
@@ -369,7 +381,7 @@ class FragmentParkingPay : PaymentBaseFragment(R.layout.fragment_parking_pay) {
     private fun bindTransactionDetails(transactionDetails: TransactionDetails?) {
         transactionDetails?.let {
             it.amount?.let { amount ->
-                binding.tvAmount.text = "" + amount.key
+                binding.tvAmount.text = "" + amount.value
             }
 
             // entry/exit/duration/limitEnd times can all be shown with the exact same settings, even though they're taken from different fields
