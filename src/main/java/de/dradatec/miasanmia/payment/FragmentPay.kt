@@ -435,8 +435,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
             if (adyenCardComponent == null) {
                 adyenCardComponent = CardComponent.PROVIDER.get(this, paymentMethod, prepareAdyenConfig())
                 manageCardComponent()
-            } else
+            } else {
                 adyenCardComponent = CardComponent.PROVIDER.get(this, paymentMethod, prepareAdyenConfig())
+                manageCardComponent()
+            }
 
             val adyenCardView = CardAdyenAnon(requireActivity())
             // The force unwrap holds because the component was assigned just above.
@@ -484,8 +486,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
         if (adyenCardComponent == null) {
             adyenCardComponent = CardComponent.PROVIDER.get(this, storedPaymentMethod, prepareAdyenConfig())
             manageCardComponent()
-        } else
+        } else {
             adyenCardComponent = CardComponent.PROVIDER.get(this, storedPaymentMethod, prepareAdyenConfig())
+            manageCardComponent()
+        }
 
         val adyenCardView = CardAdyen(requireActivity())
         adyenCardView.setData(adyenCardComponent!!, storedPaymentMethod, selectMe, this@FragmentPay.requireParentFragment(), onSelected = {
