@@ -56,14 +56,14 @@ object MiasanmiaPaymentSingleton {
         return accessibilityBundle?.getLocalizedString( appContext.resources?.getString(key) ) ?: ""
     }
 
-    // offline the lookup yields an empty string
+    // offline the lookup still yields the translation or the resource text
     fun getLocalizedString( @StringRes key: Int ): String {
         val localizedStringDefault = appContext.resources?.getString( key )
         val locString = messageBundle?.getLocalizedString( localizedStringDefault )
         // The fallback also applies when the bundle is missing, or when it returns the key text
         // unchanged, which signals that it has no translation.
         val localizedString = if (!areWeConnected(appContext)) {
-            ""
+            locString?.takeIf { it.isNotEmpty() && it != localizedStringDefault } ?: FcbLocalization.localized(localizedStringDefault)
         } else if (locString.isNullOrEmpty() || locString == localizedStringDefault) {
             FcbLocalization.localized(localizedStringDefault)
         } else {
@@ -74,8 +74,7 @@ object MiasanmiaPaymentSingleton {
 
     fun getLocalizedString( key: String ): String {
         val locString = messageBundle?.getLocalizedString( key )
-        // Unlike the resource-id version, this has no connectivity check, so it still translates
-        // offline.
+        // This has no connectivity check, so it still translates offline.
         val localizedString = if (locString.isNullOrEmpty() || locString == key) FcbLocalization.localized(key) else locString
         return localizedString
     }
