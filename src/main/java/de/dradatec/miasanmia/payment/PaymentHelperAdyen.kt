@@ -84,6 +84,7 @@ object PaymentHelperAdyen {
         // ignored and redirectCompletion is not called.
         if (intent.data?.path?.contains(FragmentPay.ADYENREDIRECTPATH) == true) {
             //when redirectResult is received pass the confirm result on
+            currentRedirectComponent?.removeObservers(lifecycleOwner)
             currentRedirectComponent?.observe(lifecycleOwner) {
                 // An empty redirectResult is still passed on when the result is null or has no
                 // "redirectResult" key.
