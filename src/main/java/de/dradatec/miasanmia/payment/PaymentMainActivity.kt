@@ -139,4 +139,11 @@ class PaymentMainActivity : AppCompatActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            MiasanmiaPaymentSingleton.moduleIsRunning = false
+        }
+        super.onDestroy()
+    }
+
 }
