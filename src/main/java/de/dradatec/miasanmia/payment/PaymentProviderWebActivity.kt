@@ -296,7 +296,7 @@ class PaymentProviderWebActivity : Hilt_PaymentProviderWebActivity()
                 val uri = request?.url
                 uri?.let {
                     uri.getQueryParameter("status")?.let {
-                        val status = it.toInt()
+                        val status = it.toIntOrNull() ?: return@let
                         // Any 4xx or 5xx status query parameter on a navigation ends the activity
                         // with that code, e.g. ...?status=502 gives 502.
                         if (status in 400..599) {
