@@ -58,14 +58,11 @@ class FragmentArenaCardCharge : PaymentBaseFragment(R.layout.fragment_arenacard_
 
     private fun onChargeResponse(response: ArenaCardChargeResponse?) {
         (requireActivity() as PaymentMainActivity).enableProgressbar(false)
-        // a non-null response is not handled and ends in a NullPointerException
-        if (response != null) {
-            paymentViewModel.transactionId()
-            throw NullPointerException()
+        // a null response shows a warning before the flow continues
+        if (response == null) {
+            showWarningSnackBar(requireActivity(), FragmentParkingPay::class.java.simpleName,
+                PaymentSettings.PaymentLocalizer.localize(R.string.key_arenacard_balance_error))
         }
-
-        showWarningSnackBar(requireActivity(), FragmentParkingPay::class.java.simpleName,
-            PaymentSettings.PaymentLocalizer.localize(R.string.key_arenacard_balance_error))
 
         paymentViewModel.transactionId().postValue("4804703900390")
 
@@ -112,7 +109,7 @@ class FragmentArenaCardCharge : PaymentBaseFragment(R.layout.fragment_arenacard_
                 when {
                     suffixEdited -> {
                         suffixEdited = false
-                        setCursorBeforeSuffix.invoke()
+                        restore.invoke()
                     }
                     // If a deletion removed part of the suffix, the previous text is put back
                     // instead of the suffix being appended again.
