@@ -45,6 +45,7 @@ class FragmentArenaCardCredit : PaymentBaseFragment(R.layout.fragment_arenacard_
             PaymentSettings.PaymentLocalizer.localize(R.string.key_arenacard_balance_blockheader_title_long)
         binding.buttonCharge.setEnabled(true)
         binding.textBalanceTitle.setEnabled(true)
+        ViewVisibilityExtensions.visibleOrGone(binding.layoutBalance.root, true, false)
     }
 
     private fun onCreditLoaded(it: CardBalanceResponse?) {
@@ -105,12 +106,13 @@ class FragmentArenaCardCredit : PaymentBaseFragment(R.layout.fragment_arenacard_
         binding.editTextCardNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // A lookup starts only from 10 characters upward. Shorter input hides the balance
-                // block and leaves `cardNumber` as it was.
+                // block and clears `cardNumber`.
                 if (editable.toString().length > 9) {
                     (requireActivity() as PaymentMainActivity).enableProgressbar(true)
                     cardNumber = editable.toString()
                     arenaCardViewModel.fetchCardCredit(LoginManager.getAccessToken(), editable.toString())
                 } else {
+                    cardNumber = null
                     ViewVisibilityExtensions.visibleOrGone(binding.layoutBalance.root, false, false)
                 }
             }
@@ -125,8 +127,6 @@ class FragmentArenaCardCredit : PaymentBaseFragment(R.layout.fragment_arenacard_
         binding.buttonCharge.setOnClickListener(this::onChargeClick)
         binding.layoutBlobs.buttonBack.setOnClickListener(this::onCancelClick)
 
-        // Prefills a fixed card number, which triggers a balance lookup
-        binding.editTextCardNumber.setText("1234567890")
         binding.buttonCharge.setEnabled(true)
     }
 }
