@@ -72,6 +72,7 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
     private fun onCardsLoaded(cards: List<ArenaCard>?) {
         if (cards != null) {
             layoutCards(cards)
+            (requireActivity() as PaymentMainActivity).enableProgressbar(false)
             retryCount = 5
         } else {
             // No cards received: fetch again a limited number of times
