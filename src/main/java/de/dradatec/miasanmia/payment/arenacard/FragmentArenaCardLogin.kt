@@ -99,7 +99,10 @@ class FragmentArenaCardLogin
         parentAct.enableProgressbar(true)
 
         // Observing through viewLifecycleOwner stops result delivery once this view is destroyed.
-        loginViewModel.getTokenModel().observe(viewLifecycleOwner) {
+        // Only one observer per view.
+        val tokenModel = loginViewModel.getTokenModel()
+        tokenModel.removeObservers(viewLifecycleOwner)
+        tokenModel.observe(viewLifecycleOwner) {
             onLoginResult(it)
         }
         LoginManager.login(
