@@ -35,6 +35,9 @@ class TextReaderAnalyzer(
     // the ccRegex matches the number formats of the common card issuers (Visa, Mastercard, Discover, Amex, Diners Club, JCB)
     private var ccRegex: Regex = Regex("^(?:4[0-9]{12}(?:[0-9]{3})?|[25][1-7][0-9]{14}|6(?:011|5[0-9][0-9])[0-9]{12}|3[47][0-9]{13}|3(?:0[0-5]|[68][0-9])[0-9]{11}|(?:2131|1800|35\\d{3})\\d{11})\$")
 
+    // one tone generator per analyzer, reused for every beep
+    private val toneG by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, 100) }
+
     // this method is called when a frame from the camera is available
     private fun process(mediaImage: Image, imageProxy: ImageProxy) {
         try {
@@ -83,7 +86,6 @@ class TextReaderAnalyzer(
         } else if (ccRegex.matches(text)) {
             // Plays a 150 ms beep for every matching line; the listener gets the cleaned digits,
             // not the raw text.
-            val toneG = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
             toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 150)
             cardNoFoundListener(text)
         }
