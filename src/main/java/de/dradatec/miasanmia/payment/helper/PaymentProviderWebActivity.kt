@@ -60,7 +60,7 @@ class PaymentProviderWebActivity: AppCompatActivity() {
     }
 
     private fun finishActivityWithResult(result: String) {
-        handler.removeCallbacks(pollingR)
+        if (::pollingR.isInitialized) handler.removeCallbacks(pollingR)
         val resultIntent =  Intent()
         resultIntent.putExtra("result", result)
         setResult(FragmentParkingPay().REQUESTCODEPAYMENT, resultIntent)
@@ -72,7 +72,7 @@ class PaymentProviderWebActivity: AppCompatActivity() {
      * use REQUESTCODEPAYMENT with only "result".
      */
     private fun finishActivityWithErrorCode(errorcode: Int) {
-        handler.removeCallbacks(pollingR)
+        if (::pollingR.isInitialized) handler.removeCallbacks(pollingR)
         val resultIntent = Intent()
         resultIntent.putExtra("result", "")
         resultIntent.putExtra("errorcode", errorcode)
@@ -140,7 +140,7 @@ class PaymentProviderWebActivity: AppCompatActivity() {
                     this.url?.run {
                         // Any navigation whose "status" query parameter is between 400 and 599
                         // closes the screen with that code. Other values let the load continue.
-                        getQueryParameter("status")?.toInt()?.also { errorCode ->
+                        getQueryParameter("status")?.toIntOrNull()?.also { errorCode ->
                             if (errorCode in 400..599) {
                                 finishActivityWithErrorCode(errorCode)
                             }
@@ -160,10 +160,15 @@ class PaymentProviderWebActivity: AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            handler.removeCallbacks(pollingR)
+            if (::pollingR.isInitialized) handler.removeCallbacks(pollingR)
             finishActivityWithResult("")
         }
         // Every menu item counts as handled. Only home finishes the screen, with an empty result.
         return true
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
