@@ -129,7 +129,7 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish) {
 
             // observe status of process
             workManager.getWorkInfoByIdLiveData(request.id).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { handleDownloadState(it) }
 
             // The worker starts only once a network connection is available, because of the
@@ -140,21 +140,18 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish) {
 
     private fun handleDownloadState(workInfo: WorkInfo?) {
         workInfo?.let {
-            // The finish steps run while the download is still running and again when it finishes,
-            // so they may run twice for one download.
+            // The finish steps run once, after the download has finished; the PDF button only
+            // after it has succeeded.
             if (it.state == WorkInfo.State.RUNNING) {
                 requireActivity().runOnUiThread {
                     showProgressBar()
                 }
                 // running process
                 a.a("download running")
-                requireActivity().runOnUiThread {
-                    runFinishPayProcess()
-                }
             } else if (it.state.isFinished) {
                 a.a("download finished")
                 // finished process
-                finishPayProcess()
+                finishPayProcess(it.state == WorkInfo.State.SUCCEEDED)
             }
         }
     }
@@ -168,10 +165,10 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish) {
         finishPayProcess()
     }
 
-    private fun finishPayProcess() {
+    private fun finishPayProcess(pdfReady: Boolean = true) {
 
-        // enable "View PDF Ticket" button
-        ViewVisibilityExtensions.visibleOrGone(bindingTicket.ivPDFLogo, true, true)
+        // enable "View PDF Ticket" button, only when the file was downloaded
+        ViewVisibilityExtensions.visibleOrGone(bindingTicket.ivPDFLogo, pdfReady, true)
         ViewVisibilityExtensions.visibleOrGone(bindingTicket.progressPDF, false, true)
 
         paymentInfo?.let {
