@@ -56,7 +56,9 @@ class FragmentParkingLogin : PaymentBaseFragment(R.layout.fragment_parking_login
         (requireActivity() as PaymentMainActivity).enableProgressbar(true)
         // The observer is bound to the view's lifecycle, so it is dropped when the view is
         // destroyed.
-        loginViewModel.tokenModel.observe(viewLifecycleOwner) { onLoginResult(it) }
+        loginViewModel.tokenModel.removeObservers(viewLifecycleOwner)
+        val previousResult = loginViewModel.tokenModel.value
+        loginViewModel.tokenModel.observe(viewLifecycleOwner) { if (it !== previousResult) onLoginResult(it) }
         LoginManager.login(bindingLogin.emailEditText.text.toString(), bindingLogin.passwordEditText.text.toString())
     }
 
@@ -76,6 +78,8 @@ class FragmentParkingLogin : PaymentBaseFragment(R.layout.fragment_parking_login
                     FragmentParkingLogin::class.java.simpleName,
                     PaymentSettings.localize(R.string.key_login_fail)
                 )
+            // A repeated failure is not posted again, so the next attempt could never end.
+            LoginManager.resetLoginError()
         }
     }
 
