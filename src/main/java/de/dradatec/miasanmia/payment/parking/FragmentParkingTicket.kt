@@ -136,6 +136,7 @@ class FragmentParkingTicket : PaymentBaseFragment(R.layout.fragment_parking_tick
         if (configResult != null) {
             // A loaded config must carry its data
             configResult.data!!
+            parentAct.enableProgressbar(false)
             return
         }
         showWarningSnackBar(
