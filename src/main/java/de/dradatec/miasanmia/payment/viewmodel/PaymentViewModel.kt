@@ -37,6 +37,11 @@ class PaymentViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val disposable = CompositeDisposable()
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     /**
      * repository for arenaapp backend
      */
