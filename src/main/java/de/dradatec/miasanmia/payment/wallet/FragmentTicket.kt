@@ -137,7 +137,8 @@ class FragmentTicket: PaymentFragment(R.layout.fragment_ticket), CardStackListen
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
                 override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
                     // The whole list is swapped, so the full refresh replaces a diff.
-                    adapter.setData(createWallet(binding.spinnerYear.adapter.getItem(position) as String))
+                    yearFilter = binding.spinnerYear.adapter.getItem(position) as String
+                    adapter.setData(createWallet(yearFilter))
                     adapter.notifyDataSetChanged()
                 }
             }
