@@ -67,6 +67,7 @@ class ImageDownloader(val url: String, val filename: String) {
     * @param bitmap
     */
    private fun saveImageToStorage(bitmap: Bitmap?) {
+      if (bitmap == null) return
       // Create file in correct location
       val fileName = "${File(downloadPathImages, filename)}"
 
@@ -88,8 +89,7 @@ class ImageDownloader(val url: String, val filename: String) {
       // Launch download and store image
       myExecutor.execute {
          mImage = mLoad(url)
-         // The file write is posted to the main thread; a null bitmap still creates the file, with
-         // nothing written.
+         // The file write is posted to the main thread; a null bitmap creates no file.
          myHandler.post { saveImageToStorage(mImage) }
       }
    }
