@@ -10,6 +10,7 @@ import de.dradatec.miasanmia.localization.Language
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -25,13 +26,14 @@ fun Date.formatRelativeTo(to: Date, language: Language): String = run {
   // Whole days between the dates, sign dropped; e.g. 36 hours apart gives 1.
   val diff = TimeUnit.DAYS.convert(abs(to.time - this.time), TimeUnit.MILLISECONDS)
   val thisDate = toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+  val thisDateTime = toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
   // The ranges overlap at 1; the first match wins, so a one-day gap takes the time branch and day
   // counts show 2..7.
   when (diff) {
     in 0..1 -> when (language) {
-      Language.German -> thisDate.formatWith("HH:mm 'Uhr'")
-      Language.English -> thisDate.formatWith("HH:mm")
-      Language.Spanish -> thisDate.formatWith("HH:mm")
+      Language.German -> thisDateTime.formatWith("HH:mm 'Uhr'")
+      Language.English -> thisDateTime.formatWith("HH:mm")
+      Language.Spanish -> thisDateTime.formatWith("HH:mm")
     }
 
     in 1..7 -> when (language) {
@@ -49,6 +51,10 @@ fun Date.formatRelativeTo(to: Date, language: Language): String = run {
 }
 
 private fun LocalDate.formatWith(pattern: String) = DateTimeFormatter
+  .ofPattern(pattern, Locale.getDefault())
+  .format(this)
+
+private fun LocalDateTime.formatWith(pattern: String) = DateTimeFormatter
   .ofPattern(pattern, Locale.getDefault())
   .format(this)
 

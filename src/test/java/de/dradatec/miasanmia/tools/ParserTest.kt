@@ -9,8 +9,10 @@ import de.dradatec.miasanmia.localization.Language
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** The parsers the jobs rest on: the bootstrap's bundle locale and the image URLs that ImageExtensions.load sizes. */
+/** The parsers the jobs rest on: the bootstrap's bundle locale, the image URLs that ImageExtensions.load sizes, teaser dates. */
 class ParserTest {
     @Test
     fun aBundleLocaleOfNoLanguageIsRejectedAndTheBootstrapFallsBackToGerman() {
@@ -38,5 +40,11 @@ class ParserTest {
         assertEquals("https://img.imagehost.example/image/upload/f_webp/w_320,h_180,c_fill/v1/a.jpg",
             "https://img.imagehost.example/image/upload/f_webp/c_crop,g_face,w_320,h_180/v1/a.jpg"
                 .addCloudinarySizeForDeviceParamsToUrl(null, ARENAIMAGEFORMATS.F16TO9))
+    }
+
+    @Test
+    fun aTeaserDateWithinADayShowsItsTime() {
+        val published = Date(System.currentTimeMillis() - 2 * 3600_000)
+        assertEquals(SimpleDateFormat("HH:mm").format(published), published.formatRelativeTo(Date(), Language.English))
     }
 }
