@@ -69,7 +69,7 @@ class NonEmpty<A>(val head: A, val tail: List<A>) : List<A> {
         return when {
             index < 0 -> throw IllegalArgumentException("negative index: $index")
             index == 0 -> listIterator()
-            else -> tail.listIterator(index - 1)
+            else -> (listOf(head) + tail).listIterator(index)
         }
     }
 
