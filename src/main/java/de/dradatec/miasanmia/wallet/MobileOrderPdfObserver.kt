@@ -13,7 +13,7 @@ private class MobileOrderPdfObserver(private val completion: (isSuccess: Boolean
                 info.state.isFinished -> {
                     // A missing output path reaches the completion as an empty string.
                     val output = info.outputData.getString(DownloadMobileOrderPDFWorker.KEY_OUTPUT_PATH) ?: ""
-                    completion(true, output)
+                    completion(info.state == WorkInfo.State.SUCCEEDED, output)
                 }
             }
         }
