@@ -168,7 +168,7 @@ fun readWallet(ctx: Context): ArrayList<WalletCard> {
     // returned as is.
     return when {
         toReturn.isNotEmpty() -> toReturn
-                .sortedWith(compareBy({ it.date }))
+                .sortedWith(compareBy({ it.matchDate(ctx) }, { it.date }))
                 .let {
                     ArrayList(it)
                 }
