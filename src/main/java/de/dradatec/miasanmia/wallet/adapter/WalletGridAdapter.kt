@@ -395,6 +395,7 @@ class WalletGridAdapter(
             // Parking tickets get the gradient and white text. Accreditation tickets load their
             // own background image and list an owner. All others get the plain mobile background
             // color.
+            ticketLayout.tvOwner.visibleOrGone(false, false)
             if (ticket.mtClassification == MobileTicketClassification.PARKING) {
                 ticketLayout.cardGridContainerLayout.background =
                     AppCompatResources.getDrawable(
