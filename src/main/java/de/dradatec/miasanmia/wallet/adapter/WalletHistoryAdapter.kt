@@ -74,6 +74,7 @@ inner class HistoryCardViewHolder(private val ticketLayout: ItemHistoryCardBindi
 
         // Rows are reused, so the checked state is restored from the id set rather than kept in
         // the view.
+        ticketLayout.checkbox.setOnCheckedChangeListener(null)
         ticketLayout.checkbox.isChecked = selectedTicketArray.contains(ticket.id)
         ticketLayout.checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
