@@ -242,6 +242,18 @@ class WalletTest : StandInTest() {
     }
 
     @Test
+    fun anInvitationClosedAtOnceLeavesTheHomeFeed() {
+        val main = start("http://127.0.0.1:8765/app/ticketinvitation?id1=inv-7c1e5a90")
+        Screens.waitUntil("the invitation") {
+            destination(main) == R.id.fragmentWalletAddItemLanding && landing(main).findViewById<View>(R.id.ivClose) != null
+        }
+        // closed before the landing reads its link, three seconds after it shows
+        landing(main).findViewById<View>(R.id.ivClose).performClick()
+        idle(4)
+        assertEquals(R.id.homeFragment, destination(main))
+    }
+
+    @Test
     fun aForwardedPickUpOrderIsAddedOnceThenTheLinkHasExpired() {
         val link = "http://127.0.0.1:8765/app/orderinvitation?id0=tr-3b9d0c21"
         val main = start(link)

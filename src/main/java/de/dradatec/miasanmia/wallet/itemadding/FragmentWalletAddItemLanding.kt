@@ -75,6 +75,8 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
 
     private var selectedWalletCards : List<WalletCard>? = null
 
+    private val landingHandler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         _binding = FragmentWalletAddItemBinding.inflate(inflater, container, false)
@@ -89,7 +91,9 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
             mopickupViewModel.orderDetails.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { orderDetails ->
                 handleMobileOrderResult(this@FragmentWalletAddItemLanding, orderDetails)
             }
+        }
 
+        viewLifecycleOwner.lifecycleScope.launch {
             walletViewModel.walletSpecModel23.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged().collectLatest { walletSpec ->
                 handleWalletResult(this@FragmentWalletAddItemLanding, viewModeResult, walletSpec)
             }
@@ -114,7 +118,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                 // Every entry failed. The dialog shows the first error text, and confirming leaves
                 // through popBackStack without adding anything.
                 if(restResult.size == errors.size) {
-                    showAppDefaultDialog(requireActivity(), errors.first().stateText.toString(),
+                    showAppDefaultDialog(requireActivity(), (errors.firstOrNull()?.stateText ?: "").toString(),
                         cancelable = true,
                         dismissOk = { findNavController().popBackStack() },
                         dismissCancel = {}
@@ -247,7 +251,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         enableModuleProgressbar(true, binding.vLottieWaitWalletAdd)
 
         // evaluate the landing type after a delay of 3 seconds
-        Handler(Looper.getMainLooper()).postDelayed({
+        landingHandler.postDelayed({
 
             // the LoginManager is ready, so the landing content can be shown
             if(LoginManager.isInitialized)
@@ -349,8 +353,7 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
                     {
                         if(viewModeResult.first == LANDINGTYPE.LT_MOBILEORDER)
                         {
-                            // The runnable fires three seconds later, when the view may already be
-                            // gone. viewLifecycleOwner throws while there is no view.
+                            // viewLifecycleOwner throws while there is no view.
                             if(this.view != null)
                             {
                                 enableModuleProgressbar(true, binding.vLottieWaitWalletAdd)
@@ -558,6 +561,11 @@ class FragmentWalletAddItemLanding : Hilt_FragmentWalletAddItemLanding(R.layout.
         super.onResume()
 
         processView()
+    }
+
+    override fun onPause() {
+        landingHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
