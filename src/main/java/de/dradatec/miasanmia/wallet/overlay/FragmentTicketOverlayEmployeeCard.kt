@@ -64,6 +64,8 @@ class FragmentTicketOverlayEmployeeCard :
      */
     private var workAroundRetryCount = 0
 
+    private val refreshHandler = Handler(Looper.getMainLooper())
+
     private fun displayCode(code: String?, blurry: Boolean = false) {
 
         // A null or empty code renders nothing, so the previous QR image and text stay as they
@@ -81,7 +83,8 @@ class FragmentTicketOverlayEmployeeCard :
                     override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                         // The view is only touched on the UI thread, whichever thread delivers the
                         // callback.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             binding.ivQRCode.load(bitmap, doNotCache = false, transparent = blurry) {
                                 // release the rendered bitmap once loading is done
                                 bitmap.recycle()
@@ -102,7 +105,9 @@ class FragmentTicketOverlayEmployeeCard :
         // Focus is set 300 ms later on the main looper. It is called from both onViewCreated and
         // onResume, so it may run twice.
         Handler(Looper.getMainLooper()).postDelayed({
-            AccessibilityHelper.setAccessibilityFocus(requireContext(), (binding.tvTitle))
+            val ctx = context ?: return@postDelayed
+            if (view == null) return@postDelayed
+            AccessibilityHelper.setAccessibilityFocus(ctx, (binding.tvTitle))
         }, 300)
     }
 
@@ -244,7 +249,8 @@ class FragmentTicketOverlayEmployeeCard :
                     // When the code expires, the QR is hidden behind the progress state and the
                     // wallet is fetched again. Each accepted non-empty response schedules the next
                     // refresh, so this repeats.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    refreshHandler.removeCallbacksAndMessages(null)
+                    refreshHandler.postDelayed({
                         // refresh token qr
                         employeeCardViewModel.cardState.postValue(INFOBLOCKSTATE.UNKNOWN)
                         legacyFetchWallet()
@@ -287,6 +293,11 @@ class FragmentTicketOverlayEmployeeCard :
                 screenId = "wallet-details-employeecard"
             )
         }
+    }
+
+    override fun onPause() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     /**
