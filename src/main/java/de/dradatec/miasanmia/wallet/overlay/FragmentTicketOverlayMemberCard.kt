@@ -106,7 +106,8 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
                     override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                         // Rendering runs asynchronously, so the result is posted back to the UI
                         // thread before it touches views.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             binding.ivQRCode.load(
                                 bitmap,
                                 doNotCache = false,
@@ -126,7 +127,9 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
     private fun focusHeadElement() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
+            val ctx = context ?: return@postDelayed
+            if (view == null) return@postDelayed
+            AccessibilityHelper.setAccessibilityFocus(ctx, binding.tvTitle)
         }, 300)
     }
 
@@ -234,8 +237,8 @@ class FragmentTicketOverlayMemberCard : Hilt_FragmentTicketOverlayMemberCard(R.l
     }
 
     /**
-     * Focus is requested on every resume and also after the first layout. The delayed post calls
-     * requireContext, which throws if the fragment is detached within the 300 ms.
+     * Focus is requested on every resume and also after the first layout. The delayed post skips
+     * focusing if the fragment is detached or its view is gone within the 300 ms.
      */
     override fun onResume() {
         super.onResume()
