@@ -115,6 +115,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
     internal lateinit var walletTicketShareViewModel: WalletTicketShareViewModel
     private var invitationLink = ""
+    private var shareRequested = false
 
     private fun trackScreen() {
         ticketItem?.let {
@@ -583,11 +584,13 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 // 0,8 Sekunden warten
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
+                        if (view == null || !isAdded) return@postDelayed
                         val y = convertDpToPixel(64f, requireActivity()).roundToInt()
                         sheetBehavior.setPeekHeight(y, true)
                         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                         Handler(Looper.getMainLooper()).postDelayed({
+                                                                        if (view == null || !isAdded) return@postDelayed
                                                                         if (binding.tvCode.isOverlappedByOtherView()) {
                                                                             scrollAndMakeQRCodeVisible()
                                                                         }
@@ -1195,6 +1198,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
         walletTicketShareViewModel.ticketShare.observe(viewLifecycleOwner) { data: Event<List<WalletTicketShareResponse>> ->
             data.getContentIfNotHandled()?.let { resp ->
+                shareRequested = false
                 when (binding.groupOptions.checkedRadioButtonId) {
                     R.id.radio_mail -> {
                         if (!resp.isNullOrEmpty() && resp[0].state == "SUCCESS") {
@@ -1227,6 +1231,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                 // stop loading animation
                 startLoadingAnimation(false)
             } ?: run {
+                if (!shareRequested) return@run
+                shareRequested = false
                 val message = MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_mobile_ticket_forward_link_error)
                 showAppDefaultDialog(
                     activity = requireActivity(),
@@ -1276,6 +1282,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
 
             // only send request when email valid or link sharing is selected
             if (isEmailValid(emailInfo) || (binding.groupOptions.checkedRadioButtonId == R.id.radio_link)) {
+                shareRequested = true
                 walletTicketShareViewModel.shareMobileTicket(
                     LoginManager.getAccessToken(),
                     "$currentShareSourceID",
