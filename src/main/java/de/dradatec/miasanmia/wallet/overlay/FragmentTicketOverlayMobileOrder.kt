@@ -68,6 +68,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -101,6 +102,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     private var deliveryDone = false
     private var isHistoric: Boolean = false
     private var orderType: MobileOrderType = MobileOrderType.UNKNOWN
+    private var orderDetailsJob: Job? = null
 
     override fun onPause() {
         super.onPause()
@@ -353,7 +355,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                             startLoadingAnimation(false)
                         } else {
                             // region poll data
-                            if (MiasanmiaPaymentSingleton.parentApp == MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
+                            if (MiasanmiaPaymentSingleton.parentApp == MiasanmiaPaymentSingleton.APPTYPE.FANAPP && ticketItem?.anonymousSession == null) {
                                 viewModelWalletLegacy.fetchOrderDetails(orderID)
                             } else {
                                 if (ticketItem?.shareData?.received == true) {
@@ -384,7 +386,9 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         // The 300 ms delay lets the layout settle before accessibility focus moves to the title.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
+                if (view != null) {
+                    AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
+                }
             },
             300
         )
@@ -560,6 +564,14 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
         binding.ivClose.setOnClickListener {
             // Closing the dialog re-runs the whole overlay setup so the card reflects the new
             // share state.
+            if (::pollingR.isInitialized) {
+                pollingHandler.removeCallbacks(pollingR)
+            }
+            walletPickUpViewModel.getPickupAccept().removeObservers(viewLifecycleOwner)
+            walletPickUpViewModel.getPickupAnonymous().removeObservers(viewLifecycleOwner)
+            if (::viewModelWalletLegacy.isInitialized) {
+                viewModelWalletLegacy.getOrderDetails().removeObservers(viewLifecycleOwner)
+            }
             initOverlay()
             binding.layoutDialogForwardOrder.visibleOrGone(false, true)
         }
@@ -589,12 +601,14 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
     ) {
         // The collector runs only while the view is at least STARTED. The request is launched
         // separately so the result reaches a collector.
-        viewLifecycleOwner.lifecycleScope.launch {
-            moViewModel.orderDetails.flowWithLifecycle(
-                viewLifecycleOwner.lifecycle,
-                Lifecycle.State.STARTED
-            )
-                .collect(FetchDataCollector(this@FragmentTicketOverlayMobileOrder, singleFetchReady))
+        if (orderDetailsJob?.isActive != true) {
+            orderDetailsJob = viewLifecycleOwner.lifecycleScope.launch {
+                moViewModel.orderDetails.flowWithLifecycle(
+                    viewLifecycleOwner.lifecycle,
+                    Lifecycle.State.STARTED
+                )
+                    .collect(FetchDataCollector(this@FragmentTicketOverlayMobileOrder, singleFetchReady))
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch { moViewModel.getMODetails(orderID) }
     }
