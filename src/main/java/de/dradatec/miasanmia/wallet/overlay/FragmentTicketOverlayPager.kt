@@ -32,6 +32,7 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
     private var ticketDetailsPagerAdapter: TicketDetailPagerAdapter? = null
     private var startPosition = 0
     private var historicTicketsOnly = false
+    private val networkStateLiveData by lazy { networkStatusViewModel.networkState.asLiveData() }
 
 
     /**
@@ -226,9 +227,9 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
     }
 
 
-    override fun onPause() {
-        super.onPause()
-        networkStatusViewModel.networkState.asLiveData().removeObservers(viewLifecycleOwner)
+    override fun onStop() {
+        super.onStop()
+        networkStateLiveData.removeObservers(viewLifecycleOwner)
     }
 
     /**
@@ -245,7 +246,7 @@ class FragmentTicketOverlayPager : Hilt_FragmentTicketOverlayPager(R.layout.frag
         super.onStart()
         // Network changes go only to the page now shown, and only mobile, parking and mobile order
         // pages react. Other states are ignored.
-        networkStatusViewModel.networkState.asLiveData().observe(viewLifecycleOwner) { state ->
+        networkStateLiveData.observe(viewLifecycleOwner) { state ->
             if (state == NetworkStatusState.NetworkStatusConnected) {
 
                 ticketDetailsPagerAdapter?.getFragmentAtPosition(binding.pager.currentItem)?.let { fragment ->
