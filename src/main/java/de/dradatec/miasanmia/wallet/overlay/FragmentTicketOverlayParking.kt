@@ -65,7 +65,9 @@ class FragmentTicketOverlayParking : Hilt_FragmentTicketOverlayParking(R.layout.
         // onResume and after layout.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
+                if (view != null && isAdded) {
+                    AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
+                }
             }, 300
         )
     }
