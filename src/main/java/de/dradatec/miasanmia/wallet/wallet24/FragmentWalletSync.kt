@@ -263,7 +263,7 @@ class FragmentWalletSync :
                 ).distinctUntilChanged().collect { apolloResonse ->
 
                     when (apolloResonse.status) {
-                        // Only SUCCESS stops the loading animation. ERROR and LOADING just log.
+                        // SUCCESS and ERROR stop the loading animation. LOADING just logs.
                         ApolloStatus.SUCCESS -> ApolloStatus.SUCCESS.also {
                             Timber.i("-- wallet -- : Loading wallet success")
                             val all = TicketManager.assembleTicketList(apolloResonse.data)
@@ -272,6 +272,7 @@ class FragmentWalletSync :
                         }
                         ApolloStatus.ERROR -> ApolloStatus.ERROR.also {
                             Timber.i("-- wallet -- : Loading wallet error")
+                            startLoadingAnimation(false)
                         }
                         ApolloStatus.LOADING -> ApolloStatus.LOADING.also {
                             Timber.i("-- wallet -- : Loading wallet ongoing")
