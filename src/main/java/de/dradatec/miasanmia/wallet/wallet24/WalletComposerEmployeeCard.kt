@@ -45,7 +45,7 @@ fun ComposeWalletCardEmployee(
     // of its own.
     val description =
         "${employeeCard.type.display} $cardHolder Nr. ${
-            employeeCard.id.toString().split("", " ")
+            employeeCard.id.toString().split("", " ").filter { it.isNotBlank() }.joinToString(" ")
         }"
 
     ComposeWalletCard(
