@@ -199,9 +199,9 @@ fun List<WalletCard>.giveMeNextMatchDayTickets2(): List<WalletCard> {
     val combinedTickets = (normalTickets + mobileSeasonTickets).distinctBy { it.id }
 
     val foodOrdersFirst = combinedTickets.sortedWith(
-        compareBy<WalletCard> { it.type == TicketType.MOBILEORDER }
-            .thenBy { it.type == TicketType.MOBILE }
-            .thenBy { it.type == TicketType.PARKING }
+        compareBy<WalletCard> { it.type != TicketType.MOBILEORDER }
+            .thenBy { it.type != TicketType.MOBILE }
+            .thenBy { it.type != TicketType.PARKING }
     )
 
     return foodOrdersFirst
