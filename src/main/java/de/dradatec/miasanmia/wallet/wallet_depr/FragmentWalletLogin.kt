@@ -25,6 +25,7 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
     private val binding: FragmentWalletLoginBinding by viewBinding(FragmentWalletLoginBinding::bind)
     private lateinit var bindingLogin: LayoutLoginMiasanmiaBinding
     private lateinit var loginViewModel: LoginViewModel
+    private var loginPending = false
 
     private fun setupLogin() {
         // Scoped to the activity held by the singleton, so the token LiveData is shared beyond
@@ -68,7 +69,10 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
             startLoadingAnimation(true)
             // Attached before login() is called so the result of this attempt reaches the
             // observer.
+            loginViewModel.tokenModel.removeObservers(viewLifecycleOwner)
             loginViewModel.tokenModel.observe(viewLifecycleOwner) { tokenBO ->
+                if (!loginPending) return@observe
+                loginPending = false
                 if (MiasanmiaPaymentSingleton.parentApp === MiasanmiaPaymentSingleton.APPTYPE.FANAPP) {
                     // Only the fan app stores the token here, and it stores it even when it is
                     // null.
@@ -95,8 +99,11 @@ class FragmentWalletLogin : BaseFragmentMiasanmia(R.layout.fragment_wallet_login
                         FragmentParkingLogin::class.java.simpleName,
                         MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_login_fail)
                     )
+                    // Reset, so that the next failed attempt is published again.
+                    LoginManager.resetLoginError()
                 }
             }
+            loginPending = true
             LoginManager.login(
                 bindingLogin.tiUser.getText().toString(),
                 bindingLogin.tiPassword.getText().toString()
