@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,6 +29,7 @@ import de.dradatec.miasanmia.tools.linkOutReg
 import de.dradatec.miasanmia.tools.showWarningSnackBar
 import de.dradatec.miasanmia.wallet.checkButtonColorForFanApp
 import de.dradatec.miasanmia.wallet.setOnboardingWalletShown
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FragmentWalletTutorial02 :
@@ -39,6 +41,8 @@ class FragmentWalletTutorial02 :
     internal var skipAndBlobsNotVisible = false
     private var toolbarActive = true
     private var filterArray = arrayOf<String>()
+    private var flowObserverJob: Job? = null
+    private var loginObserverOwner: LifecycleOwner? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -171,10 +175,11 @@ class FragmentWalletTutorial02 :
 
 
     private fun startFlowObserver() {
-        lifecycleScope.launch {
+        if (flowObserverJob?.isActive == true) return
+        flowObserverJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so
             // navigation and snackbars only run while the fragment is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loginViewModel.tokenFlow.collect {
                     it.first.token?.let {
                         LoginManager.saveToken(it)
@@ -194,6 +199,8 @@ class FragmentWalletTutorial02 :
                                 FragmentParkingLogin::class.java.simpleName,
                                 MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_login_fail)
                             )
+                            // Reset, so that the next failed attempt is published again.
+                            LoginManager.resetLoginError()
                         }
                     }
                 }
@@ -204,6 +211,8 @@ class FragmentWalletTutorial02 :
     private fun startLoginObserver() {
         // LiveData hands an observer its latest stored value on attach, and viewLifecycleOwner
         // removes it when the view is destroyed.
+        if (loginObserverOwner === viewLifecycleOwner) return
+        loginObserverOwner = viewLifecycleOwner
         loginViewModel.tokenModel.observe(viewLifecycleOwner) {
             startLoadingAnimation(false)
 
@@ -225,6 +234,8 @@ class FragmentWalletTutorial02 :
                         FragmentParkingLogin::class.java.simpleName,
                         MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_login_fail)
                     )
+                    // Reset, so that the next failed attempt is published again.
+                    LoginManager.resetLoginError()
                 }
             }
         }
