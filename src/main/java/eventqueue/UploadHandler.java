@@ -145,6 +145,7 @@ public final class UploadHandler extends EventHandlerBase {
                 }
             }
             catch (Exception ex) {
+                this.flushing = Boolean.FALSE;
                 Log.e("Evsatec", "failed to log events : " + ex.getMessage());
             }
         }
@@ -171,6 +172,7 @@ public final class UploadHandler extends EventHandlerBase {
             Log.e("Evsatec", "failed to log events : " + status);
         }
         catch (Exception ex) {
+            ((EventTracker)this.tracker).storeHandler.sendMessage(((EventTracker)this.tracker).storeHandler.obtainMessage(0, (Object)eventRecord));
             Log.e("Evsatec", "failed to log events : " + ex.getMessage());
         }
     }
