@@ -256,7 +256,7 @@ public class AndroidPrepare {
       for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
         if (e.getName().equals(skip)) continue;
         Path t = out.resolve(e.getName()).normalize();
-        if (!t.startsWith(out)) continue;
+        if (!t.startsWith(out.normalize())) continue;
         if (e.isDirectory()) { Files.createDirectories(t); continue; }
         Files.createDirectories(t.getParent());
         Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
