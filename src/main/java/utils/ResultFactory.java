@@ -8,6 +8,8 @@ import android.util.Base64;
 import com.evsatec.collect.models.SDKCallback;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,7 +23,7 @@ import java.util.concurrent.Executors;
  * sent with every event.
  */
 public final class ResultFactory {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private ResultFactory() {
     }
