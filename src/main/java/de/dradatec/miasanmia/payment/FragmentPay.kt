@@ -845,6 +845,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                             startPayment(url, null, paymentToken, selectedPaymentType.key, true)
 
                     else { // successful false, error on server
+                    goingBackIsAllowed = true
                     startLoadingAnimation(true)
                     newCreditCardToAdd = null
                     sharedViewModel.newCreditCard.postValue(null)
@@ -853,6 +854,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
 
                 }
                 } else {
+                    goingBackIsAllowed = true
                     // Unchecking the switch fires its listener, which disables the pay buttons
                     // until the terms are accepted again.
                     binding.switchLegal1.isChecked = false
@@ -860,6 +862,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 }
             }
             if (responsePayment == null) {
+                goingBackIsAllowed = true
                 PaymentHelper.showPaymentFeedback(requireActivity(), R.string.key_error_pay_service_unavailable)
                 if (sharedViewModel.paymentLane.value == PAYMENTLANE.MOBILEORDER) {
                     // Mobile order users can still cancel after a service failure; the terms have
@@ -900,6 +903,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 if (paymentSuccess) {
                     startPayment(url, postData, paymentToken, selectedPaymentType.key)
                 }  else {
+                    goingBackIsAllowed = true
                     startLoadingAnimation(true)
                     newCreditCardToAdd = null
                     sharedViewModel.newCreditCard.postValue(null)
@@ -909,8 +913,10 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                 }
             }
 
-            if (responsePayment == null)
+            if (responsePayment == null) {
+                goingBackIsAllowed = true
                 PaymentHelper.showPaymentFeedback(requireActivity(), R.string.key_error_pay_no_success)
+            }
             startLoadingAnimation(false)
         }
 
@@ -923,6 +929,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                         paymentViewModel.initPayUser(payload)
                     }
                 } else {
+                    goingBackIsAllowed = true
                     // The warning is only shown while a new card is still pending.
                     if (newCreditCardToAdd != null) {
                         showWarningSnackBar(
@@ -943,6 +950,7 @@ class FragmentPay : BaseFragmentBackStack(R.layout.fragment_parking_pay) {
                         paymentViewModel.initPayUser(payload)
                     }
                 } else {
+                    goingBackIsAllowed = true
                     showWarningSnackBar(
                         requireActivity(), FragmentPay::class.java.simpleName,
                         MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_error_pay_update_cc)
