@@ -87,7 +87,8 @@ internal class PaymentSepa {
             startLoadingAnimation(true)
 
             // The observer is registered before initPayUser below, so it sees that update. It
-            // stops when the fragment's view is destroyed.
+            // stops when the fragment's view is destroyed. An earlier attempt's observers go first.
+            paymentViewModel.getPaymentUser().removeObservers(parentFragment!!.viewLifecycleOwner)
             paymentViewModel.getPaymentUser().observe(parentFragment!!.viewLifecycleOwner) {
                 // Idle states carry no result and are skipped.
                 if(it?.idle == true){
@@ -95,7 +96,12 @@ internal class PaymentSepa {
                 }
                 paymentViewModel.resetPayUser()
                 val response = it?.data as ResponsePayment?
+                // The check result held from an earlier attempt is replayed during observe and
+                // skipped.
+                var checkRequested = false
+                paymentViewModel.getPaymentProcess().removeObservers(parentFragment!!.viewLifecycleOwner)
                 paymentViewModel.getPaymentProcess().observe(parentFragment!!.viewLifecycleOwner){ payment ->
+                    if (!checkRequested) return@observe
                     if (payment!=null) {
                         if (payment.success) {
                             mCompletion.invoke(payment)
@@ -110,6 +116,7 @@ internal class PaymentSepa {
                     // The loader is hidden after both success and failure.
                     startLoadingAnimation(false)
                 }
+                checkRequested = true
                 paymentViewModel.checkPayment(mPaymentToken)
             }
             val paymentUser=PaymentUser(mPaymentType.key,mPaymentToken,null,"",true)
