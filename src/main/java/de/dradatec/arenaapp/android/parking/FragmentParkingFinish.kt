@@ -109,7 +109,7 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish)  {
 
                         } else if (workInfo.a().a()) {
                                 h.a.a.a("download finished")
-                                finishPayProcess()
+                                finishPayProcess(workInfo.a() == s.a.SUCCEEDED)
                         }
                     }
                 }
@@ -118,8 +118,8 @@ class FragmentParkingFinish : Fragment(R.layout.fragment_parking_finish)  {
             }
     }
 
-    private fun finishPayProcess() {
-        bindingTicket.ivPDFLogo.visibleOrGone(true,true)
+    private fun finishPayProcess(pdfReady: Boolean) {
+        bindingTicket.ivPDFLogo.visibleOrGone(pdfReady,true)
         bindingTicket.progressPDF.visibleOrGone(false,true)
 
         // add to wallet
