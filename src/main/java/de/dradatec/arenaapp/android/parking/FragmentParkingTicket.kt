@@ -101,6 +101,7 @@ class FragmentParkingTicket : BaseFragmentBackStack(R.layout.fragment_parking_ti
 
 
     fun checkParkLimit(id: Int) {
+        parkingConfigViewModel.parkLimit.removeObservers(viewLifecycleOwner)
         parkingConfigViewModel.parkLimit.observe(viewLifecycleOwner) { limit ->
             if (limit == true) {
                 requireActivity().showWarningSnackBar(FragmentParkingTicket::class.java.simpleName, ARENAAPP.localization.getValue(R.string.key_park_limit), false)
