@@ -82,7 +82,6 @@ class MapSearchAdapter(
         override fun performFiltering(constraint: CharSequence): FilterResults {
             // Filter runs this on a worker thread. suggestions is replaced here and read by
             // getView on the UI thread.
-            suggestions.clear()
             suggestions =
                 filterAndGroupByMapMarker(constraint.toString(), itemsAll, selectedFloor)
 
