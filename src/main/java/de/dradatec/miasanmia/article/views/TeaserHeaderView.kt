@@ -17,9 +17,9 @@ class TeaserHeaderView @JvmOverloads constructor(activity: Activity, attrs: Attr
         // A null teaser leaves the date and tag texts as they were.
         if (teaser != null) {
 
-            // The date is shown month first with a two-digit year, so 14 March 2024 renders as
-            // "03.14.24".
-            val sdf: DateFormat = SimpleDateFormat("MM.dd.yy", Locale.getDefault())
+            // The date is shown day first with a two-digit year, so 14 March 2024 renders as
+            // "14.03.24".
+            val sdf: DateFormat = SimpleDateFormat("dd.MM.yy", Locale.getDefault())
             binding.tvDate.text = sdf.format(
                 getCalendarFromGraphQLTime(
                     context,
