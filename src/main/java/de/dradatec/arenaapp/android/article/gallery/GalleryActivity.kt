@@ -107,8 +107,8 @@ class GalleryActivity : BaseActivity() {
     // behavior 1: only the current fragment is resumed
     class GalleryFullscreenAdapter(private var captionInterface: CaptionInterface, fragmentManager: FragmentManager?, private val gallery: List<ArticleQuery.Image>?) : q(fragmentManager!!, 1) {
         override fun getCount(): Int {
-            // Requires a non-null gallery list.
-            return gallery!!.size
+            // Without a gallery list the pager stays empty.
+            return gallery?.size ?: 0
         }
 
         override fun getItem(position: Int): Fragment {
