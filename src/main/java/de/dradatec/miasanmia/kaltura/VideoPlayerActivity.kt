@@ -571,8 +571,8 @@ class VideoPlayerActivity : AppCompatActivity() {
             videoMetadata = args.getSerializable(VIDEO_METADATA_ARG) as? VideoMetadata
         }
 
-        // VIDEO_METADATA_ARG is required; a missing or wrong-typed value throws here.
-        isLiveStream = videoMetadata!!.liveStream
+        // Without VIDEO_METADATA_ARG the video counts as not live.
+        isLiveStream = videoMetadata?.liveStream ?: false
 
         // The play bar with the skip buttons is never shown for live streams.
         binding.layoutControlPlaybar.visibleOrGone(!isLiveStream, false)
