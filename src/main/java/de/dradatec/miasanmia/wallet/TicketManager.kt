@@ -854,7 +854,7 @@ object TicketManager {
                 val outputPath = info.outputData.getString(
                     DownloadMobileOrderPDFWorker.KEY_OUTPUT_PATH
                 ) ?: ""
-                completion.invoke(true, outputPath)
+                completion.invoke(info.state == WorkInfo.State.SUCCEEDED, outputPath)
             }
         })
         workManager.enqueue(workRequest)
@@ -886,7 +886,7 @@ object TicketManager {
                 val outputPath = info.outputData.getString(
                     DownloadMobileOrderAnonymousPDFWorker.KEY_OUTPUT_PATH
                 ) ?: ""
-                completion.invoke(true, outputPath)
+                completion.invoke(info.state == WorkInfo.State.SUCCEEDED, outputPath)
             }
         })
         workManager.enqueue(workRequest)
