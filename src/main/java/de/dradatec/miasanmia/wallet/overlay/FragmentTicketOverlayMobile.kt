@@ -383,7 +383,8 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
                     override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                         // The render callback is not assumed to arrive on the main thread, so the
                         // bitmap is handed to the view through runOnUiThread.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             binding.ivQRCode.load(bitmap, false) {}
                         }
                     }
@@ -1065,6 +1066,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
      */
     private fun focusHeadeElement() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null || !isAdded) return@postDelayed
             AccessibilityHelper.setAccessibilityFocus(requireContext(), binding.tvTitle)
         }, 300)
     }
@@ -1349,6 +1351,7 @@ class FragmentTicketOverlayMobile : Hilt_FragmentTicketOverlayMobile(R.layout.fr
         // The 300 ms delay lets the dialog become visible before accessibility focus moves to its
         // title.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null || !isAdded) return@postDelayed
             AccessibilityHelper.setAccessibilityFocus(
                 requireContext(),
                 binding.tvDialogShareTitle
