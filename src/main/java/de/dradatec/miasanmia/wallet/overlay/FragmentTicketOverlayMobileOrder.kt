@@ -946,6 +946,7 @@ class FragmentTicketOverlayMobileOrder : Hilt_FragmentTicketOverlayMobileOrder(
                             // The bitmap is loaded on the UI thread because the callback thread is
                             // not guaranteed to be it.
                             requireActivity().runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 binding.ivQRCode.load(bitmap, false, null, blurry) {}
                             }
                         } catch (e: Exception) {
