@@ -47,7 +47,7 @@ fun ComposeWalletCardMember(
 
     val subtitle =
         memberCard.type.display + " " + club + " Nr. " + memberCard.id.toString()
-            .split("", " ")
+            .split("", " ").filter { it.isNotBlank() }.joinToString(" ")
 
     // The stored image URL is used as a local file path. Its aspect ratio is read from the file on
     // disk, and Glide loads the same string.
