@@ -9,7 +9,7 @@ public abstract class RandomIntStreams {
    * Random.ints throws IllegalArgumentException when streamSize is negative or origin is not below
    * bound; values fall in [origin, bound).
    */
-  public static IntStream randomInts(Random $this$randomInts, long streamSize, int origin, int bound) {
-    return $this$randomInts.ints(streamSize, origin, bound);
+  public static IntStream randomInts(Random random, long streamSize, int origin, int bound) {
+    return random.ints(streamSize, origin, bound);
   }
 }
