@@ -13,6 +13,6 @@ private object BindTicketOverlayBinding :
     FunctionReferenceImpl(1, FragmentTicketOverlayMobileBinding::class.java,
         "bind", "bind(Landroid/view/View;)Lde/dradatec/miasanmia/databinding/FragmentTicketOverlayMobileBinding;", 0),
     Function1<View, Any?> {
-    override operator fun invoke(p0: View) =
-        FragmentTicketOverlayMobileBinding.bind(p0)
+    override operator fun invoke(view: View) =
+        FragmentTicketOverlayMobileBinding.bind(view)
 }

@@ -4,9 +4,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 internal object DismissDialogAction : (MaterialDialog) -> Unit
 {
-    override operator fun invoke(p1: MaterialDialog)
+    override operator fun invoke(dialog: MaterialDialog)
     {
         // Dismisses whichever dialog is passed in; no dialog reference is kept.
-        p1.dismiss()
+        dialog.dismiss()
     }
 }

@@ -5,7 +5,7 @@ package de.dradatec.miasanmia.wallet.overlay
  */
 internal object IgnoreBooleanCallback : (Boolean) -> Unit
 {
-    override operator fun invoke(p1: Boolean)
+    override operator fun invoke(value: Boolean)
     {
         return
     }

@@ -5,7 +5,7 @@ package de.dradatec.miasanmia.wallet.overlay
  */
 internal object IgnoreExceptionCallback : (Exception?) -> Unit
 {
-    override operator fun invoke(p1: Exception?)
+    override operator fun invoke(exception: Exception?)
     {
         return
     }

@@ -7,7 +7,7 @@ import de.dradatec.miasanmia.mobileorder.MOUserOrderQuery
  */
 internal object IgnorePollingOrder : (MOUserOrderQuery.MobileOrder?) -> Unit
 {
-    override operator fun invoke(p1: MOUserOrderQuery.MobileOrder?)
+    override operator fun invoke(order: MOUserOrderQuery.MobileOrder?)
     {
         return
     }

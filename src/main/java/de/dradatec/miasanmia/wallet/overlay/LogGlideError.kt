@@ -5,9 +5,9 @@ import timber.log.Timber
 
 internal object LogGlideError : (GlideException?) -> Unit
 {
-    override operator fun invoke(p1: GlideException?)
+    override operator fun invoke(exception: GlideException?)
     {
         // A null exception logs nothing; otherwise only its localized message is logged.
-        p1?.let { Timber.e(it.localizedMessage) }
+        exception?.let { Timber.e(it.localizedMessage) }
     }
 }

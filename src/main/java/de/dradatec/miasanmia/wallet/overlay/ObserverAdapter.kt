@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class ObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
     /**
      * Equality and hash follow the wrapped function, so two adapters wrapping the same function

@@ -4,10 +4,10 @@ internal class PdfCallbackFirst(
 	private val fragment: FragmentTicketOverlayMobileOrder
 	) : (Boolean, String) -> Unit
 	{
-		override operator fun invoke(p1: Boolean, p2: String)
+		override operator fun invoke(success: Boolean, filepath: String)
 		{
 		// Stops the loading animation before handing the PDF result to the fragment.
 		fragment.startLoadingAnimation(false)
-		fragment.processPDF(p1, p2)
+		fragment.processPDF(success, filepath)
 		}
 }

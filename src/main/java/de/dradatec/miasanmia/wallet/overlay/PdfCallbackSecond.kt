@@ -4,10 +4,10 @@ internal class PdfCallbackSecond(
 	private val fragment: FragmentTicketOverlayMobileOrder
 	) : (Boolean, String) -> Unit
 	{
-		override operator fun invoke(p1: Boolean, p2: String)
+		override operator fun invoke(success: Boolean, filepath: String)
 		{
 		// Same order as PdfCallbackFirst: animation stops, then the PDF result is processed.
 		fragment.startLoadingAnimation(false)
-		fragment.processPDF(p1, p2)
+		fragment.processPDF(success, filepath)
 		}
 }

@@ -7,7 +7,7 @@ internal class RecycleBitmapCallback(
 ) : (Exception?) -> Unit
 {
 	// Recycles on every call, with or without an error; the bitmap cannot be drawn afterwards.
-	override operator fun invoke(p1: Exception?)
+	override operator fun invoke(exception: Exception?)
 	{
 		bitmap.recycle()
 	}

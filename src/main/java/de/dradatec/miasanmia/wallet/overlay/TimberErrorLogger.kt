@@ -6,9 +6,9 @@ internal class TimberErrorLogger(
 	private val receiver: Timber.Forest
 	) : (Throwable?) -> Unit
 	{
-		override operator fun invoke(p1: Throwable?)
+		override operator fun invoke(throwable: Throwable?)
 		{
 		// Passes the throwable, which may be null, straight to the receiver's error log.
-		receiver.e(p1)
+		receiver.e(throwable)
 		}
 	}

@@ -11,7 +11,7 @@ private class TimberErrorReference(receiver: Any) :
     /**
      * Logs at error level; the receiver must be a Timber.Forest, or the cast throws.
      */
-    override operator fun invoke(p1: Throwable?) {
-        (receiver as Timber.Forest).e(p1)
+    override operator fun invoke(throwable: Throwable?) {
+        (receiver as Timber.Forest).e(throwable)
     }
 }

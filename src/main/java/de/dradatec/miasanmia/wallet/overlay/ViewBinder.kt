@@ -8,8 +8,8 @@ import de.dradatec.miasanmia.databinding.FragmentTicketOverlayMobileorderBinding
  */
 internal object ViewBinder : (View) -> FragmentTicketOverlayMobileorderBinding
 {
-    override operator fun invoke(p1: View): FragmentTicketOverlayMobileorderBinding
+    override operator fun invoke(view: View): FragmentTicketOverlayMobileorderBinding
     {
-        return FragmentTicketOverlayMobileorderBinding.bind(p1)
+        return FragmentTicketOverlayMobileorderBinding.bind(view)
     }
 }
