@@ -6,7 +6,7 @@ import de.dradatec.miasanmia.wallet.model.WalletCard
  * Ignores the card argument, even when null, and always calls contextClose.
  */
 private class ContextMenuWalletClose(val contextClose: () -> Unit) : (WalletCard?) -> Unit {
-    override fun invoke(p1: WalletCard?) {
+    override fun invoke(card: WalletCard?) {
         contextClose()
     }
 }

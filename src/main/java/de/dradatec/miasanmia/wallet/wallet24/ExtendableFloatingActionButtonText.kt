@@ -18,7 +18,7 @@ private class ExtendableFloatingActionButtonText(
 ) {
     @Composable
     fun invoke(
-        p1: AnimatedVisibilityScope
+        visibilityScope: AnimatedVisibilityScope
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Leaves a 12 dp gap before the text, which is centred vertically in the row.

@@ -27,7 +27,7 @@ private class WalletFilterRowItem(
 
     @Composable
     fun invoke(
-        p1: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int
     ) {
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.semantics.heading
  * Marks the node as a heading so accessibility services can navigate to it.
  */
 private object WalletHeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.heading()
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.heading()
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.semantics.heading
  * Marks the title node as a heading for accessibility navigation.
  */
 private object WalletTitleSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.heading()
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.heading()
     }
 
 }
