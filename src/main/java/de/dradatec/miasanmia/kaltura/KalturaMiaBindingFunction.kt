@@ -8,7 +8,7 @@ import de.dradatec.miasanmia.databinding.FragmentKalturaMiaBinding
  * Function object for FragmentKalturaMiaBinding.bind.
  */
 internal object KalturaMiaBindingFunction : (View) -> FragmentKalturaMiaBinding {
-    override fun invoke(p0: View): FragmentKalturaMiaBinding {
-        return FragmentKalturaMiaBinding.bind(p0)
+    override fun invoke(view: View): FragmentKalturaMiaBinding {
+        return FragmentKalturaMiaBinding.bind(view)
     }
 }

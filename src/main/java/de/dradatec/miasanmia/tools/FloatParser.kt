@@ -4,6 +4,6 @@ internal object FloatParser : (String) -> Float? {
     /**
      * Null on unparsable input; out-of-range values become Infinity, not null.
      */
-    override fun invoke(p0: String): Float? =
-        p0.toFloatOrNull()
+    override fun invoke(input: String): Float? =
+        input.toFloatOrNull()
 }

@@ -9,7 +9,7 @@ internal object ToStringFunction :
     /**
      * Calls toString on the argument; a null argument yields "null" instead of throwing.
      */
-    override fun invoke(p1: Any?): String {
-        return p1.toString()
+    override fun invoke(value: Any?): String {
+        return value.toString()
     }
 }
