@@ -75,7 +75,7 @@ class OnboardingActivity : BaseActivity() {
             // code 666 must match the check in onActivityResult.
             if (binding.pager.currentItem == 0) {
                 val intent = Intent(this, UsercentricsActivity::class.java)
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     startActivityForResult(intent, 666, null)
                 } else {
                     startActivityForResult(intent, 666)

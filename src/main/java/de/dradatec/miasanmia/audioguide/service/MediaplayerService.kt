@@ -89,7 +89,7 @@ class MediaplayerService : Service() {
                 context, PlaybackStateCompat.ACTION_STOP
             )
         )
-        notification.setVisibility(1)
+        notification.setVisibility(androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC)
         notification.setSmallIcon(R.drawable.ic_logo)
         notification.setSound(null)
         notification.setColor(ContextCompat.getColor(context, R.color.miasanmia_colorAccent))
@@ -127,7 +127,7 @@ class MediaplayerService : Service() {
         intent.action = intentAction
         // Every action shares request code 1; the PendingIntents stay distinct because their
         // intent actions differ.
-        val pendingIntent = PendingIntent.getService(applicationContext, 1, intent, 67108864)
+        val pendingIntent = PendingIntent.getService(applicationContext, 1, intent, PendingIntent.FLAG_IMMUTABLE)
         return androidx.core.app.NotificationCompat.Action.Builder(icon, title, pendingIntent).build()
     }
 
@@ -192,7 +192,7 @@ class MediaplayerService : Service() {
                 .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
                 .build()
         routeSelector?.let {
-            router?.addCallback(it, MediaRouterCallback(), 4)
+            router?.addCallback(it, MediaRouterCallback(), MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY)
         }
 
         mSession?.release()
