@@ -92,8 +92,7 @@ object BiometricsHelper {
         // before any prompt is shown.
         promptBuilder.setNegativeButtonText(MiasanmiaPaymentSingleton.appContext.resources.getString(android.R.string.cancel))
       }
-      val promptInfo: BiometricPrompt.PromptInfo = promptBuilder.build()
-      return promptInfo
+      return promptBuilder.build()
     }
 
     /**

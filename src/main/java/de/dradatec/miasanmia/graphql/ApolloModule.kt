@@ -154,14 +154,12 @@ object ApolloModule {
     fun provideApolloTokenClient(): ApolloClient {
         val baseUrl = MiasanmiaPaymentSingleton.baseUrlGraphQL
 
-        val client: ApolloClient = ApolloClient.Builder()
+        return ApolloClient.Builder()
             .normalizedCache(MemoryCacheFactory(maxSizeBytes = 10 * 1024 * 1024))
             .serverUrl(baseUrl)
             .okHttpClient(okhttpClient(true))
             .addCustomScalarAdapter(JSON.type, ApolloJsonAdapter())
             .build()
-
-        return client
     }
 
     private class BasicAuthInterceptor : Interceptor {

@@ -8,8 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DownloadFileWorker(val context: Context, workerParams: WorkerParameters):
     Worker(context, workerParams) {
     override fun doWork(): Result {
-        val result = Result.failure()
-        return result
+        return Result.failure()
     }
 
     companion object {

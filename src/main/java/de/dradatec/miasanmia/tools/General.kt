@@ -174,8 +174,7 @@ fun getDateStringFromTimestampWithTimezone(time: Long, zone: String, format: Str
     val germanDateFormatter =
         DateTimeFormatter.ofPattern(format, Locale.GERMAN)
     val zonedDate: ZonedDateTime = ins.atZone(myZoneId)
-    val strDate = zonedDate.format(germanDateFormatter)
-    return strDate
+    return zonedDate.format(germanDateFormatter)
 }
 
 fun getDeviceDisplayWidthInPixel(activity: Activity?): Int {
@@ -183,8 +182,7 @@ fun getDeviceDisplayWidthInPixel(activity: Activity?): Int {
 }
 
 fun getDownloadPathImages(): String {
-    val downloadPath = MiasanmiaPaymentSingleton.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + File.separator
-    return downloadPath
+    return MiasanmiaPaymentSingleton.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + File.separator
 }
 
 /**
@@ -222,9 +220,7 @@ inline fun <reified A : Serializable> Bundle.getSerializableAs(key: String?): A?
 }
 
 fun getTestUserAccounts(): MutableList<Triple<String, String, String>> {
-    val list = mutableListOf<Triple<String, String, String>>()
-
-    return list
+    return mutableListOf<Triple<String, String, String>>()
 }
 
 /**

@@ -36,8 +36,7 @@ class ScriptletView @JvmOverloads constructor(
      * it renders as HTML in the body.
      */
     private fun buildScriptletHtml(scriptlet: String) : String {
-        var html = htmlScaffold.replace("{SCRIPTLET}", scriptlet)
-        return html
+        return htmlScaffold.replace("{SCRIPTLET}", scriptlet)
     }
 
     /**

@@ -57,8 +57,7 @@ data class WalletCardMember(
     fun storageFileName(): String {
         // With the sample card, season "2022/23" and member number "123" give "2022_23_123.png".
         // An empty member number still yields a name, "2022_23_.png".
-        val fileName = seasonStringShort() + "_" + memberNumber + ".png"
-        return fileName
+        return seasonStringShort() + "_" + memberNumber + ".png"
     }
 
     // Path to the image in the download folder

@@ -6,10 +6,9 @@ import de.dradatec.arenaapp.android.R
 object VoiceOverHelper {
     fun humanReadableDate(dateString: String): String {
         val dateHelper = DateHelper()
-        val dateStr = dateHelper.getFormattedDateString(
+        return dateHelper.getFormattedDateString(
             dateString, ARENAAPP.appContext.resources.getString(R.string.timeformat_display2)
         )
-        return dateStr
     }
 
     fun humanReadableDateInterval(dateFromString: String, dateToString: String): String {
@@ -21,8 +20,7 @@ object VoiceOverHelper {
         )
         // Both ends use timeformat_display1, unlike humanReadableDate's timeformat_display2; the
         // joiner " bis " is fixed text.
-        val dateStr = dateFrom + " bis " + dateTo
-        return dateStr
+        return dateFrom + " bis " + dateTo
     }
 
     /**
