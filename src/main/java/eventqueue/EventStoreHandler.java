@@ -47,11 +47,11 @@ public final class EventStoreHandler extends EventHandlerBase {
     }
 
     // Deletes the oldest events so that only maxCacheSize of them remain
-    private void trimCache(Object obj) {
+    private void trimCache(Object events) {
         // Example: 120 stored events with maxCacheSize 100 deletes subList(0, 20). The list must
         // hold at least maxCacheSize entries, which flushIfNeeded guarantees by checking the count
         // first.
-        eventStore.database.deleteEvents(((List) obj).subList(0, ((List) obj).size() - CollectOptions.getInstance().getOptions().maxCacheSize));
+        eventStore.database.deleteEvents(((List) events).subList(0, ((List) events).size() - CollectOptions.getInstance().getOptions().maxCacheSize));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class EventStoreHandler extends EventHandlerBase {
     public final void flushIfNeeded() {
         try {
             if (this.eventStore.count() > CollectOptions.getInstance().getOptions().maxCacheSize) {
-                ((SDKCallback) obj -> trimCache(obj)).run(this.eventStore.database.getAllEvents());
+                ((SDKCallback) events -> trimCache(events)).run(this.eventStore.database.getAllEvents());
             }
             ((EventTracker) eventTracker).flushEvents();
         } catch (Exception e) {

@@ -65,8 +65,8 @@ public final class ConsentManager {
         hooks.register("on_consent_persist", consentState -> persistConsent(consentState));
 
     }
-    private void onCmpResponse(Object obj) {
-        applyConsent(parseConsent((Map) obj, new ConsentState()));
+    private void onCmpResponse(Object response) {
+        applyConsent(parseConsent((Map) response, new ConsentState()));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ConsentManager {
                     return;
                 }
             } else {
-                this.storage.fetchConsent(obj -> onCmpResponse(obj));
+                this.storage.fetchConsent(response -> onCmpResponse(response));
                 return;
             }
         } else if (this.options.optout == null || this.options.optout.booleanValue()) {

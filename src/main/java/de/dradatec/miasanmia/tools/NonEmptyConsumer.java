@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class NonEmptyConsumer implements Consumer {
     public final Function1 function;
 
-    public NonEmptyConsumer(Function1 function1) {
-        this.function = function1;
+    public NonEmptyConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override // java.util.function.Consumer

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class EmployeeCardFilterPredicate implements Predicate {
     public final Function1 function;
 
-    public EmployeeCardFilterPredicate(Function1 function1) {
-        this.function = function1;
+    public EmployeeCardFilterPredicate(Function1 function) {
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate

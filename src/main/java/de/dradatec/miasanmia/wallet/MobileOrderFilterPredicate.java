@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class MobileOrderFilterPredicate implements Predicate {
     public final Function1 function;
 
-    public MobileOrderFilterPredicate(Function1 function1) {
-        this.function = function1;
+    public MobileOrderFilterPredicate(Function1 function) {
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class MobileTicketFilterPredicate implements Predicate {
     public final Function1 function;
 
-    public MobileTicketFilterPredicate(Function1 function1) {
-        this.function = function1;
+    public MobileTicketFilterPredicate(Function1 function) {
+        this.function = function;
     }
 
     @Override // java.util.function.Predicate
