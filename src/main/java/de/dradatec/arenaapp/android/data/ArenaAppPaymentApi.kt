@@ -13,13 +13,13 @@ import de.dradatec.arenaapp.android.data.modelpayment.ResponseCreditCard
 import de.dradatec.arenaapp.android.data.modelpayment.ResponsePayment
 import de.dradatec.arenaapp.android.data.modelpayment.TransactionDetails
 
-import d.b.Observable
+import io.reactivex.Observable
 
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.PUT
-import retrofit2.z.POST
-import retrofit2.z.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface ArenaAppPaymentApi {
 

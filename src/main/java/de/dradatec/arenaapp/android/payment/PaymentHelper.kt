@@ -21,7 +21,7 @@ import de.dradatec.arenaapp.android.custom.getDeviceLocale
 import de.dradatec.arenaapp.android.data.ArenaAppApi
 import de.dradatec.arenaapp.android.data.modelpayment.BrowserInfo
 
-import f.e0
+import okhttp3.ResponseBody
 
 import java.util.Calendar
 import java.util.Locale
@@ -31,7 +31,7 @@ import java.util.Locale
  * added to the layout and removed again.
  */
 object PaymentHelper {
-    fun getMyExternalIP(completion: (ipResponse: e0) -> Unit) {
+    fun getMyExternalIP(completion: (ipResponse: ResponseBody) -> Unit) {
         val disposables = a()
         // With no API instance or a failed call, completion is never invoked.
         ArenaAppApi.freshInstance?.let {
@@ -79,7 +79,7 @@ object PaymentHelper {
                             rootLayout.removeView(webView)
                             rootLayout.invalidate()
                         }
-                        getMyExternalIP { ipResponse: e0? ->
+                        getMyExternalIP { ipResponse: ResponseBody? ->
                             val timeZoneOffset: Int = ((Calendar.getInstance().timeZone.rawOffset * 1.0f) / (60 * 1000).toFloat()).toInt()
 
                             // If this yields null, no BrowserInfo is built and completion never

@@ -21,7 +21,7 @@ import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.CardStatus
 import de.dradatec.miasanmia.payment.model.ArenaCard
 import de.dradatec.miasanmia.sso.LoginManager
-import f.e0
+import okhttp3.ResponseBody
 
 /**
  * Displays a list with all valid ArenaCards that belong to that user.
@@ -120,7 +120,7 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
         }
     }
 
-    private fun onDeleteCardResult(result: e0) {
+    private fun onDeleteCardResult(result: ResponseBody) {
         // After card has been deleted, reload all card information for this user
         arenaCardViewModel.fetchCards(LoginManager.accessToken)
     }

@@ -35,7 +35,7 @@ import de.dradatec.arenaapp.android.databinding.LayoutViewBlockTwitterBinding
 import de.dradatec.arenaapp.android.uc.UsercentricsActivity
 import de.dradatec.arenaapp.android.uc.UsercentricsHelper
 
-import f.e0
+import okhttp3.ResponseBody
 
 import io.noties.markwon.e_2
 
@@ -62,12 +62,12 @@ class TwitterView @JvmOverloads constructor(context: Activity, attrs: AttributeS
         OtherApi
             .getInstance()
             .fetchOEmbed(origUrl)
-            .c(object : f_2<e0> {
-                override fun onFailure(call: d_2<e0>, t: Throwable) {
+            .c(object : f_2<ResponseBody> {
+                override fun onFailure(call: d_2<ResponseBody>, t: Throwable) {
                     ARENAAPP.handleError(t)
                 }
 
-                override fun onResponse(call: d_2<e0>, response: s<e0>) {
+                override fun onResponse(call: d_2<ResponseBody>, response: s<ResponseBody>) {
                     // Only a 200 with a body is handled; any other response leaves the completion
                     // uncalled and the progress indicator showing.
                     if (response.a() != null && response.b() == 200) {

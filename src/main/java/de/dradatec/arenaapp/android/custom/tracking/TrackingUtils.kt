@@ -14,7 +14,7 @@ import de.dradatec.arenaapp.android.custom.isStagingFlavor
 import de.dradatec.arenaapp.android.custom.setAppFirstOpenend
 import de.dradatec.miasanmia.sso.LoginManager
 
-import h.a.a as Timber
+import timber.log.Timber
 
 @SuppressLint("LogNotTimber")
 object TrackingUtils {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import d.b.m.a as CompositeDisposable
-import d.b.q.a.a as addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import de.dradatec.arenaapp.android.ARENAAPP
 import de.dradatec.arenaapp.android.custom.extensions.applyIO
