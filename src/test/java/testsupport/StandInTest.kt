@@ -1,5 +1,7 @@
 package testsupport
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import standin.StandInServer
@@ -18,5 +20,22 @@ abstract class StandInTest {
 
         @AfterClass @JvmStatic
         fun stopStandIns() = server.close()
+    }
+
+    /** Runs [block] while the content server's configuration answers pass through [change] (their appConfiguration). */
+    protected fun withConfiguration(change: (JsonObject) -> Unit, block: () -> Unit) {
+        server.route("/graphql") { request ->
+            if (!request.body.contains("\"operationName\":\"Configuration\"")) null
+            else {
+                val answer = server.execute(JsonParser.parseString(request.body).asJsonObject)
+                change(answer.getAsJsonObject("data").getAsJsonObject("appConfiguration"))
+                StandInServer.Response.json(200, answer.toString())
+            }
+        }
+        try {
+            block()
+        } finally {
+            server.route("/graphql") { null }
+        }
     }
 }

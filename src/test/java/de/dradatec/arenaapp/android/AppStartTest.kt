@@ -9,7 +9,6 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.gson.JsonParser
 import de.dradatec.arenaapp.android.views.TeaserView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import testsupport.AppStart
 import testsupport.StandInTest
 import testsupport.Screens
@@ -89,21 +87,11 @@ class AppStartTest : StandInTest() {
 
     @Test
     fun aConfigurationWithoutItsVoiceoverBundleShowsTheStartWarning() {
-        server.route("/graphql") { request ->
-            if (!request.body.contains("\"operationName\":\"Configuration\"")) null
-            else {
-                val answer = server.execute(JsonParser.parseString(request.body).asJsonObject)
-                answer.getAsJsonObject("data").getAsJsonObject("appConfiguration").remove("accessibility-resource-bundle")
-                StandInServer.Response.json(200, answer.toString())
-            }
-        }
-        try {
+        withConfiguration({ it.remove("accessibility-resource-bundle") }) {
             val main = AppStart.startOnline()
             Screens.waitUntil("the start warning") {
                 ShadowDialog.getShownDialogs().any { main.getString(R.string.error_app_start_title) in Screens.texts(it.window!!.decorView) }
             }
-        } finally {
-            server.route("/graphql") { null }
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import com.google.gson.JsonParser
 import androidx.appcompat.app.AlertDialog
 import de.dradatec.miasanmia.article.ArticleActivity
 import org.junit.After
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import testsupport.AppStart
 import testsupport.StandInTest
 import testsupport.Screens
@@ -100,16 +98,7 @@ class SettingsTest : StandInTest() {
     @Test
     fun anAppBelowTheMinimumVersionAsksForTheUpdate() {
         // the configuration the server sends requires a newer app than this one (2.2.1)
-        server.route("/graphql") { request ->
-            if (!request.body.contains("\"operationName\":\"Configuration\"")) null
-            else {
-                val answer = server.execute(JsonParser.parseString(request.body).asJsonObject)
-                val config = answer.getAsJsonObject("data").getAsJsonObject("appConfiguration")
-                config.getAsJsonObject("app-versions").getAsJsonObject("minimum-supported").addProperty("android", "3.0.0")
-                StandInServer.Response.json(200, answer.toString())
-            }
-        }
-        try {
+        withConfiguration({ it.getAsJsonObject("app-versions").getAsJsonObject("minimum-supported").addProperty("android", "3.0.0") }) {
             val configurations = { server.requestsTo("/graphql").count { "\"operationName\":\"Configuration\"" in it.body } }
             val before = configurations()
             val main = AppStart.startOnline(wifi = true)
@@ -124,8 +113,6 @@ class SettingsTest : StandInTest() {
             // a required update offers the store only, and the dialog can't be dismissed
             assertTrue("Go to store" in texts)
             assertTrue("Later" !in texts)
-        } finally {
-            server.route("/graphql") { null }
         }
     }
 
