@@ -339,6 +339,11 @@ class FragmentParkingPay : PaymentBaseFragment(R.layout.fragment_parking_pay) {
             )
         }
         parenAct.enableProgressbar(false)
+        payPendingAnonRequest(result)
+    }
+
+    // Sends the anonymous payment that waited for its card to be created or updated.
+    private fun payPendingAnonRequest(result: CreditCardResult?) {
         if (result != null && !isLoggedIn) {
             anonPaymentRequest?.let {
                 anonPaymentRequest = null
@@ -356,12 +361,7 @@ class FragmentParkingPay : PaymentBaseFragment(R.layout.fragment_parking_pay) {
             )
         }
         parenAct.enableProgressbar(false)
-        if (result != null && !isLoggedIn) {
-            anonPaymentRequest?.let {
-                anonPaymentRequest = null
-                paymentViewModel.payAnonCreditCard(it)
-            }
-        }
+        payPendingAnonRequest(result)
     }
 
     // Reset the payment blocks and show the transaction details container
