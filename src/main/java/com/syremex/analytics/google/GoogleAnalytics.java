@@ -1353,7 +1353,7 @@ public class GoogleAnalytics {
                 }
 
                 if (!this.uCity.isEmpty()) {
-                    this.eventBuilder.setCustomDimension(Integer.parseInt(this.properties.getProperty("FCB_TRACKING_USER_COUNTRY_CD_NR")), this.uCity);
+                    this.eventBuilder.setCustomDimension(Integer.parseInt(this.properties.getProperty("FCB_TRACKING_USER_CITY_CD_NR")), this.uCity);
                 }
 
                 // Every built hit counts once toward the app-call metric.
