@@ -176,16 +176,20 @@ internal class SettingsService(
     }
 
     fun shouldAcceptAllImplicitlyOnInit(callback: (Boolean) -> Unit, onError: (UCError) -> Unit) {
-        when {
+        // Only a user whose country is known and outside the EU is accepted implicitly, and only
+        // when the settings ask for it. Under CCPA the first layer follows its own settings
+        // (resolveInitialView), so nothing is accepted implicitly there.
+        val acceptImplicitly = when {
             isCCPAEnabled() -> {
                 locationInstance.isUserInEU()
+                false
             }
             settings.acceptAllImplicitlyOutsideEU && !isTCFEnabled() -> {
-                locationInstance.isUserInEU()
+                locationInstance.userCountry.isObjectWithValues && !locationInstance.isUserInEU()
             }
+            else -> false
         }
-        // The location result is not used; implicit acceptance is never reported
-        callback(false)
+        callback(acceptImplicitly)
     }
 
     fun shouldShowFirstLayerOnVersionChange(): Boolean {
