@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
     companion object {
         /**
-         * Schema Float maps to kotlin.Float, a 32-bit type, not kotlin.Double.
+         * Schema Float maps to kotlin.Double, the type its generated models and adapters use.
          */
         val type: CustomScalarType = CustomScalarType(
             "Float",
-            "kotlin.Float"
+            "kotlin.Double"
         )
     }
 }
