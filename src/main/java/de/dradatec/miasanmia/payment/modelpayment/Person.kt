@@ -22,4 +22,4 @@ data class Person (
         @SerializedName("middle-name")
         val middle_name: String,
         val title: String
-)
+) : java.io.Serializable

@@ -11,4 +11,4 @@ data class Summary(
     @SerializedName("fcb-merchant")
     val fcb_merchant: String,
     val person: Person
-)
+) : java.io.Serializable
