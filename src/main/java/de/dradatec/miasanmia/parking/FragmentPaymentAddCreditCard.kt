@@ -358,9 +358,10 @@ class FragmentPaymentAddCreditCard : Fragment(R.layout.fragment_pay_creditcard_a
 
             // Below API 26 the card is neither saved nor cleared.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // When the switch is off, null is saved instead of the card.
+                // When the switch is off, null is saved instead of the card. The security code is not
+                // stored; it is entered anew for each payment.
                 if (binding.switchSaveCC.isChecked) {
-                    saveCreditCard(requireActivity(), creditCard)
+                    saveCreditCard(requireActivity(), creditCard.copy(cvc = ""))
                 } else {
                     saveCreditCard(requireActivity(), null)
                 }
