@@ -12,8 +12,8 @@ private class SynchronizedLazyWithKeyImpl<T>(
     lock: Any? = null
 ) : Lazy<T>, Serializable {
 
+    /** The key and the value computed for it, as one Pair, so a reader never sees one without the other. */
     @Volatile private var _value: Any? = UNINITIALIZED_VALUE
-    private var _key: Any = UNINITIALIZED_VALUE
     private val lock = lock ?: this
 
     override val value: T
@@ -21,21 +21,20 @@ private class SynchronizedLazyWithKeyImpl<T>(
             val _v1 = _value
             // The key is read once per access, so both checks compare against the same snapshot.
             val currentKey = key()
-            if (_v1 !== UNINITIALIZED_VALUE && _key == currentKey) {
+            if (_v1 is Pair<*, *> && _v1.first == currentKey) {
                 @Suppress("UNCHECKED_CAST")
-                return _v1 as T
+                return _v1.second as T
             }
 
             return synchronized(lock) {
                 val _v2 = _value
                 // Checked again under the lock so that concurrent callers with the same key
                 // compute only once.
-                if (_v2 !== UNINITIALIZED_VALUE && _key == currentKey) {
-                    @Suppress("UNCHECKED_CAST") (_v2 as T)
+                if (_v2 is Pair<*, *> && _v2.first == currentKey) {
+                    @Suppress("UNCHECKED_CAST") (_v2.second as T)
                 } else {
-                    _key = currentKey
                     val typedValue = initializer()
-                    _value = typedValue
+                    _value = Pair(currentKey, typedValue)
                     typedValue
                 }
             }
