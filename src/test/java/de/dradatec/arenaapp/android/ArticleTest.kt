@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.google.android.material.snackbar.Snackbar
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.custom.helper.ArticleHelper
@@ -19,6 +20,7 @@ import de.dradatec.arenaapp.android.views.TeaserView
 import de.dradatec.miasanmia.article.ArticleActivity
 import de.dradatec.miasanmia.article.GalleryActivity
 import de.dradatec.miasanmia.article.ImageViewerActivity
+import de.dradatec.miasanmia.article.data.DataRepositoryArticle
 import de.dradatec.miasanmia.article.views.ShareArticleView
 import de.dradatec.miasanmia.article.views.VideoView
 import de.dradatec.miasanmia.kaltura.VideoPlayerActivity
@@ -34,14 +36,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 import testsupport.AppStart
 import testsupport.ArticleSupport
 import testsupport.StandInTest
 import testsupport.Screens
 import testsupport.ShadowArenaApp
+import java.time.Duration
 import de.dradatec.miasanmia.article.R as ArticleR
 
-/** A user reads an article: opened from a home teaser, its gallery, its video, its share link, and an article that doesn't exist. */
+/** A user reads an article: opened from a home teaser, its gallery, its video, its share link, its event ticker while the server fails it, and an article that doesn't exist. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = [ShadowArenaApp::class])
@@ -196,6 +200,31 @@ class ArticleTest : StandInTest() {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("http://127.0.0.1:8765/web/de/art-1001", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theEventTickerAsksAgainWhileTheServerFailsIt() {
+        // the content server fails the event ticker's requests (503); the rest it answers
+        server.route("/graphql") { request ->
+            if ("\"operationName\":\"EventTicker\"" in request.body) StandInServer.Response.json(503, "{}") else null
+        }
+        try {
+            val asked = { server.requestsTo("/graphql").count { "\"operationName\":\"EventTicker\"" in it.body } }
+            val main = AppStart.startOnline()
+            Screens.waitUntil("the home feed") { TOUR in Screens.texts(main.window.decorView) }
+            // a new process has no ticker in the article module's memory cache (an earlier test of this class may have left one)
+            DataRepositoryArticle.apolloClient.apolloStore.clearAll()
+            val before = asked()
+            val article = openArticle(main, "art-1001")
+            Screens.waitUntil("the event ticker's request") { asked() > before }
+            val first = asked()
+            // the user stays on the article: the ticker asks again 20 seconds later (a crash of the app's threads fails the wait)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+            Screens.waitUntil("the event ticker's next request") { asked() > first }
+            assertTrue("Besucherservice" in Screens.texts(article.findViewById(ArticleR.id.layoutBlocks)))
+        } finally {
+            server.route("/graphql") { null }
+        }
     }
 
     @Test

@@ -202,7 +202,13 @@ class DataRepositoryArticle {
         CoroutineScope(Dispatchers.Default).launch {
             // Always uses this module's apolloClient, whatever parentApp is. Only the first
             // emitted response is delivered; later emissions are dropped.
-            val response = apolloClient.query(query).fetchPolicy(fetchPolicy).toFlow().first()
+            val response = try {
+                apolloClient.query(query).fetchPolicy(fetchPolicy).toFlow().first()
+            } catch (e: Exception) {
+                // No cached answer and the server unreachable or failing: completion gets the error.
+                completion(Pair(null, Error(e.message)))
+                return@launch
+            }
             if (!response.hasErrors()) {
                 completion(Pair(response.data, null))
             } else {
