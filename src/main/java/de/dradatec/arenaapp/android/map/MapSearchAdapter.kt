@@ -80,14 +80,14 @@ class MapSearchAdapter(
         }
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            // Filter runs this on a worker thread. suggestions is replaced here and read by
-            // getView on the UI thread.
-            suggestions =
+            // Filter runs this on a worker thread. The new list stays local here; publishResults
+            // hands it to suggestions on the UI thread, where getView reads it.
+            val filtered =
                 filterAndGroupByMapMarker(constraint.toString(), itemsAll, selectedFloor)
 
             val filterResults = FilterResults()
-            filterResults.values = suggestions
-            filterResults.count = suggestions.size
+            filterResults.values = filtered
+            filterResults.count = filtered.size
 
             return filterResults
         }
@@ -95,6 +95,7 @@ class MapSearchAdapter(
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             try {
                 val filterList = results.values as ArrayList<AutoCompleteMapItem>
+                suggestions = filterList
 
                 clear()
                 if (results.count > 0) {
