@@ -91,8 +91,8 @@ class AGActivity : Hilt_AGActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The default back handling runs first, and then the close confirmation is shown.
-        super.onBackPressed()
+        // Back asks the same close confirmation as the close button, in place of the default
+        // back handling.
         goBackAG()
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.dradatec.arenaapp.android.activity.MainActivity
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.TlsFileServer
 import testsupport.AppStart
 import testsupport.HandedMap
@@ -205,12 +207,23 @@ class MapAudioGuideTest : StandInTest() {
 
     @Test
     fun theAudioGuideOpenedAgainListsTheStationsAgain() {
-        // the person opens the guide from its link, leaves it and follows the link again while the app still runs:
-        // the second time the app has the guide from the first as well as the server's answer
+        // the person opens the guide from its link, leaves it with the back button and follows the link again while
+        // the app still runs: the second time the app has the guide from the first as well as the server's answer
         repeat(2) { time ->
             val main = AppStart.startOnline(link = Uri.parse("https://allianz-arena.com/app/audioguide/stadiontour"), returningUser = true)
             val ag = AppStart.start(AGActivity::class.java, started(main, AGActivity::class.java))
             Screens.waitUntil("the stations (opening ${time + 1})") { Screens.texts(ag.window.decorView).containsAll(stations) }
+            // back asks first, over the guide's stations; the guide closes once the person confirms
+            @Suppress("DEPRECATION")
+            ag.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(ask.isShowing)
+            assertFalse(ag.isFinishing)
+            assertTrue(Screens.texts(ag.window.decorView).containsAll(stations))
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ag.isFinishing)
         }
     }
 }
