@@ -119,6 +119,16 @@ class MapAudioGuideTest : StandInTest() {
     }
 
     @Test
+    fun aMapSearchThatFindsNothingOffersTheLevelsHighlights() {
+        val main = openMapTab()
+        val box = main.findViewById<AutoCompleteTextView>(R.id.mainFilterBox)
+        box.requestFocus()
+        box.setText("xyz")
+        // no POI is called so: the drop-down offers level 2's highlight instead, by its name
+        Screens.waitUntil("the level's highlight offered") { suggestions(box) == listOf("Fan shop north") }
+    }
+
+    @Test
     fun onTheMapTheLevelsFiltersAndHighlightsShowTheirMarkers() {
         val main = openMapTab()
         // a highlight of level 2, with the level's fixed marker

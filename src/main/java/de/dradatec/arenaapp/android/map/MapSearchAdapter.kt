@@ -54,8 +54,8 @@ class MapSearchAdapter(
             view = layoutInflater.inflate(viewResourceId, null)
         }
 
-        // When a filter finds nothing, the adapter holds preselection rows while suggestions is
-        // empty. This guard keeps those positions from indexing past the list.
+        // suggestions holds the rows publishResults gave the adapter, preselection rows too. This
+        // guard keeps a position past it from indexing out of the list.
         if (suggestions.size > position) {
             val customer = suggestions[position]
             val customerNameLabel = view!!.findViewById<TextView>(textResourceId)
@@ -102,8 +102,9 @@ class MapSearchAdapter(
                     addAll(filterList)
                 } else {
                     // An empty result falls back to the preselection, so the drop-down still has
-                    // entries.
-                    addAll(getPreselectionFromMapFragment())
+                    // entries; getView reads their titles from suggestions.
+                    suggestions = getPreselectionFromMapFragment()
+                    addAll(suggestions)
                 }
                 notifyDataSetChanged()
             } catch (e: Exception) {
