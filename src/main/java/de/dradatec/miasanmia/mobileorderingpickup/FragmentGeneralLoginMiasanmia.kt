@@ -36,6 +36,11 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
     private var backTarget:Int = -1
 
     /**
+     * set when a login is sent from here; only its result is handled by the token observer
+     */
+    private var loginPending = false
+
+    /**
      * sends a true into the current backstack entry with the key "mologinsuccess", then pops the back stack
      */
     fun finishAfterLogin() {
@@ -77,6 +82,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
         bindingLogin.btnLogin.setOnClickListener(){
             // Stopped again when a token event arrives in the observer below.
             startLoadingAnimation(true)
+            loginPending = true
             LoginManager.login(bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString())
         }
         binding.btnBack.setOnClickListener(){
@@ -84,6 +90,12 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
         }
 
         loginViewModel.token.observe(viewLifecycleOwner,  { event ->
+            // Only the result of a login sent from here is handled: the event held from an earlier
+            // login is delivered again whenever the view is created, and a logout is no result.
+            if (!loginPending || event.peekContent().first.status == LOGINSTATUS.LOGOUT) return@observe
+            loginPending = false
+            // Taken by LoginManager's own observer when that one was registered first.
+            val handledElsewhere = event.hasBeenHandled
                 event.getContentIfNotHandled()?.let { token ->
                 startLoadingAnimation(false)
                 val ssoToken = token.first.token
@@ -100,7 +112,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
                 }
             }
             //observe if token already handled
-            if (event.hasBeenHandled) {
+            if (handledElsewhere) {
                 startLoadingAnimation(false)
                 val ssoToken = event.peekContent()?.first?.token
                 LoginManager.checkBiometry(requireActivity(),bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString()) { _ ->

@@ -17,6 +17,7 @@ import android.webkit.WebView
 import androidx.core.view.isVisible
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.mobileorderingpickup.MOPickupWebActivity
+import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.sso.LoginManager
 import de.dradatec.miasanmia.wallet.readWalletMobileOrder
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ import testsupport.t
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.time.Duration
 
 /**
  * A logged-in user opens a pick-up link with a seat: the pick-up start screen, "order now" opens the web shop
@@ -193,6 +195,19 @@ class MobileOrderingTest : StandInTest() {
         nav.navigate(R.id.fragmentMobileOrderingFinish)
         Screens.waitUntil("the login") { nav.currentDestination?.id == R.id.fragmentMiasanmiaGeneralLogin }
         Screens.waitUntil("the login form") { main.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        main.findViewById<EditText>(R.id.tiUser).setText(LoginSupport.EMAIL)
+        // a mistyped password: the user is told that the login failed
+        val failed = MiasanmiaPaymentSingleton.getLocalizedString(de.dradatec.miasanmia.R.string.key_login_fail)
+        main.findViewById<EditText>(R.id.tiPassword).setText("not-the-password")
+        main.findViewById<View>(R.id.btnLogin).performClick()
+        Screens.waitUntil("the failure") { Screens.shows(main, failed) }
+        Screens.waitUntil("the failure's notice to go") { !Screens.shows(main, failed) }
+        // back on the finish screen, which sends the logged-out user to a new login: the refused try isn't told again
+        val refused = main.findViewById<View>(R.id.btnLogin)
+        main.findViewById<View>(R.id.btnBack).performClick()
+        Screens.waitUntil("the new login form") { main.findViewById<View>(R.id.btnLogin).let { it != null && it !== refused && it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(Screens.shows(main, failed))
         main.findViewById<EditText>(R.id.tiUser).setText(LoginSupport.EMAIL)
         main.findViewById<EditText>(R.id.tiPassword).setText(LoginSupport.PASSWORD)
         main.findViewById<View>(R.id.btnLogin).performClick()
