@@ -99,8 +99,9 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
                 event.getContentIfNotHandled()?.let { token ->
                 startLoadingAnimation(false)
                 val ssoToken = token.first.token
-                // finishAfterLogin runs only when the result carries a non-null token.
-                LoginManager.checkBiometry(requireActivity(),bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString()) { access ->
+                // Fingerprint login is offered, and finishAfterLogin runs, only when the result
+                // carries a non-null token.
+                if (ssoToken != null) LoginManager.checkBiometry(requireActivity(),bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString()) { access ->
                     ssoToken?.let { _ ->
                         //forward to dependent calling frags
                         finishAfterLogin()
@@ -115,7 +116,7 @@ class FragmentGeneralLoginMiasanmia : BaseFragmentMiasanmia(R.layout.fragment_ge
             if (handledElsewhere) {
                 startLoadingAnimation(false)
                 val ssoToken = event.peekContent()?.first?.token
-                LoginManager.checkBiometry(requireActivity(),bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString()) { _ ->
+                if (ssoToken != null) LoginManager.checkBiometry(requireActivity(),bindingLogin.tiUser.text.toString(),bindingLogin.tiPassword.text.toString()) { _ ->
                     ssoToken?.let { _ ->
                         //forward to dependent calling fragments
                         finishAfterLogin()

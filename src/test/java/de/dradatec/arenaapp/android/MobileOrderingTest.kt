@@ -22,6 +22,7 @@ import de.dradatec.miasanmia.sso.LoginManager
 import de.dradatec.miasanmia.wallet.readWalletMobileOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -196,11 +197,12 @@ class MobileOrderingTest : StandInTest() {
         Screens.waitUntil("the login") { nav.currentDestination?.id == R.id.fragmentMiasanmiaGeneralLogin }
         Screens.waitUntil("the login form") { main.findViewById<View>(R.id.btnLogin)?.isShown == true }
         main.findViewById<EditText>(R.id.tiUser).setText(LoginSupport.EMAIL)
-        // a mistyped password: the user is told that the login failed
+        // a mistyped password: the user is told that the login failed, and it isn't offered for fingerprint login
         val failed = MiasanmiaPaymentSingleton.getLocalizedString(de.dradatec.miasanmia.R.string.key_login_fail)
         main.findViewById<EditText>(R.id.tiPassword).setText("not-the-password")
         main.findViewById<View>(R.id.btnLogin).performClick()
         Screens.waitUntil("the failure") { Screens.shows(main, failed) }
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
         Screens.waitUntil("the failure's notice to go") { !Screens.shows(main, failed) }
         // back on the finish screen, which sends the logged-out user to a new login: the refused try isn't told again
         val refused = main.findViewById<View>(R.id.btnLogin)
