@@ -205,11 +205,10 @@ class ArticleTest : StandInTest() {
     @Test
     fun theEventTickerAsksAgainWhileTheServerFailsIt() {
         // the content server fails the event ticker's requests (503); the rest it answers
-        server.route("/graphql") { request ->
-            if ("\"operationName\":\"EventTicker\"" in request.body) StandInServer.Response.json(503, "{}") else null
-        }
+        val ticker = "\"operationName\":\"EventTicker\""
+        server.route("/graphql") { request -> if (ticker in request.body) StandInServer.Response.json(503, "{}") else null }
         try {
-            val asked = { server.requestsTo("/graphql").count { "\"operationName\":\"EventTicker\"" in it.body } }
+            val asked = { server.requestsTo("/graphql").count { ticker in it.body } }
             val main = AppStart.startOnline()
             Screens.waitUntil("the home feed") { TOUR in Screens.texts(main.window.decorView) }
             // a new process has no ticker in the article module's memory cache (an earlier test of this class may have left one)
