@@ -19,6 +19,7 @@ import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.miasanmia.localization.FcbLocalization
 import de.dradatec.miasanmia.payment.MiasanmiaPaymentSingleton
 import de.dradatec.miasanmia.sso.LoginManager
+import de.dradatec.miasanmia.wallet.TicketManager
 import de.dradatec.miasanmia.wallet.WalletOfflineActivity
 import de.dradatec.miasanmia.wallet.data.ArenaAppWalletApi
 import de.dradatec.miasanmia.wallet.model.TicketRejectInfo
@@ -47,7 +48,8 @@ import java.time.Duration
 /**
  * The wallet: the signed-in user's tickets from the ticketing stand-in (BP1002 holds 900001, 17. Spieltag; BP1001
  * holds 900002, 20. Spieltag; BP1001 forwarded 900003, 19. Spieltag, by link inv-7c1e5a90, and a pick-up order
- * by transfer tr-3b9d0c21), a ticket's overlay, forwarding and accepting tickets and orders, the offline wallet.
+ * by transfer tr-3b9d0c21; BP1003 holds 900004, of a ticket type the app does not know), a ticket's overlay,
+ * forwarding and accepting tickets and orders, the offline wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,13 @@ class WalletTest : StandInTest() {
         assertFalse("Bundesliga, 20. Spieltag" in texts) // another user's ticket
         val query = server.requestsTo("/graphql").last { "Wallet2023" in it.body }
         assertEquals("BP1002", TicketingApi.user(query.header("X-Authorization")))
+    }
+
+    @Test
+    fun aTicketOfATypeTheAppDoesNotKnowIsSyncedToo() {
+        val main = openWallet("BP1003", "guest@example.com")
+        syncEverything(main)
+        assertEquals(listOf(900004L), TicketManager.readTicketsFromDevice(main).map { it.id })
     }
 
     @Test

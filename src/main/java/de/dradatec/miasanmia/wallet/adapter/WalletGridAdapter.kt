@@ -151,9 +151,9 @@ class WalletGridAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A MOBILE card whose mtType is neither SINGLE nor SEASON keeps -1. Both -1 and 99 match
-        // no constant and fall into the else branch of onCreateViewHolder, which inflates the
-        // parking layout.
+        // A MOBILE card whose mtType is neither SINGLE nor SEASON gets the season layout, as the
+        // wallet draws it. Only 99 matches no constant and falls into the else branch of
+        // onCreateViewHolder, which inflates the parking layout.
         var viewType = -1
 
         when (mData[position].type) {
@@ -173,7 +173,9 @@ class WalletGridAdapter(
                         viewType = TICKET_TYPE_SEASON
                     }
 
-                    else -> {}
+                    else -> {
+                        viewType = TICKET_TYPE_SEASON
+                    }
                 }
             }
 
