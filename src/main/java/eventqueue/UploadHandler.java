@@ -61,7 +61,7 @@ public final class UploadHandler extends EventHandlerBase {
 
     /**
      * With a null eventName, properties is used unchanged as the event. Otherwise a fresh map with
-     * only eventName and timestamp is used and properties is ignored.
+     * eventName and timestamp is used, with properties merged after them.
      */
     public final EventRecord buildEvent(String eventName, Map properties, Map page, Map userPayload) {
         Map eventMap = null;
@@ -69,6 +69,9 @@ public final class UploadHandler extends EventHandlerBase {
             eventMap = new HashMap();
             eventMap.put("eventName", eventName);
             eventMap.put("eventTimestamp", ResultFactory.timestamp());
+            if (properties != null) {
+                eventMap.putAll(properties);
+            }
         }
         String uuid = UUID.randomUUID().toString();
         Map event = eventName == null ? properties : eventMap;

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import store.EventStore
 import testsupport.AppStart
 import testsupport.ConsentSupport
 import testsupport.StandInTest
@@ -173,12 +174,8 @@ class ConsentTest : StandInTest() {
         Screens.waitUntil("the settings entries") { "Datenschutzeinstellungen" in Screens.texts(main.window.decorView) }
     }
 
-    @Test
-    fun aServiceSwitchedInTheSettingsReachesTheServer() {
-        setOnboardingShown()
-        val main = AppStart.startOnline()
-        Screens.waitUntil("the consent SDK") { UsercentricsHelper.initialized }
-        openSettings(main)
+    /** In the privacy settings the user switches the Evsatec service and saves. */
+    private fun switchEvsatec(main: MainActivity) {
         press("Datenschutzeinstellungen", main.window.decorView)
         Screens.waitUntil("the consent layer") { bannerShows() }
         press("Services")
@@ -186,10 +183,30 @@ class ConsentTest : StandInTest() {
         while (toggleIn(card) == null) card = card.parent as View
         toggleIn(card)!!.performClick()
         press("Speichern")
+    }
+
+    @Test
+    fun aServiceSwitchedInTheSettingsReachesTheServer() {
+        setOnboardingShown()
+        val main = AppStart.startOnline()
+        Screens.waitUntil("the consent SDK") { UsercentricsHelper.initialized }
+        openSettings(main)
+        switchEvsatec(main)
         Screens.waitUntil("the consents at the server") { savedStatus()["T-evsatec"] == "1" }
         assertEquals("0", savedStatus()["T-piwik"])
         assertTrue(EvsatecUtils.isEvsatecTrackingActive())
         assertFalse(PiwikUtils.isPiwikTrackingActive())
+        // switched off again: the Evsatec SDK keeps the consent statuses' event in its local store
+        val nav = AppStart.navController(main)
+        Screens.waitUntil("the way back to the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        switchEvsatec(main)
+        Screens.waitUntil("the consents at the server") { savedStatus()["T-evsatec"] == "0" }
+        var event: Map<*, *>? = null
+        Screens.waitUntil("the consent statuses in the event store") {
+            event = EventStore.getInstance().database.getAllEvents().lastOrNull { it.event["eventName"] == "consent_status" }?.event
+            event != null
+        }
+        assertEquals(false, event!!["Evsatec"])
     }
 
     @Test
