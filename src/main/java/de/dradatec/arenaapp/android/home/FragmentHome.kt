@@ -1151,6 +1151,12 @@ class FragmentHome : Fragment() {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated sets the bottom sheet up again for the next view.
+        NavigationHelper.releaseBottomSheet(binding)
+    }
+
     /**
      * MAIN delivers on the UI thread, whatever thread posted the event.
      */

@@ -43,13 +43,14 @@ import kotlin.math.roundToInt
 
 /**
  * Singleton state: the sheet, its behavior and the adapter always belong to the binding last
- * passed to setupBottomSheet, so a second screen using this helper takes them over.
+ * passed to setupBottomSheet, so a second screen using this helper takes them over; the screen
+ * drops them with releaseBottomSheet when its view is destroyed.
  */
 object NavigationHelper {
     internal var overlayMenutItemsList = ArrayList<ArenaMenuModel>()
 
     private var bottomSheetHomeAdapter: ArenaMenuAdapter? = null
-    private lateinit var sheetBehavior: BottomSheetBehavior<*>
+    private var sheetBehavior: BottomSheetBehavior<*>? = null
     private var bottom_sheet: LinearLayout? = null
 
     private fun refreshOverlayAdapter(activity: Activity, binding: ViewBinding, fragment: Fragment) {
@@ -119,10 +120,9 @@ object NavigationHelper {
         // variables for bottom Sheet for navigation
         bottom_sheet = binding.root.findViewById(R.id.bottom_sheet)
 
-        // Throws if the layout has no R.id.bottom_sheet; sheetBehavior is assigned only here, so
-        // reading it before this call throws.
+        // Throws if the layout has no R.id.bottom_sheet.
         sheetBehavior = BottomSheetBehavior.from(bottom_sheet!!)
-        sheetBehavior.state = STATE_HIDDEN
+        sheetBehavior?.state = STATE_HIDDEN
         val recyclerView: RecyclerView = binding.root.findViewById(R.id.recViewMenu)
         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = bottomSheetHomeAdapter
@@ -241,10 +241,10 @@ object NavigationHelper {
 
         // Toggles the bottom sheet between expanded and collapsed on click
         bottom_sheet?.setOnClickListener {
-            if (sheetBehavior.state == STATE_EXPANDED) {
-                sheetBehavior.state = STATE_COLLAPSED
+            if (sheetBehavior?.state == STATE_EXPANDED) {
+                sheetBehavior?.state = STATE_COLLAPSED
             } else {
-                sheetBehavior.state = STATE_EXPANDED
+                sheetBehavior?.state = STATE_EXPANDED
             }
         }
 
@@ -253,8 +253,8 @@ object NavigationHelper {
             Handler(Looper.getMainLooper()).postDelayed({
                 // fixed peek height of 56dp, applied after a short delay
                 val heightCalculated = convertDpToPixel(56f, activity).roundToInt()
-                sheetBehavior.setPeekHeight(heightCalculated, true)
-                sheetBehavior.state = STATE_COLLAPSED
+                sheetBehavior?.setPeekHeight(heightCalculated, true)
+                sheetBehavior?.state = STATE_COLLAPSED
             }, 500)
         }
 
@@ -262,5 +262,17 @@ object NavigationHelper {
             bottom_sheet!!,
             AccessibilityHelper.AccessibilityRoles.BUTTON
         )
+    }
+
+    /**
+     * Drops the sheet, its behavior and the adapter (which holds the activity) when the screen's
+     * view is destroyed; the next setupBottomSheet sets them again. A new view of the screen may
+     * have taken them over already, and keeps them.
+     */
+    fun releaseBottomSheet(binding: ViewBinding) {
+        if (bottom_sheet != binding.root.findViewById<LinearLayout>(R.id.bottom_sheet)) return
+        bottomSheetHomeAdapter = null
+        sheetBehavior = null
+        bottom_sheet = null
     }
 }
