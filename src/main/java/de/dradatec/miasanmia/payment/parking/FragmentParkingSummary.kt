@@ -121,7 +121,11 @@ class FragmentParkingSummary :
         if (resource?.a() != null) {
             val error = resource.a()
             summaryViewModel.h()
-            error?.a()
+            showWarningSnackBar(
+                requireActivity(),
+                FragmentParkingVehicle::class.java.simpleName,
+                error?.a() ?: MiasanmiaPaymentSingleton.getLocalizedString(R.string.key_error_pay_service_unavailable)
+            )
         } else {
             showWarningSnackBar(
                 requireActivity(),
