@@ -6,6 +6,7 @@ import android.webkit.URLUtil
 import com.afollestad.materialdialogs.MaterialDialog
 
 import de.dradatec.arenaapp.android.ARENAAPP
+import de.dradatec.arenaapp.android.BuildConfig
 import de.dradatec.arenaapp.android.R
 
 import io.github.g00fy2.versioncompare.Version
@@ -14,7 +15,7 @@ import kotlin.system.exitProcess
 
 /**
  * Shows blocking update dialogs driven by the remote config's version fields, compared against the
- * fixed version "2.2.1".
+ * installed version (BuildConfig.VERSION_NAME).
  */
 class AppUpdateHelper {
     private fun demandUpdate(activity: Activity, optional: Boolean){
@@ -72,15 +73,16 @@ class AppUpdateHelper {
     }
 
     /**
-     * Example: "2.3.0" is higher than "2.2.1", so the update is mandatory; "2.2.1" itself is not.
+     * Example: with "2.2.1" installed, "2.3.0" is higher, so the update is mandatory; "2.2.1" itself
+     * is not.
      */
     private fun isUpdateNecessary(): Boolean = Version(
         ARENAAPP.appConfig?.appVersions?.minimumSupported?.android
-    ).isHigherThan("2.2.1")
+    ).isHigherThan(BuildConfig.VERSION_NAME)
 
     private fun isUpdatePossible(): Boolean = Version(
         ARENAAPP.appConfig?.appVersions?.recommended?.android
-    ).isHigherThan("2.2.1")
+    ).isHigherThan(BuildConfig.VERSION_NAME)
 
     /**
      * Mandatory is checked before recommended; completion runs only when no dialog is shown, and

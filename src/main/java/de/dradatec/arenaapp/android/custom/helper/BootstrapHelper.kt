@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import de.briralix.android.swlib.v2.isNetworkAvailable
 import de.dradatec.arenaapp.android.ARENAAPP
+import de.dradatec.arenaapp.android.BuildConfig
 import de.dradatec.arenaapp.android.activity.MainActivity
 import de.dradatec.arenaapp.android.activity.viewmodel.SplashViewModel
 import de.dradatec.arenaapp.android.data.model.Status
@@ -33,7 +34,7 @@ object BootstrapHelper {
 
     private fun forceUpdate(minVersion: String): Boolean {
         val version = Version(minVersion)
-        return version.isHigherThan("2.2.1")
+        return version.isHigherThan(BuildConfig.VERSION_NAME)
     }
 
     fun initBootstrapLoader(lifecycleOwner: LifecycleOwner, completion: (Boolean) -> Unit) {
