@@ -18,7 +18,8 @@ class ImageDownloader(val url: String, val filename: String) {
    //region Properties
    private var mImage: Bitmap? = null
    /**
-    * One worker thread per downloader, so repeated downloadImage calls run one after another.
+    * One worker thread per downloader, for its one download; downloadImage shuts it down once the
+    * download is queued, so the thread ends with it.
     */
    private val myExecutor = Executors.newSingleThreadExecutor()
    /**
@@ -92,6 +93,7 @@ class ImageDownloader(val url: String, val filename: String) {
          // The file write is posted to the main thread; a null bitmap creates no file.
          myHandler.post { saveImageToStorage(mImage) }
       }
+      myExecutor.shutdown()
    }
    //endregion
 }
