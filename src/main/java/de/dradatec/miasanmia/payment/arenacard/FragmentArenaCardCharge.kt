@@ -19,6 +19,7 @@ import de.dradatec.miasanmia.payment.PaymentMainActivity
 import de.dradatec.miasanmia.payment.PaymentSettings
 import de.dradatec.miasanmia.payment.PaymentViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardMode
+import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardSharedViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardStateViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.miasanmia.payment.helper.BlobHeaderHelper
@@ -31,6 +32,7 @@ class FragmentArenaCardCharge : PaymentBaseFragment(R.layout.fragment_arenacard_
     private val binding by viewBinding(FragmentArenacardChargeBinding::bind)
 
     private val stateViewModel by activityViewModels<ArenaCardStateViewModel>()
+    private val sharedViewModel: ArenaCardSharedViewModel by activityViewModels()
     private lateinit var arenaCardViewModel: ArenaCardViewModel
     private val paymentViewModel by activityViewModels<PaymentViewModel>()
 
@@ -42,7 +44,7 @@ class FragmentArenaCardCharge : PaymentBaseFragment(R.layout.fragment_arenacard_
     }
 
     private fun onChargeClicked(view: View?) {
-        val cardNumber = stateViewModel.cardNumber().value
+        val cardNumber = sharedViewModel.getCardNumber().value
         // The symbol and spaces are removed before parsing, so "25 €" gives 25.0. An unparseable
         // amount or a missing card number means no charge is sent.
         val textAmount =

@@ -17,6 +17,7 @@ import de.dradatec.miasanmia.payment.PaymentMainActivity
 import de.dradatec.miasanmia.payment.PaymentSettings
 import de.dradatec.miasanmia.payment.arenacard.view.ArenaCardItemView
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardFlowViewModel
+import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardSharedViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.ArenaCardViewModel
 import de.dradatec.miasanmia.payment.arenacard.viewmodel.CardStatus
 import de.dradatec.miasanmia.payment.model.ArenaCard
@@ -30,6 +31,7 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
 
     private val binding: ArenaCardDashboardBinding by viewBinding(ArenaCardDashboardBinding::bind)
     private val flowViewModel: ArenaCardFlowViewModel by activityViewModels()
+    private val sharedViewModel: ArenaCardSharedViewModel by activityViewModels()
     private lateinit var arenaCardViewModel: ArenaCardViewModel
 
     /**
@@ -104,7 +106,7 @@ class FragmentArenaCardDashboard : Fragment(R.layout.fragment_arenacard_dashboar
             val arenaCardView = ArenaCardItemView(requireActivity())
             arenaCardView.bind(card, object : ArenaCardItemView.Listener {
                 override fun charge() {
-                    flowViewModel.selectedCardId().postValue(card.cardId())
+                    sharedViewModel.getCardNumber().postValue(card.cardId())
                     findNavController().navigate(R.id.fragmentArenaCardCredit)
                 }
 
