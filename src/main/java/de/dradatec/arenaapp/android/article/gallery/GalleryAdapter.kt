@@ -22,7 +22,7 @@ import de.dradatec.arenaapp.android.custom.extensions.setAltTag
  * Shows an article's gallery thumbnails; tapping one opens GalleryActivity at that image.
  */
 class GalleryAdapter(private val mActivity: ArticleActivity, private val mData: List<ArticleQuery.Image>?, private val mTitle: String?) :
-RecyclerView.h<GalleryAdapter.ViewHolder>() {
+RecyclerView.Adapter<GalleryAdapter.ViewHolder>() {
     private val mInflater: LayoutInflater
 
     // shared between ArticleActivity and GalleryActivity, in order for the ArticleActivity to know
@@ -77,7 +77,7 @@ RecyclerView.h<GalleryAdapter.ViewHolder>() {
     }
 
     // stores and recycles views as they are scrolled off screen
-    inner class ViewHolder internal constructor(itemView: View) : RecyclerView.d0(itemView) {
+    inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivImage: ImageView = itemView.findViewById(R.id.ivGalleryItem)
     }
 

@@ -56,7 +56,7 @@ class BlockImageView @JvmOverloads constructor(context: Activity, attrs: Attribu
     fun setData(contentImage: ContentImage?) {
         // toString on a null chain yields the text "null", so display always gets a non-null url
         // and always calls load.
-        var imagePreviewUrl = contentImage?.image?.fragments?.img?.transformationPresets?.sixteenToNine?.fragments?.tfPreset?.url.toString()
+        var imagePreviewUrl = contentImage?.image?.fragments?.img?.transformationPresets?.sixteenToNine?.fragments?.tFPreset?.url.toString()
         imagePreviewUrl = imagePreviewUrl.addCloudinarySizeForDeviceParamsToUrl(context as Activity, ARENAIMAGEFORMATS.F16TO9)
         val description = contentImage?.title
         val altTag = contentImage?.image?.fragments?.img?.alt
@@ -67,7 +67,7 @@ class BlockImageView @JvmOverloads constructor(context: Activity, attrs: Attribu
      * Same steps as the ContentImage overload, for images inside accordion entries.
      */
     fun setData(entryContentImage: ArenaAccordionEntry.AsImage?) {
-        var imagePreviewUrl = entryContentImage?.image?.fragments?.img?.transformationPresets?.sixteenToNine?.fragments?.tfPreset?.url.toString()
+        var imagePreviewUrl = entryContentImage?.image?.fragments?.img?.transformationPresets?.sixteenToNine?.fragments?.tFPreset?.url.toString()
         imagePreviewUrl = imagePreviewUrl.addCloudinarySizeForDeviceParamsToUrl(context as Activity, ARENAIMAGEFORMATS.F16TO9)
         val description = entryContentImage?.title
         val altTag = entryContentImage?.image?.fragments?.img?.alt

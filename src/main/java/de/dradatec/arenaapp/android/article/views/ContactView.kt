@@ -34,7 +34,7 @@ class ContactView  @JvmOverloads constructor(context: Activity, attrs: Attribute
 
         // A missing head-shot preset becomes the text "null", which is then still sized and
         // loaded.
-        val image = contact.image?.fragments?.img?.transformationPresets?.headShot?.fragments?.tfPreset?.url.toString()
+        val image = contact.image?.fragments?.img?.transformationPresets?.headShot?.fragments?.tFPreset?.url.toString()
         var modImage = image.addCloudinarySizeForDeviceParamsToUrl(context as Activity, ARENAIMAGEFORMATS.F1TO1)
         binding.ivProfile.loadIntoCircle(modImage, false) {  }
         binding.tvName.setText(contact.name)
