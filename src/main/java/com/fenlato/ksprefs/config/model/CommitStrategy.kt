@@ -2,7 +2,7 @@ package com.fenlato.ksprefs.config.model
 
 /**
  * How a save reaches the disk: APPLY writes asynchronously, COMMIT blocks until written, NONE
- * only keeps the change in the in-memory preferences of this process.
+ * keeps the changes pending, so they reach neither the preferences nor the disk.
  */
 enum class CommitStrategy {
     APPLY,
